@@ -1,0 +1,358 @@
+package app.async.internal;
+
+import app.ads.AdCompleteListener;
+import app.ads.AdViewHolder;
+import app.di.AppModule;
+import app.di.FeatureModule;
+import app.recovery.viewmodel.StorageDataState;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanvatro.ralravio.ads.MyApplication;
+import com.lanvatro.ralravio.model.ProgressItem;
+import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
+import com.lanvatro.ralravio.ui.activity.MainActivity;
+import com.lanvatro.ralravio.ui.activity.SelectLanguageActivity;
+import com.lanvatro.ralravio.ui.activity.audio.AlbumAudioActivity;
+import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
+import com.lanvatro.ralravio.ui.activity.document.AlbumDocumentActivity;
+import com.lanvatro.ralravio.ui.activity.document.DocumentRecoveryActivity;
+import com.lanvatro.ralravio.ui.activity.photo.AlbumPhotoActivity;
+import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity;
+import com.lanvatro.ralravio.ui.activity.photo.PhotoReviewActivity;
+import com.lanvatro.ralravio.ui.activity.video.AlbumVideoActivity;
+import com.lanvatro.ralravio.ui.activity.video.VideoRecoveryActivity;
+import com.lanvatro.ralravio.ui.activity.video.VideoReviewActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import t6.l_2;
+
+import u6.n_2;
+import u6.o_2;
+
+import ui.bindings.ActivityMainBinding;
+import ui.bindings.ActivitySelectLanguageBinding;
+
+/**
+ * The receiver is cast per case, so a caseIndex paired with the wrong receiver type fails with
+ * ClassCastException only when b runs.
+ */
+public final class UiCallback extends u6.j_2 implements l_2 {
+    public final int caseIndex;
+    public final Object receiver;
+
+    public UiCallback(int caseIndex, Object receiver) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object b(Object v) {
+        var unit = j6.k_2.a;
+        var receiver = this.receiver;
+        // Several unrelated callbacks share this class; caseIndex selects which one runs.
+        switch (this.caseIndex) {
+            case 0:
+                ((PermitPool) receiver).release();
+                return unit;
+            case 1: {
+                var list = (List) v;
+                var adaImageFeedBack = ((FeedbackActivity) receiver).imageAdapter;
+                // If u6.i.i returns, throw null raises NullPointerException, so nothing below runs
+                // without an adapter.
+                if (adaImageFeedBack == null) {
+                    u6.i.i("adapterIv");
+                    throw null;
+                }
+                // A null list is forwarded as null rather than converted.
+                adaImageFeedBack.n(list != null ? k6.d_2.T((Collection) list) : null);
+                return unit;
+            }
+            case 2: {
+                var state = (StorageDataState) v;
+                // A null state or null result leaves the storage bar as it was.
+                if (state != null) {
+                    var result = state.result;
+                    if (result != null) {
+                        Number minValue = (Long) result.get("images");
+                        // A missing key counts as 0 bytes. A present value must be a Long or the
+                        // cast fails.
+                        long imagesSize = (minValue == null ? Long.valueOf(0L) : minValue).longValue();
+                        Number maxValue2 = (Long) result.get("videos");
+                        long videosSize = (maxValue2 == null ? Long.valueOf(0L) : maxValue2).longValue();
+                        Number maxValue3 = (Long) result.get("audio");
+                        long audiosSize = (maxValue3 == null ? Long.valueOf(0L) : maxValue3).longValue();
+                        Number middleValue = (Long) result.get("documents");
+                        long documentsSize = (middleValue == null ? Long.valueOf(0L) : middleValue).longValue();
+                        Number maxValue5 = (Long) result.get("archives");
+                        long archivesSize = (maxValue5 == null ? Long.valueOf(0L) : maxValue5).longValue();
+                        var mainActivity = (MainActivity) receiver;
+                        float totalBytes = mainActivity.totalBytes;
+                        // Widths are percent of totalBytes. For example, 2e9 image bytes out of
+                        // 64e9 total gives 3.125.
+                        float imagesWidth = imagesSize / totalBytes * 100;
+                        float videosWidth = videosSize / totalBytes * 100;
+                        float audiosWidth = audiosSize / totalBytes * 100;
+                        // Documents and archives share one segment.
+                        float documentsWidth = (documentsSize + archivesSize) / totalBytes * 100;
+                        float usedWidth = mainActivity.usedBytes / totalBytes * 100;
+                        // Small categories are raised past their threshold, not to it. Images at
+                        // 3.125 become 7, audio under 3 becomes 5, and documents under 3 become
+                        // exactly 3.
+                        if (imagesWidth < 5.0f) {
+                            imagesWidth = 7.0f;
+                        }
+                        if (videosWidth < 5.0f) {
+                            videosWidth = 7.0f;
+                        }
+                        if (audiosWidth < 3.0f) {
+                            audiosWidth = 5.0f;
+                        }
+                        if (documentsWidth < 3.0f) {
+                            documentsWidth = 3.0f;
+                        }
+                        var binding = (ActivityMainBinding) mainActivity.getBinding();
+                        binding.storageBar.setMax((int) mainActivity.totalBytes);
+                        var progressItems = new ArrayList();
+                        // With no images and no videos, only used and free are shown, even if
+                        // audio or documents are non-zero.
+                        if (imagesSize == 0 && videosSize == 0) {
+                            var otherItem = new ProgressItem(2131099718, usedWidth);
+                            progressItems.add(otherItem);
+                            var freeItem = new ProgressItem(2131099719, 100.0f - usedWidth);
+                            progressItems.add(freeItem);
+                        } else {
+                            // The raised minimums come out of the other segment. With used 60,
+                            // images 7, videos 20, audio 5 and documents 3, other is 25 and free
+                            // is 40. Free always works out to 100 minus used, up to float
+                            // rounding.
+                            float otherWidth =
+                                    ((usedWidth - imagesWidth) - videosWidth) - audiosWidth
+                                            - documentsWidth;
+                            float freeWidth =
+                                    ((100.0f - otherWidth) - documentsWidth) - audiosWidth
+                                            - videosWidth
+                                            - imagesWidth;
+                            var photoItem = new ProgressItem(2131099716, imagesWidth);
+                            progressItems.add(photoItem);
+                            var videoItem = new ProgressItem(2131099732, videosWidth);
+                            progressItems.add(videoItem);
+                            var musicItem = new ProgressItem(2131099703, audiosWidth);
+                            progressItems.add(musicItem);
+                            var documentItem = new ProgressItem(2131099712, documentsWidth);
+                            progressItems.add(documentItem);
+                            var otherItem = new ProgressItem(2131099718, otherWidth);
+                            progressItems.add(otherItem);
+                            var freeItem = new ProgressItem(2131099719, freeWidth);
+                            progressItems.add(freeItem);
+                        }
+                        ((ActivityMainBinding) mainActivity.getBinding()).storageBar.getThumb().mutate().setAlpha(0);
+                        ((ActivityMainBinding) mainActivity.getBinding()).storageBar.progressItems = progressItems;
+                        ((ActivityMainBinding) mainActivity.getBinding()).storageBar.invalidate();
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                var isLoadMaxAd = (java.lang.Boolean) v;
+                int defaultResult = SelectLanguageActivity.defaultResult;
+                var binding = (ActivitySelectLanguageBinding) ((SelectLanguageActivity) receiver).getBinding();
+                u6.i.b(isLoadMaxAd);
+                // Only the alpha changes here: 1 when the value is true, 0.2 otherwise.
+                float alpha = isLoadMaxAd.booleanValue() ? 1.0f : 0.2f;
+                binding.doneButton.setAlpha(alpha);
+                return unit;
+            }
+            case 4: {
+                // Finishes whatever the value is, but a null value fails when unboxed. Cases 6, 8
+                // and 11 behave the same way.
+                var handleBackPressed = ((java.lang.Boolean) v).booleanValue();
+                ((AlbumAudioActivity) receiver).finish();
+                return unit;
+            }
+            case 5: {
+                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
+                // Only true finishes, with result -1 (RESULT_OK) and the model under the delete
+                // extra. False leaves the activity open. Cases 7, 9 and 12 follow this pattern.
+                if (isNewIntentPhotoVideoDeleted) {
+                    var audioBack = new Intent();
+                    var activity = (AudioRecoveryActivity) receiver;
+                    audioBack.putExtra("extra back photo model delete", activity.audioModel);
+                    activity.setResult(-1, audioBack);
+                    activity.finish();
+                }
+                return unit;
+            }
+            case 6: {
+                var handleBackPressed = ((java.lang.Boolean) v).booleanValue();
+                ((AlbumDocumentActivity) receiver).finish();
+                return unit;
+            }
+            case 7: {
+                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
+                if (isNewIntentPhotoVideoDeleted) {
+                    var documentBack = new Intent();
+                    var activity = (DocumentRecoveryActivity) receiver;
+                    documentBack.putExtra("extra back photo model delete", activity.documentModel);
+                    activity.setResult(-1, documentBack);
+                    activity.finish();
+                }
+                return unit;
+            }
+            case 8: {
+                var handleBackPressed = ((java.lang.Boolean) v).booleanValue();
+                ((AlbumPhotoActivity) receiver).finish();
+                return unit;
+            }
+            case 9: {
+                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
+                if (isNewIntentPhotoVideoDeleted) {
+                    int defaultState = RalraVioActivity.DEFAULT_STATE;
+                    var firstFragment = (RalraVioActivity) receiver;
+                    firstFragment.getClass();
+                    var photoBack = new Intent();
+                    photoBack.putExtra("extra back photo model delete", firstFragment.photoModel);
+                    firstFragment.setResult(-1, photoBack);
+                    firstFragment.finish();
+                }
+                return unit;
+            }
+            case 10: {
+                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
+                if (isNewIntentPhotoVideoDeleted) {
+                    // The review screens return RESULT_OK with an empty intent and no model.
+                    var intent = new Intent();
+                    var activity = (PhotoReviewActivity) receiver;
+                    activity.setResult(-1, intent);
+                    activity.finish();
+                }
+                return unit;
+            }
+            case 11: {
+                var handleBackPressed = ((java.lang.Boolean) v).booleanValue();
+                ((AlbumVideoActivity) receiver).finish();
+                return unit;
+            }
+            case 12: {
+                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
+                if (isNewIntentPhotoVideoDeleted) {
+                    int defaultState = VideoRecoveryActivity.DEFAULT_STATE;
+                    var resultObserver = (VideoRecoveryActivity) receiver;
+                    resultObserver.getClass();
+                    var videoBack = new Intent();
+                    videoBack.putExtra("extra back photo model delete", resultObserver.videoModel);
+                    resultObserver.setResult(-1, videoBack);
+                    resultObserver.finish();
+                }
+                return unit;
+            }
+            case 13: {
+                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
+                if (!isNewIntentPhotoVideoDeleted) {
+                    return unit;
+                }
+                var intent = new Intent();
+                var activity = (VideoReviewActivity) receiver;
+                activity.setResult(-1, intent);
+                activity.finish();
+                return unit;
+            }
+            case 14: {
+                // Declares one singleton keyed by Application, then adds Context as a secondary
+                // type.
+                var declaringModule = (X6.a_2) v;
+                u6.i.e(declaringModule, "$this$module");
+                var context = (Context) receiver;
+                var definition = new N6.a_2(context);
+                var kind = T6.c_2.Singleton;
+                var module = o_2.a(Application.class);
+                var property = a7.a_2.c;
+                var instance = new T6.b_2(property, module, definition, kind);
+                var factory = new V6.c_2(instance);
+                declaringModule.a(factory);
+                if (declaringModule.a)
+                    declaringModule.c.add(factory);
+                var contextClass = o_2.a(Context.class);
+                var secondaryTypes = (Collection) instance.e;
+                // Copies into a new list with room for one more entry instead of changing the
+                // existing collection.
+                var allSecondaries = new ArrayList(secondaryTypes.size() + 1);
+                allSecondaries.addAll(secondaryTypes);
+                allSecondaries.add(contextClass);
+                instance.e = allSecondaries;
+                String mapping = I5.b_2.r(contextClass, null, property);
+                u6.i.e(mapping, "mapping");
+                // The same factory is also stored under the Context mapping key.
+                declaringModule.d.put(mapping, factory);
+                return unit;
+            }
+            case 15: {
+                var koinApplication = (R6.a_2) v;
+                u6.i.e(koinApplication, "$this$startKoin");
+                var androidContext = (MyApplication) receiver;
+                u6.i.e(androidContext, "androidContext");
+                var koin = koinApplication.a;
+                var level = (W1.b_2) koin.d;
+                W6.a_2 level1 = W6.a_2.INFO;
+                boolean infoEnabled = level.z(level1);
+                var it = (W1.b_2) koin.d;
+                if (infoEnabled) {
+                    it.getClass();
+                    it.z(level1);
+                }
+                // The context module is built here from receiver and loaded in its own call before
+                // AppModule and FeatureModule.
+                var onModule2 = new UiCallback(14, androidContext);
+                var moduleDeclaration = new X6.a_2(false);
+                onModule2.b(moduleDeclaration);
+                var module2 = J6.k_2.o(moduleDeclaration);
+                koin.D(module2, true, false);
+                var modules =
+                        k6.e_2.M(
+                                new X6.a_2[]{
+                                        AppModule.module, FeatureModule.module});
+                // Timing is taken only when INFO is enabled, and both branches load the same
+                // modules.
+                boolean startInfoEnabled = it.z(level1);
+                if (startInfoEnabled) {
+                    var time = System.nanoTime();
+                    koin.D(modules, koinApplication.b, false);
+                    // Converts nanoseconds to milliseconds: 2,500,000 ns gives 2.5 ms.
+                    var duration = (System.nanoTime() - time) / 1000000.0;
+                    var value = ((Z2.f) koin.c).c;
+                    var size = ((ConcurrentHashMap) value).size();
+                    var msg = "Started " + size + " definitions in " + duration + " ms";
+                    u6.i.e(msg, "msg");
+                } else {
+                    koin.D(modules, koinApplication.b, false);
+                }
+                return unit;
+            }
+            case 16: {
+                var it = (j6.k_2) v;
+                u6.i.e(it, "it");
+                ((AdCompleteListener) receiver).onComplete();
+                return unit;
+            }
+            case 17: {
+                var it = (AdViewHolder) v;
+                u6.i.e(it, "countdownController");
+                ((UiCallback) receiver).b(it);
+                return unit;
+            }
+            default: {
+                var it = (AdViewHolder) v;
+                u6.i.e(it, "it");
+                ((n_2) receiver).a = it;
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.audio.ui;
+
+import B6.A_2;
+import B6.I_2;
+
+import D3.ShimmerListBinding;
+
+import W3.AudioDataState;
+
+import androidx.lifecycle.K_2;
+
+import com.lanvatro.ralravio.R;
+
+import j6.k_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import t6.l_2;
+
+import u6.i;
+import u6.j_2;
+
+/**
+ * Observer for FolderAudioFragment. Kind 0 loads the state's items, and any other value reflects
+ * the current selection in the subtitle.
+ */
+public final class ItemCountObserver extends j_2 implements l_2 {
+    public final int kind;
+    public final FolderAudioFragment fragment;
+
+    public ItemCountObserver(FolderAudioFragment folderAudioFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = folderAudioFragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        k_2 unit = k_2.a;
+        FolderAudioFragment folderAudioFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                // Load the state's items in the fragment's lifecycle scope
+                AudioDataState audioDataState = (AudioDataState) obj;
+                if (audioDataState != null) {
+                    // Each non-null state hands a new LoadAudioSuspend, scoped to the fragment, to
+                    // A_2.k. A null state is ignored.
+                    A_2.k(K_2.b(folderAudioFragment), I_2.b, new LoadAudioSuspend(audioDataState, folderAudioFragment, null), 2);
+                }
+                return unit;
+            }
+            default: {
+                // Selection changed: update the selected count
+                List list = (List) obj;
+                P1.a_2 binding = folderAudioFragment.binding;
+                i.b(binding);
+                ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding;
+                if (list.isEmpty()) {
+                    shimmerListBinding.subtitleText.setAlpha(0.5f);
+                } else {
+                    shimmerListBinding.subtitleText.setAlpha(1.0f);
+                }
+                P1.a_2 binding2 = folderAudioFragment.binding;
+                i.b(binding2);
+                ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.s(R.string.text_item_selected), Arrays.copyOf(new Object[]{String.valueOf(list.size())}, 1)));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.audio.ui;
+
+import O3.SelectedItemsDialog;
+
+import U5.DialogFactory;
+
+import android.view.View;
+
+import androidx.lifecycle.z_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import u6.i;
+
+import app.recovery.list.AudioListAdapter;
+
+/**
+ * Click handler for FolderAudioFragment. Kind 0 navigates back, and any other value opens the
+ * dialog for the selected items.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FolderAudioFragment fragment;
+
+    public NavClickListener(FolderAudioFragment folderAudioFragment, int kind) {
+        this.kind = kind;
+        this.fragment = folderAudioFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                // Back navigation
+                i.e(fragment, "this$0");
+                fragment.N().k().c();
+                return;
+            default:
+                // Show a dialog for the selected items, if any
+                i.e(fragment, "this$0");
+                AudioListAdapter adapter = fragment.audioAdapter;
+                z_2 selectedItems;
+                List list;
+                // A missing adapter, a missing selectedItems, or an unset value all fall back to
+                // an empty list.
+                if (adapter != null && (selectedItems = adapter.selectedItems) != null) {
+                    list = (List) selectedItems.d();
+                } else {
+                    list = null;
+                }
+                List list2 = list == null ? new ArrayList<>() : list;
+                // With nothing selected, the click has no effect and no dialog is created.
+                if (!((Collection) list2).isEmpty()) {
+                    SelectedItemsDialog dialog = DialogFactory.create(null, null, list2, null, fragment, 11);
+                    dialog.Y(fragment.N().o(), dialog.dialogTag);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.photo.ui;
+
+import B6.A_2;
+import B6.I_2;
+
+import ui.bindings.ActivityAlbumAudioBinding;
+import ui.bindings.ListScreenBinding;
+
+import app.recovery.viewmodel.PhotoDataState;
+
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.lanvatro.ralravio.R;
+import com.lanvatro.ralravio.model.AlbumPhoto;
+import com.lanvatro.ralravio.model.PhotoModel;
+import com.lanvatro.ralravio.ui.activity.photo.AlbumPhotoActivity;
+
+import d0.L_2;
+import ads.v_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import listeners.AlbumFolderListener;
+
+import app.recovery.ui.SaveBitmapCoroutine;
+
+import app.picker.ResultFragment;
+
+import util.SaveBitmapBlock;
+
+import views.ViewExtensions;
+
+/**
+ * One callback type serves three observers, chosen by kind. Kind 0 handles an album click, kind 1
+ * a PhotoDataState update, and any other kind a Pair of recovered count and rating text.
+ */
+public final class AlbumPhotoCallback extends Lambda implements Function1 {
+    public final int kind;
+    public final PhotoAlbumFragment fragment;
+
+    public AlbumPhotoCallback(PhotoAlbumFragment photoAlbumFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = photoAlbumFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object list;
+        List<PhotoModel> listPhoto;
+        AlbumFolderListener listener = null;
+        switch (this.kind) {
+            case 0:
+                AlbumPhoto it = (AlbumPhoto) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                h.j_2 activity = this.fragment.l();
+                // The folder name is passed on only when the hosting activity implements
+                // AlbumFolderListener. Otherwise the click has no effect.
+                if (activity instanceof AlbumFolderListener) {
+                    listener = (AlbumFolderListener) activity;
+                }
+                if (listener != null) {
+                    listener.onFolderSelected(it.getFolderName());
+                }
+                break;
+            case 1:
+                PhotoDataState it2 = (PhotoDataState) obj;
+                // A null state is ignored. Past this check the binding must still be set, or
+                // checkNotNull throws.
+                if (it2 != null) {
+                    P1.a_2 activityViewBinding = this.fragment.binding;
+                    Intrinsics.checkNotNull(activityViewBinding);
+                    ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
+                    NestedScrollView scrollView = uI.scrollView;
+                    ConstraintLayout container = uI.contentLayout;
+                    // While loading, the content layout is made visible (0) and the scroll view
+                    // gone (8). Once loaded, the view helpers swap them back.
+                    if (it2.isLoading) {
+                        container.setVisibility(0);
+                        scrollView.setVisibility(8);
+                    } else {
+                        ViewExtensions.hide(container);
+                        ViewExtensions.show(scrollView);
+                    }
+                    List it3 = it2.result;
+                    if (it3 != null) {
+                        // Find the album holding the most photos
+                        Iterator it4 = it3.iterator();
+                        // Only a strictly larger count replaces the current album, so ties keep
+                        // the earlier one. Sizes 3, 7, 7 pick the second album. An empty result
+                        // leaves no album.
+                        if (!it4.hasNext()) {
+                            list = null;
+                        } else {
+                            list = it4.next();
+                            if (it4.hasNext()) {
+                                int size = ((AlbumPhoto) list).getListPhoto().size();
+                                do {
+                                    Object list2 = it4.next();
+                                    int size2 = ((AlbumPhoto) list2).getListPhoto().size();
+                                    if (size < size2) {
+                                        list = list2;
+                                        size = size2;
+                                    }
+                                } while (it4.hasNext());
+                            }
+                        }
+                        AlbumPhoto largestAlbum = (AlbumPhoto) list;
+                        // Zero when there is no album or its photo list is null.
+                        int size3 = (largestAlbum == null || (listPhoto = largestAlbum.getListPhoto()) == null) ? 0 : listPhoto.size();
+                        P1.a_2 activityViewBinding2 = this.fragment.binding;
+                        Intrinsics.checkNotNull(activityViewBinding2);
+                        ListScreenBinding activityViewBinding3 = (ListScreenBinding) activityViewBinding2;
+                        // authorText shows the number of albums and countText the size of the
+                        // largest one. For example, 4 albums with at most 12 photos show 4 and 12.
+                        activityViewBinding3.authorText.setText(String.valueOf(it3.size()));
+                        activityViewBinding3.countText.setText(String.valueOf(size3));
+                        // The flag is cleared before the transaction, so later updates never add
+                        // the result screen again for this fragment instance.
+                        if (this.fragment.isFirstLoad) {
+                            this.fragment.isFirstLoad = false;
+                            h.j_2 activity2 = this.fragment.l();
+                            AlbumPhotoActivity albumPhotoActivity;
+                            if (activity2 instanceof AlbumPhotoActivity) {
+                                albumPhotoActivity = (AlbumPhotoActivity) activity2;
+                            } else {
+                                albumPhotoActivity = null;
+                            }
+                            if (albumPhotoActivity != null) {
+                                L_2 fragmentManager = albumPhotoActivity.o();
+                                d0.a_2 transaction = new d0.a_2(fragmentManager);
+                                int containerId = ((ActivityAlbumAudioBinding) albumPhotoActivity.getBinding()).fragmentContainer.getId();
+                                v_2 resultFragment = new ResultFragment();
+                                Bundle bundle = new Bundle();
+                                // The largest album's photo count is handed to ResultFragment
+                                // under this key, with type 0.
+                                bundle.putInt("extra length file recovery", size3);
+                                bundle.putInt("extra type recovered", 0);
+                                resultFragment.S(bundle);
+                                transaction.g(containerId, resultFragment, null, 1);
+                                transaction.c();
+                                transaction.e(false);
+                            }
+                        }
+                        // Runs on every non-null result, not only the first load.
+                        SaveBitmapCoroutine suspendLambda2 = new SaveBitmapCoroutine(this.fragment, it3, null, 1);
+                        H6.d_2 dispatcher = I_2.a;
+                        A_2.k(A_2.a(F6.o_2.a), null, new SaveBitmapBlock(suspendLambda2, null), 3);
+                    }
+                }
+                break;
+            default:
+                Pair it5 = (Pair) obj;
+                P1.a_2 activityViewBinding4 = this.fragment.binding;
+                Intrinsics.checkNotNull(activityViewBinding4);
+                ListScreenBinding activityViewBinding5 = (ListScreenBinding) activityViewBinding4;
+                // The first value of the pair is read as a Number and formatted into the
+                // recovered-files message. The second must be a CharSequence and is shown as
+                // given.
+                Object[] formatArgs = {String.valueOf(((Number) it5.getFirst()).intValue())};
+                String string = this.fragment.r().getString(R.string.dialog_you_had_recover_file_into_device, formatArgs);
+                activityViewBinding5.descriptionText.setText(string);
+                activityViewBinding5.ratingText.setText((CharSequence) it5.getSecond());
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.photo.ui
+
+import app.recovery.viewmodel.PhotoDataState
+import com.lanvatro.ralravio.model.DateTitle
+import com.lanvatro.ralravio.model.PhotoDate
+import com.lanvatro.ralravio.model.PhotoModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GroupPhotosByDate(
+    private val album: PhotoDataState,
+    private val photoListFragment: PhotoListFragment
+) {
+    /**
+     * Returns without updating when there is no result, no folder name, or no folder with that
+     * name.
+     */
+    suspend operator fun invoke() {
+        val folders = album.result ?: return
+        val folderName = photoListFragment.folderName ?: return
+        val photoFolder = folders.toMutableList().find { it.folderName == folderName }?.copy()
+            ?: return
+
+        val listPhoto = photoFolder.listPhoto
+        // Groups keep first-seen date order, not sorted order.
+        val map_photo1 = mutableMapOf<String, MutableList<PhotoModel>>()
+
+        listPhoto.forEach {
+            val date = it.dateModified
+            val list = map_photo1.getOrPut(date) { mutableListOf<PhotoModel>() }
+            list.add(it)
+        }
+
+
+        val photoModels: MutableList<Any> = mutableListOf()
+        val datePhotos = mutableListOf<PhotoDate>()
+        // Every photo in a group gets the list size before its title is added; groups of 3 and 2
+        // get positions 0 and 4.
+        map_photo1.toList().forEach { (key, list) ->
+            val datePhoto = list.map { photoModel ->
+                photoModel.copy(position = photoModels.size)
+            }
+
+            photoModels.add(DateTitle(key))
+            photoModels.addAll(datePhoto)
+
+            datePhotos.add(PhotoDate(key, list))
+        }
+
+        photoListFragment.adapter?.dateList = datePhotos.toMutableList()
+
+        withContext(Dispatchers.Main) {
+            app.photo.ui.UpdateListCoroutine(photoModels)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.photo.ui;
+
+import ui.bindings.ListScreenBinding;
+
+import app.recovery.ui.ActionClickListener;
+import app.recovery.ui.LambdaObserver;
+import app.recovery.ui.ViewModelSupplier;
+
+import app.recovery.viewmodel.PhotoViewModel;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvatro.ralravio.R;
+
+import app.recovery.list.RecoveryListAdapter;
+
+import base.BaseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.SpacingItemDecoration;
+
+/**
+ * Album overview screen. It shows album and photo counts, lists the albums and forwards a chosen
+ * album to the host activity.
+ */
+public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
+    public RecoveryListAdapter adapter;
+    public final j6.i viewModel;
+    public boolean isFirstLoad;
+
+    public PhotoAlbumFragment() {
+        ViewModelSupplier supplier = new ViewModelSupplier(16, this);
+        this.viewModel = new j6.i(supplier);
+        // Lets the first loaded result open the result screen exactly once. AlbumPhotoCallback
+        // kind 1 clears it.
+        this.isFirstLoad = true;
+    }
+
+    @Override
+    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return ListScreenBinding.inflate(inflater, container);
+    }
+
+    /**
+     * Needs the binding to be set. The view model state drives the counts and the result screen,
+     * and the repository photos drive the recovered-files message.
+     */
+    @Override
+    public final void setupViews() {
+        this.adapter = new RecoveryListAdapter(RecoveryListAdapter.photoDiff, 2);
+        int defaultSpace = r().getDimensionPixelOffset(R.dimen.default_space);
+        // The default space is used for the first two sides and zero for the other two.
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(defaultSpace, defaultSpace, 0, 0);
+        P1.a_2 activityViewBinding = this.binding;
+        Intrinsics.checkNotNull(activityViewBinding);
+        ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
+        RecyclerView recyclerView = uI.recyclerView;
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.g(itemDecoration);
+        RecoveryListAdapter recoveryListAdapter = this.adapter;
+        if (recoveryListAdapter != null) {
+            // Album clicks go to AlbumPhotoCallback kind 0, which notifies the host activity.
+            recoveryListAdapter.feedbackActivity = new AlbumPhotoCallback(this, 0);
+        }
+        P1.a_2 activityViewBinding2 = this.binding;
+        Intrinsics.checkNotNull(activityViewBinding2);
+        ListScreenBinding uI2 = (ListScreenBinding) activityViewBinding2;
+        ActionClickListener clickListener = new ActionClickListener(6, this);
+        uI2.backButton.setOnClickListener(clickListener);
+        ((PhotoViewModel) this.viewModel.getValue()).state.e(t(), new LambdaObserver(new AlbumPhotoCallback(this, 1), 5));
+        ((PhotoViewModel) this.viewModel.getValue()).repository.photos.e(t(), new LambdaObserver(new AlbumPhotoCallback(this, 2), 5));
+    }
+}

@@ -1,0 +1,93 @@
+package app.photo.ui;
+
+import D1.D_2;
+import D1.L_2;
+
+import com.lanvatro.ralravio.model.DateTitle;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.lists.PhotoFragment;
+import app.ui.lists.VideoFragment;
+
+import documents.DocumentFragment;
+
+import base.BaseFragment;
+
+/**
+ * Span sizes for four grid screens. The kind selects which fragment's adapter is read, and the
+ * fragment must be of that type or the cast throws. Any kind above 2 means DocumentFragment.
+ */
+public final class PhotoSpanSizeLookup extends D_2 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public PhotoSpanSizeLookup(int i, BaseFragment baseFragment) {
+        super(0);
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    // Date headers span the full row of three columns
+    @Override
+    public final int l(int position) {
+        // A missing adapter or an out-of-range position yields 1 instead of throwing. For example,
+        // position 5 in a five-item list is past last index 4, so its span is 1.
+        switch (this.kind) {
+            case 0: {
+                L_2 adapter = ((PhotoListFragment) this.fragment).adapter;
+                int spanSize = 1;
+                if (adapter != null) {
+                    List list = adapter.d.f;
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+                    // Only DateTitle items widen. Photos and every other item take a single
+                    // column.
+                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list) ? list.get(position) : null) instanceof DateTitle) {
+                        spanSize = 3;
+                    }
+                }
+                return spanSize;
+            }
+            case 1: {
+                L_2 adapter = ((PhotoFragment) this.fragment).adapter;
+                int spanSize = 1;
+                if (adapter != null) {
+                    List list2 = adapter.d.f;
+                    Intrinsics.checkNotNullExpressionValue(list2, "getCurrentList(...)");
+                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list2) ? list2.get(position) : null) instanceof DateTitle) {
+                        spanSize = 3;
+                    }
+                }
+                return spanSize;
+            }
+            case 2: {
+                L_2 adapter = ((VideoFragment) this.fragment).adapter;
+                int spanSize = 1;
+                if (adapter != null) {
+                    List list3 = adapter.d.f;
+                    Intrinsics.checkNotNullExpressionValue(list3, "getCurrentList(...)");
+                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list3) ? list3.get(position) : null) instanceof DateTitle) {
+                        spanSize = 3;
+                    }
+                }
+                return spanSize;
+            }
+            default: {
+                L_2 adapter = ((DocumentFragment) this.fragment).adapter;
+                int spanSize = 1;
+                if (adapter != null) {
+                    List list4 = adapter.d.f;
+                    Intrinsics.checkNotNullExpressionValue(list4, "getCurrentList(...)");
+                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list4) ? list4.get(position) : null) instanceof DateTitle) {
+                        spanSize = 3;
+                    }
+                }
+                return spanSize;
+            }
+        }
+    }
+}

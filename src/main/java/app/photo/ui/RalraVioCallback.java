@@ -1,0 +1,78 @@
+package app.photo.ui;
+
+import B6.A_2;
+import B6.I_2;
+
+import ui.bindings.ShimmerListBinding;
+
+import app.recovery.viewmodel.PhotoDataState;
+
+import android.view.View;
+
+import androidx.lifecycle.K_2;
+
+import com.lanvatro.ralravio.R;
+
+import kotlin.Unit;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Observer callbacks for PhotoListFragment. Kind 0 takes a PhotoDataState; any other kind takes
+ * the list of selected items.
+ */
+public final class RalraVioCallback extends Lambda implements Function1 {
+    public final int kind;
+    public final PhotoListFragment fragment;
+
+    public RalraVioCallback(PhotoListFragment photoListFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = photoListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PhotoDataState it = (PhotoDataState) obj;
+                if (it != null) {
+                    // A null state is skipped. Otherwise grouping by date is launched as a
+                    // coroutine rather than run in this call.
+                    A_2.k(K_2.b(this.fragment), I_2.b, new GroupPhotosByDate(it, this.fragment, null), 2);
+                }
+                break;
+            default:
+                List list = (List) obj;
+                P1.a_2 activityViewBinding = this.fragment.binding;
+                Intrinsics.checkNotNull(activityViewBinding);
+                ShimmerListBinding activityViewBinding2 = (ShimmerListBinding) activityViewBinding;
+                // The list must not be null. An empty list gives a count of 0.
+                boolean empty = list.isEmpty();
+                View subtitle = activityViewBinding2.subtitleText;
+                // Dim the subtitle while nothing is selected
+                if (empty) {
+                    subtitle.setAlpha(0.5f);
+                } else {
+                    subtitle.setAlpha(1.0f);
+                }
+                P1.a_2 activityViewBinding3 = this.fragment.binding;
+                Intrinsics.checkNotNull(activityViewBinding3);
+                ShimmerListBinding activityViewBinding4 = (ShimmerListBinding) activityViewBinding3;
+                String temp = this.fragment.s(R.string.subtitle_recover_type);
+                Intrinsics.checkNotNullExpressionValue(temp, "getString(...)");
+                // The subtitle shows the count: three selected items format the recover-type
+                // string with 3.
+                String str = String.format(temp, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
+                activityViewBinding4.subtitleText.setText(str);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

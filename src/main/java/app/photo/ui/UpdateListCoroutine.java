@@ -1,0 +1,71 @@
+package app.photo.ui;
+
+import B6.y_2;
+
+import D1.L_2;
+
+import android.widget.ProgressBar;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import ui.bindings.ShimmerListBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delivers a prepared list to PhotoListFragment. It hides the progress bar, then hands the items
+ * to the adapter.
+ */
+public final class UpdateListCoroutine extends SuspendLambda implements Function2 {
+    public final PhotoListFragment fragment;
+    public final ArrayList items;
+
+    public UpdateListCoroutine(PhotoListFragment photoListFragment, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = photoListFragment;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each run gets a new instance bound to the given continuation. The same fragment and list
+        // references are reused.
+        return new UpdateListCoroutine(this.fragment, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateListCoroutine coroutine = (UpdateListCoroutine) create((y_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so it finishes here and Unit is always returned.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        PhotoListFragment photoListFragment = this.fragment;
+        P1.a_2 activityViewBinding = photoListFragment.binding;
+        // The binding must still be set at this point, or checkNotNull throws.
+        Intrinsics.checkNotNull(activityViewBinding);
+        ((ProgressBar) ((ShimmerListBinding) activityViewBinding).progressWrapper.progressBar).setVisibility(8);
+        L_2 adapter = photoListFragment.adapter;
+        // Without an adapter the items are dropped, but the progress bar stays hidden.
+        if (adapter != null) {
+            adapter.n(this.items);
+        }
+        return Unit.INSTANCE;
+    }
+}

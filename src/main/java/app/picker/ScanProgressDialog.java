@@ -1,0 +1,149 @@
+package app.picker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import base.BaseDialog;
+import base.BaseDialogFragment;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+
+import intrinsics.KotlinIntrinsics;
+
+import listeners.AudioPlaybackListener;
+
+import app.recovery.export.RecoveredFilesCopier;
+
+import scan.ScanCoroutine;
+
+import M4.ItemBinding;
+
+import views.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a spinner and progress text while the model lists from the arguments are copied. Each
+ * non-empty list gets its own background job.
+ */
+public final class ScanProgressDialog extends BaseDialogFragment {
+    public ItemBinding binding;
+    public ArrayList audioList;
+    public ArrayList documentList;
+    public ArrayList photoList;
+    public AudioPlaybackListener resultAdapter;
+    public ArrayList videoList;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.arguments;
+        // Without arguments all four lists stay null, so no job is started.
+        if (args != null) {
+            // The class-typed getters are only available from API 33
+            int sdkInt = Build.VERSION.SDK_INT;
+            // Below API 33 the untyped getter reads the same keys.
+            this.photoList = sdkInt >= 33 ? ParcelableExtras.getPhotoModels(args) : args.getParcelableArrayList("extra bundle photo model");
+            this.videoList = sdkInt >= 33 ? ParcelableExtras.getVideoModels(args) : args.getParcelableArrayList("extra bundle video model");
+            this.audioList = sdkInt >= 33 ? ParcelableExtras.getAudioModels(args) : args.getParcelableArrayList("extra bundle audio model");
+            this.documentList = sdkInt >= 33 ? ParcelableExtras.getDocumentModels(args) : args.getParcelableArrayList("extra bundle document model");
+        }
+    }
+
+    @Override
+    public final int getTheme() {
+        return 2131951918;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BaseDialog dialog = (BaseDialog) super.onCreateDialog(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558484, null, false);
+        // Id reported when a required child view is missing
+        int missingId = 2131362173;
+        AppCompatImageView scanImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362173);
+        if (scanImage != null) {
+            // missingId is moved forward before each lookup, so the exception names the first view
+            // that was not found.
+            missingId = 2131362510;
+            // Both text views are only checked for presence and are not kept in the binding.
+            if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362510) != null) {
+                missingId = 2131362526;
+                if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362526) != null) {
+                    missingId = 2131362530;
+                    AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362530);
+                    if (progressText != null) {
+                        // The layout root must be a RelativeLayout, or this cast throws.
+                        RelativeLayout layout = (RelativeLayout) view;
+                        this.binding = new ItemBinding(layout, scanImage, progressText, 8);
+                        dialog.setContentView(layout);
+                        ItemBinding itemBinding = this.binding;
+                        if (itemBinding == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        AppCompatImageView imageScanProcess = (AppCompatImageView) itemBinding.imageView;
+                        // The pivot is at 0.5 of the view's own width and height, so the image
+                        // turns about its centre.
+                        Animation goRound = new RotateAnimation(0.0f, 360.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+                        // One full turn every 1000 ms. The linear interpolator keeps the speed
+                        // even across turns.
+                        goRound.setDuration(1000);
+                        // -1 is Animation.INFINITE; only clearAnimation in CompletionCallback
+                        // stops it.
+                        goRound.setRepeatCount(-1);
+                        goRound.setInterpolator(new LinearInterpolator());
+                        imageScanProcess.startAnimation(goRound);
+                        ArrayList list = this.photoList;
+                        // Null or empty lists are skipped. If all four are skipped, no completion
+                        // callback runs, and nothing here closes the dialog or stops the spinner.
+                        if (!(list == null || list.isEmpty())) {
+                            // requireContext throws IllegalStateException if the fragment is not
+                            // attached.
+                            Context context = requireContext();
+                            // The progress and completion callbacks share kind 0 and receive the
+                            // same list instance that is copied.
+                            RecoveredFilesCopier copier = new RecoveredFilesCopier(new ProgressTextSetter(this, 0), list, context, new CompletionCallback(this, list, 0), null, 2);
+                            // Each job gets a new scope on the io dispatcher, so the jobs run side
+                            // by side. Nothing here cancels them when the dialog is dismissed.
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier, null), 3);
+                        }
+                        ArrayList list2 = this.videoList;
+                        if (!(list2 == null || list2.isEmpty())) {
+                            Context context2 = requireContext();
+                            RecoveredFilesCopier copier2 = new RecoveredFilesCopier(new ProgressTextSetter(this, 1), list2, context2, new CompletionCallback(this, list2, 1), null, 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier2, null), 3);
+                        }
+                        ArrayList list3 = this.audioList;
+                        if (!(list3 == null || list3.isEmpty())) {
+                            Context context3 = requireContext();
+                            RecoveredFilesCopier copier3 = new RecoveredFilesCopier(new ProgressTextSetter(this, 2), list3, context3, new CompletionCallback(this, list3, 2), null, 0);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier3, null), 3);
+                        }
+                        ArrayList list4 = this.documentList;
+                        if (!(list4 == null || list4.isEmpty())) {
+                            Context context4 = requireContext();
+                            RecoveredFilesCopier copier4 = new RecoveredFilesCopier(new ProgressTextSetter(this, 3), list4, context4, new CompletionCallback(this, list4, 3), null, 1);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier4, null), 3);
+                        }
+                        return dialog;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returns null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

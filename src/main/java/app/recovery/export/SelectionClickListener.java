@@ -1,0 +1,311 @@
+package app.recovery.export;
+
+import app.callback.ResultCallback;
+
+import app.collections.CollectionUtils;
+
+import app.errors.ErrorLogger;
+
+import app.feedback.FeedbackHolder;
+
+import M4.ItemBinding;
+
+import app.handler.DispatchLambda;
+
+import app.listitem.AudioItemBinding;
+
+import app.text.StringUtils;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.z_2;
+
+import app.recovery.list.LanguageOption;
+import app.recovery.list.LanguageSelector;
+import app.recovery.list.RecoveryListAdapter2;
+
+import com.lanvatro.ralravio.model.AudioModel;
+import com.lanvatro.ralravio.model.DocumentModel;
+import com.lanvatro.ralravio.model.LanguageItem;
+import com.lanvatro.ralravio.model.PhotoModel;
+import com.lanvatro.ralravio.model.VideoModel;
+import com.lanvatro.ralravio.ui.activity.SelectLanguageActivity;
+import com.lanvatro.ralravio.ui.activity.SettingActivity;
+import com.google.android.gms.internal.ads.ad;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One click listener shared by several screens. What target, owner and holder hold depends on
+ * switching_field, and a mismatched mode fails with ClassCastException in onClick.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    // Selects which of the click actions in onClick runs.
+    public final int switching_field;
+    public final Object target;
+    public final Object holder;
+    public final Object owner;
+
+    public SelectionClickListener(SettingActivity activity, Dialog dialog, FeedbackHolder holder) {
+        // The holder goes into owner and the dialog into holder; case 2 reads them in that order.
+        this(activity, holder, dialog, 2);
+    }
+
+    /**
+     * Modes: 0 deletes one file, 1 deletes a list of files, 2 handles the rate or feedback dialog,
+     * 3 to 6 toggle audio, document, language and photo rows, and any other value toggles a video
+     * row.
+     */
+    public SelectionClickListener(Object target, Object owner, Object holder, int mode) {
+        this.switching_field = mode;
+        this.target = target;
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    public SelectionClickListener(ResultCallback callback, File file, Dialog dialog) {
+        // The file is stored as owner and the dialog as holder, as case 0 expects.
+        this(callback, file, dialog, 0);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean deleted = false;
+        switch (this.switching_field) {
+            case 0:
+                // If delete throws, deleted stays false. Either way the callback gets the result
+                // and the dialog is dismissed.
+                try {
+                    File file = (File) this.owner;
+                    deleted = file.delete();
+                } catch (Exception unused) {
+                }
+                ((ResultCallback) this.target).invoke(deleted);
+                Dialog dialog = (Dialog) this.holder;
+                dialog.dismiss();
+                break;
+            case 1:
+                // Individual delete results are ignored, so the callback receives TRUE even if
+                // some files remain.
+                Iterator it = ((ArrayList) this.target).iterator();
+                while (it.hasNext()) {
+                    ((File) it.next()).delete();
+                }
+                ((DispatchLambda) this.owner).invoke(Boolean.TRUE);
+                Dialog dialog2 = (Dialog) this.holder;
+                dialog2.dismiss();
+                break;
+            case 2:
+                SettingActivity activity = (SettingActivity) this.target;
+                Dialog dialog3 = (Dialog) this.holder;
+                FeedbackHolder feedbackHolder = (FeedbackHolder) this.owner;
+                // A position of 5 or more opens the store page. A position of exactly 0 only shows
+                // a message and leaves the dialog open. Any other value, negatives included, sends
+                // feedback by email.
+                float scrollPosition = activity.scrollPosition;
+                if (scrollPosition >= 5.0f) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+                        intent.setPackage("com.android.vending");
+                        activity.startActivity(intent);
+                    } catch (Exception unused2) {
+                    }
+                    Toast.makeText(activity, 2131886417, 0).show();
+                    dialog3.dismiss();
+                } else if (scrollPosition == 0.0f) {
+                    Toast.makeText(activity, 2131886393, 0).show();
+                } else {
+                    // The trimmed text may be empty and is sent anyway.
+                    String feedbackText = StringUtils.trim(String.valueOf(((AppCompatEditText) feedbackHolder.input).getText())).toString();
+                    try {
+                        String MODEL = Build.MODEL;
+                        String MANUFACTURER = Build.MANUFACTURER;
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        Intent intent2 = new Intent("android.intent.action.SENDTO");
+                        intent2.setData(Uri.parse("mailto:"));
+                        intent2.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                        intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(2131886381, activity.getString(2131886108)));
+                        // The body starts with device manufacturer, model and SDK level, then a
+                        // blank line, then the user's text.
+                        intent2.putExtra("android.intent.extra.TEXT", activity.getString(2131886376) + MANUFACTURER + " - " + MODEL + "\n" + activity.getString(2131886377) + sdkInt + "\n\n" + feedbackText);
+                        Intent intentCreateChooser = Intent.createChooser(intent2, activity.getString(2131886365));
+                        activity.startActivity(intentCreateChooser);
+                    } catch (Throwable th) {
+                        // A failure, for example no app handling the chooser, is logged rather
+                        // than thrown, and the dialog is still dismissed.
+                        ErrorLogger.wrapFailure(th);
+                    }
+                    dialog3.dismiss();
+                }
+                break;
+            case 3:
+                AudioModel audioModel = (AudioModel) this.target;
+                RecoveryListAdapter2 audioAdapter = (RecoveryListAdapter2) this.owner;
+                AudioItemBinding audioItemBinding = (AudioItemBinding) this.holder;
+                // The flag is toggled first, so isSelect below reflects the new state.
+                audioModel.setSelect(!audioModel.isSelect());
+                Set selectedAudio = audioAdapter.selectedItems;
+                AppCompatImageView audioSelectIcon = (AppCompatImageView) audioItemBinding.selectIcon;
+                z_2 audioSelection = audioAdapter.selectionData;
+                if (audioModel.isSelect()) {
+                    // A copy of the model, not the row's own instance, is added to the shared
+                    // selection set.
+                    AudioModel addedAudio = AudioModel.copy$default(audioModel, null, 0L, 0L, 0L, null, false, 0, 95, null);
+                    selectedAudio.add(addedAudio);
+                    audioAdapter.refreshAudioDate(addedAudio);
+                    audioSelection.g(CollectionUtils.toList(selectedAudio));
+                    audioSelectIcon.setImageResource(2131231012);
+                } else {
+                    AudioModel removedAudio = AudioModel.copy$default(audioModel, null, 0L, 0L, 0L, null, false, 0, 95, null);
+                    ArrayList remainingAudio = new ArrayList();
+                    // Removal matches by path, not by equality, so a stored copy whose other
+                    // fields differ is still removed.
+                    for (Object obj : selectedAudio) {
+                        if (!Objects.equals(((AudioModel) obj).getPath(), removedAudio.getPath())) {
+                            remainingAudio.add(obj);
+                        }
+                    }
+                    // The set is refilled in place so the adapter keeps the same instance.
+                    selectedAudio.clear();
+                    selectedAudio.addAll(remainingAudio);
+                    audioAdapter.refreshAudioDate(removedAudio);
+                    audioSelection.g(CollectionUtils.toList(selectedAudio));
+                    audioSelectIcon.setImageResource(2131231081);
+                    break;
+                }
+                break;
+            case 4:
+                DocumentModel documentModel = (DocumentModel) this.target;
+                RecoveryListAdapter2 documentAdapter = (RecoveryListAdapter2) this.owner;
+                AudioItemBinding documentItemBinding = (AudioItemBinding) this.holder;
+                // Same toggle and path-based removal as the audio case, on documents.
+                documentModel.setSelect(!documentModel.isSelect());
+                Set selectedDocuments = documentAdapter.selectedItems;
+                AppCompatImageView documentSelectIcon = (AppCompatImageView) documentItemBinding.selectIcon;
+                z_2 documentSelection = documentAdapter.selectionData;
+                if (documentModel.isSelect()) {
+                    DocumentModel addedDocument = DocumentModel.copy$default(documentModel, null, 0L, 0L, null, null, null, 0, false, 0, 383, null);
+                    selectedDocuments.add(addedDocument);
+                    documentAdapter.refreshDocumentDate(addedDocument);
+                    documentSelection.g(CollectionUtils.toList(selectedDocuments));
+                    documentSelectIcon.setImageResource(2131231012);
+                } else {
+                    DocumentModel removedDocument = DocumentModel.copy$default(documentModel, null, 0L, 0L, null, null, null, 0, false, 0, 383, null);
+                    ArrayList remainingDocuments = new ArrayList();
+                    for (Object obj : selectedDocuments) {
+                        if (!Objects.equals(((DocumentModel) obj).getPath(), removedDocument.getPath())) {
+                            remainingDocuments.add(obj);
+                        }
+                    }
+                    selectedDocuments.clear();
+                    selectedDocuments.addAll(remainingDocuments);
+                    documentAdapter.refreshDocumentDate(removedDocument);
+                    documentSelection.g(CollectionUtils.toList(selectedDocuments));
+                    documentSelectIcon.setImageResource(2131231081);
+                    break;
+                }
+                break;
+            case 5:
+                LanguageSelector languageSelector = (LanguageSelector) this.target;
+                LanguageOption languageOption = (LanguageOption) this.owner;
+                LanguageItem item = (LanguageItem) this.holder;
+                // Both the old and the new position are refreshed so the previous row loses its
+                // mark; reselecting the current row skips this.
+                if (languageSelector.selectedPosition != languageOption.getItemPosition()) {
+                    languageSelector.refreshItem(languageSelector.selectedPosition);
+                    languageSelector.selectedPosition = languageOption.getItemPosition();
+                    languageSelector.refreshItem(languageSelector.selectedPosition);
+                }
+                SelectLanguageActivity selectLanguageActivity = languageSelector.languageActivity;
+                // With no activity attached, only the list highlight changes.
+                if (selectLanguageActivity != null) {
+                    int position = languageOption.getItemPosition();
+                    String languageCode = item.getLanguageCode();
+                    selectLanguageActivity.selectedLanguageCode = languageCode;
+                    // A position of -1 reports false; any other position reports true.
+                    selectLanguageActivity.statusLiveData.g(Boolean.valueOf(position != -1));
+                    break;
+                }
+                break;
+            case 6:
+                PhotoModel photoModel = (PhotoModel) this.target;
+                RecoveryListAdapter2 photoAdapter = (RecoveryListAdapter2) this.owner;
+                ItemBinding itemBinding = (ItemBinding) this.holder;
+                // Same toggle as the audio case, but removal compares getPathPhoto.
+                photoModel.setSelect(!photoModel.isSelect());
+                Set selectedPhotos = photoAdapter.selectedItems;
+                AppCompatImageView photoSelectIcon = (AppCompatImageView) itemBinding.selectIcon;
+                z_2 photoSelection = photoAdapter.selectionData;
+                if (photoModel.isSelect()) {
+                    PhotoModel addedPhoto = PhotoModel.copy$default(photoModel, null, 0L, 0L, null, null, false, 0, false, null, null, 991, null);
+                    selectedPhotos.add(addedPhoto);
+                    photoAdapter.refreshPhotoDate(addedPhoto);
+                    photoSelection.g(CollectionUtils.toList(selectedPhotos));
+                    photoSelectIcon.setImageResource(2131231012);
+                } else {
+                    PhotoModel removedPhoto = PhotoModel.copy$default(photoModel, null, 0L, 0L, null, null, false, 0, false, null, null, 991, null);
+                    Log.d("tester-photoTruoc", String.valueOf(selectedPhotos));
+                    Log.d("tester-photoModel", String.valueOf(removedPhoto));
+                    ArrayList remainingPhotos = new ArrayList();
+                    for (Object obj : selectedPhotos) {
+                        if (!Objects.equals(((PhotoModel) obj).getPathPhoto(), removedPhoto.getPathPhoto())) {
+                            remainingPhotos.add(obj);
+                        }
+                    }
+                    selectedPhotos.clear();
+                    selectedPhotos.addAll(remainingPhotos);
+                    photoAdapter.refreshPhotoDate(removedPhoto);
+                    photoSelection.g(CollectionUtils.toList(selectedPhotos));
+                    // Photo and video rows use a different unselected icon resource from audio and
+                    // document rows.
+                    photoSelectIcon.setImageResource(2131231082);
+                    break;
+                }
+                break;
+            default:
+                // Any mode outside 0 to 6 lands here and is treated as a video row.
+                VideoModel videoModel = (VideoModel) this.target;
+                RecoveryListAdapter2 videoAdapter = (RecoveryListAdapter2) this.owner;
+                ad videoItem = (ad) this.holder;
+                videoModel.setSelect(!videoModel.isSelect());
+                Set selectedVideos = videoAdapter.selectedItems;
+                AppCompatImageView videoSelectIcon = (AppCompatImageView) videoItem.d;
+                z_2 videoSelection = videoAdapter.selectionData;
+                if (videoModel.isSelect()) {
+                    VideoModel addedVideo = VideoModel.copy$default(videoModel, null, 0L, 0L, null, 0L, null, false, 0, 191, null);
+                    selectedVideos.add(addedVideo);
+                    videoAdapter.refreshVideoDate(addedVideo);
+                    videoSelection.g(CollectionUtils.toList(selectedVideos));
+                    videoSelectIcon.setImageResource(2131231012);
+                    break;
+                } else {
+                    VideoModel removedVideo = VideoModel.copy$default(videoModel, null, 0L, 0L, null, 0L, null, false, 0, 191, null);
+                    ArrayList remainingVideos = new ArrayList();
+                    for (Object obj : selectedVideos) {
+                        if (!Objects.equals(((VideoModel) obj).getPath(), removedVideo.getPath())) {
+                            remainingVideos.add(obj);
+                        }
+                    }
+                    selectedVideos.clear();
+                    selectedVideos.addAll(remainingVideos);
+                    videoAdapter.refreshVideoDate(removedVideo);
+                    videoSelection.g(CollectionUtils.toList(selectedVideos));
+                    videoSelectIcon.setImageResource(2131231082);
+                    break;
+                }
+        }
+    }
+}

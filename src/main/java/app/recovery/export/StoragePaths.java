@@ -1,0 +1,56 @@
+package app.recovery.export;
+
+import android.os.Environment;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This object provides fixed paths for accessing different file types stored in the "RecoveryFF"
+ * directory within the public pictures directory.
+ */
+public abstract class StoragePaths {
+
+    /**
+     * All five paths are computed once, when the class is first used. They are plain strings, and
+     * no directory is created here.
+     */
+    @NonNull
+    public static final String recoveryDir;
+
+    @NonNull
+    public static final String imagesDir;
+
+    @NonNull
+    public static final String videosDir;
+
+    @NonNull
+    public static final String audiosDir;
+
+    @NonNull
+    public static final String documentsDir;
+
+    static {
+        // Each path is the public Pictures directory, then "RecoveryFF", then an optional type
+        // folder, for example ".../Pictures/RecoveryFF/Images". A change to the base name must be
+        // repeated in all five.
+        String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF";
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "toString(...)");
+        recoveryDir = absolutePath;
+        String absolutePath2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Images";
+        Intrinsics.checkNotNullExpressionValue(absolutePath2, "toString(...)");
+        imagesDir = absolutePath2;
+        String absolutePath3 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Videos";
+        Intrinsics.checkNotNullExpressionValue(absolutePath3, "toString(...)");
+        videosDir = absolutePath3;
+        String absolutePath4 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Audios";
+        Intrinsics.checkNotNullExpressionValue(absolutePath4, "toString(...)");
+        audiosDir = absolutePath4;
+        String absolutePath5 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Documents";
+        Intrinsics.checkNotNullExpressionValue(absolutePath5, "toString(...)");
+        documentsDir = absolutePath5;
+    }
+}

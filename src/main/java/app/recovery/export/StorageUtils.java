@@ -1,0 +1,142 @@
+package app.recovery.export;
+
+import android.content.Context;
+import android.os.Environment;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Provides utility methods for managing storage-related operations, including retrieving storage volumes and listing files
+ * within directories.
+ */
+public abstract class StorageUtils {
+
+    public static final int defaultIndex = 0;
+
+    static {
+        // The directory names are read here but not kept
+        String music = Environment.DIRECTORY_MUSIC;
+        String podcasts = Environment.DIRECTORY_PODCASTS;
+        String ringtones = Environment.DIRECTORY_RINGTONES;
+        String alarms = Environment.DIRECTORY_ALARMS;
+        String notifications = Environment.DIRECTORY_NOTIFICATIONS;
+        String pictures = Environment.DIRECTORY_PICTURES;
+        String movies = Environment.DIRECTORY_MOVIES;
+        String downloads = Environment.DIRECTORY_DOWNLOADS;
+        String dcim = Environment.DIRECTORY_DCIM;
+        String documents = Environment.DIRECTORY_DOCUMENTS;
+    }
+
+    /**
+     * Retrieves the removable external storage volumes available on the device.
+     * If none are found through the external files directories, the output of the mount command is used.
+     *
+     * @param context The context from which to obtain external storage directories.
+     * @return An array of `String` objects, each representing the path to an external storage volume.
+     * If no external storage volumes are found, an empty array is returned.
+     */
+    @NonNull
+    public static Object getExternalStorageVolumes(@NonNull Context context) {
+        // The declared type is Object, but the value returned is always a String[], which may be
+        // empty.
+        String output = "";
+        InputStream inputStream = null;
+        ArrayList list = new ArrayList();
+        File[] externalFilesDirs = context.getExternalFilesDirs(null);
+
+        // Collect the roots of removable volumes
+        if (externalFilesDirs != null) {
+            if (externalFilesDirs.length != 0) {
+                for (File dir : externalFilesDirs) {
+                    if (dir != null) {
+                        Intrinsics.checkNotNullExpressionValue(dir.getPath(), "getPath(...)");
+                        // Only the first element of the result is kept as the volume root, and
+                        // only for directories reported as removable, so built-in storage is never
+                        // listed from this pass.
+                        List elements = A6.k_2.e0(dir.getPath(), new String[]{"/Android"});
+
+                        if (elements.isEmpty() ^ true) {
+                            String path2 = (String) elements.get(0);
+                            if (Environment.isExternalStorageRemovable(dir)) {
+                                list.add(path2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Fall back to the mount output
+        if (list.isEmpty()) {
+            // The mount output is read only when the first pass found no removable volume.
+            try {
+                // waitFor() blocks the calling thread until the process ends, and only then is its
+                // output read.
+                Process process = new ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                process.waitFor();
+                inputStream = process.getInputStream();
+                byte[] rawChar = new byte[1024];
+                while (inputStream.read(rawChar) != -1) {
+                    output = output + new String(rawChar, A6.a_2.a);
+                }
+                inputStream.close();
+
+            } catch (Exception e) {
+                // Any failure keeps whatever output was read so far, and an error on close is
+                // ignored, so no exception leaves this method.
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e2) {
+                    }
+                }
+            }
+
+            // Read the output
+            if (A6.k_2.h0(output).toString().length() > 0) {
+                // Output that is empty after h0 adds nothing, and an empty array is returned.
+                List lines = A6.k_2.e0(output, new String[]{"\n"});
+
+                // Take the third field of each line
+                if (lines.isEmpty() ^ true) {
+                    Iterator items = lines.iterator();
+
+                    while (items.hasNext()) {
+                        String line = (String) items.next();
+                        // The third field is taken from each line, so a line with fewer than three
+                        // fields throws IndexOutOfBoundsException.
+                        list.add(A6.k_2.e0(line, new String[]{" "}).get(2));
+                    }
+                }
+            }
+        }
+
+        return (String[]) list.toArray (new String[list.size()]);
+    }
+
+    /**
+     * Lists the files in the given directory. Returns null for a null path and an empty array
+     * when the path is not a directory or cannot be listed.
+     */
+    public static File[] listFilesIn(String path) {
+        if (path != null) {
+            File directory = new File(path);
+
+            if (directory.isDirectory()) {
+                return directory.listFiles() != null ? directory.listFiles() : new File[0];
+            } else {
+                return new File[0];
+            }
+        }
+        return null;
+    }
+}

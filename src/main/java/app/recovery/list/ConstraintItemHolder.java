@@ -1,0 +1,22 @@
+package app.recovery.list;
+
+import recycler.BaseHolder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewHolderBinding;
+
+/**
+ * The binding root is cast to ConstraintLayout before the base constructor runs, so a binding with
+ * any other root type throws ClassCastException.
+ */
+public final class ConstraintItemHolder extends BaseHolder {
+    public final RecoveryListAdapter owner;
+    public final ViewHolderBinding binding;
+
+    public ConstraintItemHolder(RecoveryListAdapter owner, ViewHolderBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,21 @@
+package app.recovery.list;
+
+import D1.r0_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import n.Y0_2;
+
+public final class PhotoAlbumViewHolder extends r0_2 {
+    public final Y0_2 binding;
+    public final RecoveryListAdapter adapter;
+
+    /**
+     * The binding's b field must be a ConstraintLayout, or construction throws ClassCastException.
+     */
+    public PhotoAlbumViewHolder(RecoveryListAdapter adapter, Y0_2 viewHolderBinding) {
+        super((ConstraintLayout) viewHolderBinding.b);
+        this.adapter = adapter;
+        this.binding = viewHolderBinding;
+    }
+}

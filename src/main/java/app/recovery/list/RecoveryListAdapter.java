@@ -1,0 +1,392 @@
+package app.recovery.list;
+
+import D1.L_2;
+import D1.r0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.recovery.export.ClickHandler;
+
+import com.lanvatro.ralravio.R;
+import com.lanvatro.ralravio.model.AlbumAudio;
+import com.lanvatro.ralravio.model.AlbumDocument;
+import com.lanvatro.ralravio.model.AlbumPhoto;
+import com.lanvatro.ralravio.model.AlbumVideo;
+import com.lanvatro.ralravio.model.AudioModel;
+import com.lanvatro.ralravio.model.DocumentModel;
+import com.lanvatro.ralravio.model.Reason;
+import com.lanvatro.ralravio.model.VideoModel;
+import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
+import com.google.android.gms.internal.measurement.K1_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.Arrays;
+
+import C2.o_2;
+import d2.g_2;
+import n.Y0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each adapter shows one row kind, fixed at construction: 0 audio, 1 document, 2 photo and 3 video
+ * albums, 4 strings, any other value reasons. Both g and h switch on this field, not on the
+ * per-position view type.
+ */
+public final class RecoveryListAdapter extends L_2 {
+    /**
+     * These numbers are ItemDiffCallback's own codes, not this adapter's viewType. Strings use
+     * code 6 and reasons code 9, while the adapter binds them under 4 and its default case.
+     */
+    public static final ItemDiffCallback audioDiff = new ItemDiffCallback(0);
+    public static final ItemDiffCallback documentDiff = new ItemDiffCallback(1);
+    public static final ItemDiffCallback photoDiff = new ItemDiffCallback(2);
+    public static final ItemDiffCallback videoDiff = new ItemDiffCallback(3);
+    public static final ItemDiffCallback languageDiff = new ItemDiffCallback(6);
+    public static final ItemDiffCallback reasonDiff = new ItemDiffCallback(9);
+    public Object feedbackActivity;
+    public final int viewType;
+
+    /**
+     * The callback must compare the type this viewType binds, e.g. viewType 0 with audioDiff. A
+     * mismatched pair makes the callback's casts throw ClassCastException.
+     */
+    public RecoveryListAdapter(D1.c_2 itemDiffCallback, int viewType) {
+        super(itemDiffCallback);
+        this.viewType = viewType;
+    }
+
+    // Binds the row at the given position; viewType picks the album, string or reason layout.
+    @Override
+    public final void g(r0_2 baseHolder, int position) {
+        // The same options and HIGH priority are applied to every icon load in the album cases
+        // below.
+        o_2 imageLoadOptions = o_2.b;
+        com.bumptech.glide.g_2 priority = com.bumptech.glide.g_2.HIGH;
+        switch (this.viewType) {
+            case 0: {
+                // This cast holds only because h built the holder for the same viewType. The two
+                // switches must stay in step, case for case.
+                AudioAlbumViewHolder audioAlbumViewHolder = (AudioAlbumViewHolder) baseHolder;
+                AlbumAudio albumAudio = (AlbumAudio) m(position);
+                // A null item fails here with a NullPointerException instead of later inside a
+                // setter.
+                Intrinsics.checkNotNull(albumAudio);
+                Y0_2 viewHolderBinding = audioAlbumViewHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.h).setText(albumAudio.getFolderName());
+                View view = audioAlbumViewHolder.a;
+                String string = view.getContext().getString(R.string.text_recovery_audio);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // The resource must take exactly one integer argument. E.g. an album of 12 files
+                // formats the string with 12.
+                String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumAudio.getListAudio().size())}, 1));
+                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                // At most the first three files are previewed. The first row is filled only when
+                // the album has any files.
+                if (!albumAudio.getListAudio().isEmpty()) {
+                    g_2 firstRow = (g_2) viewHolderBinding.d;
+                    ShapeableImageView icon = (ShapeableImageView) firstRow.c;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_play_audio).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(0)).getPath());
+                    ((AppCompatTextView) firstRow.e).setText(title);
+                    String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(0)).getDuration());
+                    ((AppCompatTextView) firstRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(0)).getSize()));
+                }
+                int size = albumAudio.getListAudio().size();
+                g_2 secondRow = (g_2) viewHolderBinding.e;
+                ConstraintLayout secondRowLayout = (ConstraintLayout) secondRow.b;
+                // Holders are reused, so every bind sets each row's visibility. A holder last
+                // bound to an album of 3 and rebound to an album of 1 must hide rows 2 and 3.
+                if (size >= 2) {
+                    secondRowLayout.setVisibility(0);
+                    ShapeableImageView icon = (ShapeableImageView) secondRow.c;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_play_audio).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(1)).getPath());
+                    ((AppCompatTextView) secondRow.e).setText(title);
+                    String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(1)).getDuration());
+                    ((AppCompatTextView) secondRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(1)).getSize()));
+                } else {
+                    // 8 is View.GONE, so a hidden row takes no space. The photo and video cases
+                    // use INVISIBLE instead, which keeps the space.
+                    secondRowLayout.setVisibility(8);
+                }
+                int thirdSize = albumAudio.getListAudio().size();
+                g_2 thirdRow = (g_2) viewHolderBinding.f;
+                ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.b;
+                if (thirdSize >= 3) {
+                    thirdRowLayout.setVisibility(0);
+                    ShapeableImageView icon = (ShapeableImageView) thirdRow.c;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_play_audio).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(2)).getPath());
+                    ((AppCompatTextView) thirdRow.e).setText(title);
+                    String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(2)).getDuration());
+                    ((AppCompatTextView) thirdRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(2)).getSize()));
+                } else {
+                    thirdRowLayout.setVisibility(8);
+                }
+                // The listener is replaced on each bind so a click acts on the album now shown,
+                // not one from an earlier bind of this holder. The second argument differs per
+                // album type: 2 audio, 3 document, 4 photo, 5 video.
+                ClickHandler clickHandler = new ClickHandler(audioAlbumViewHolder.adapter, 2, albumAudio);
+                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                return;
+            }
+            case 1: {
+                DocumentAlbumViewHolder documentAlbumViewHolder = (DocumentAlbumViewHolder) baseHolder;
+                AlbumDocument albumDocument = (AlbumDocument) m(position);
+                Intrinsics.checkNotNull(albumDocument);
+                Y0_2 viewHolderBinding = documentAlbumViewHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.h).setText(albumDocument.getFolderName());
+                View view = documentAlbumViewHolder.a;
+                String string = view.getContext().getString(R.string.numer_recovery_document);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumDocument.getListDocument().size())}, 1));
+                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                if (!albumDocument.getListDocument().isEmpty()) {
+                    g_2 firstRow = (g_2) viewHolderBinding.d;
+                    ShapeableImageView icon = (ShapeableImageView) firstRow.c;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    // Document rows take their icon resource from the model, while audio rows
+                    // always use ic_play_audio.
+                    int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(0)).getDrawableIcon();
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(drawableIcon).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(0)).getPath());
+                    ((AppCompatTextView) firstRow.e).setText(title);
+                    // Document rows show size only, with no duration.
+                    String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(0)).getSize());
+                    ((AppCompatTextView) firstRow.d).setText(formatSize);
+                }
+                int size = albumDocument.getListDocument().size();
+                g_2 secondRow = (g_2) viewHolderBinding.e;
+                ConstraintLayout secondRowLayout = (ConstraintLayout) secondRow.b;
+                if (size >= 2) {
+                    secondRowLayout.setVisibility(0);
+                    ShapeableImageView icon = (ShapeableImageView) secondRow.c;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(1)).getDrawableIcon();
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(drawableIcon).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(1)).getPath());
+                    ((AppCompatTextView) secondRow.e).setText(title);
+                    String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(1)).getSize());
+                    ((AppCompatTextView) secondRow.d).setText(formatSize);
+                } else {
+                    secondRowLayout.setVisibility(8);
+                }
+                int thirdSize = albumDocument.getListDocument().size();
+                g_2 thirdRow = (g_2) viewHolderBinding.f;
+                ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.b;
+                if (thirdSize >= 3) {
+                    thirdRowLayout.setVisibility(0);
+                    ShapeableImageView icon = (ShapeableImageView) thirdRow.c;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(2)).getDrawableIcon();
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(drawableIcon).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(2)).getPath());
+                    ((AppCompatTextView) thirdRow.e).setText(title);
+                    String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(2)).getSize());
+                    ((AppCompatTextView) thirdRow.d).setText(formatSize);
+                } else {
+                    thirdRowLayout.setVisibility(8);
+                }
+                ClickHandler clickHandler = new ClickHandler(documentAlbumViewHolder.adapter, 3, albumDocument);
+                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                return;
+            }
+            case 2: {
+                PhotoAlbumViewHolder photoAlbumViewHolder = (PhotoAlbumViewHolder) baseHolder;
+                AlbumPhoto albumPhoto = (AlbumPhoto) m(position);
+                Intrinsics.checkNotNull(albumPhoto);
+                Y0_2 viewHolderBinding = photoAlbumViewHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.h).setText(albumPhoto.getFolderName());
+                View view = photoAlbumViewHolder.a;
+                String string = view.getContext().getString(R.string.numer_recovery_picture);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumPhoto.getListPhoto().size())}, 1));
+                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                // Photo thumbnails come from getImage by index, while video thumbnails are loaded
+                // from the file path.
+                if (!albumPhoto.getListPhoto().isEmpty()) {
+                    ShapeableImageView firstImage = (ShapeableImageView) viewHolderBinding.d;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    com.bumptech.glide.c_2.D(firstImage, context, albumPhoto.getImage(0));
+                }
+                // 4 is View.INVISIBLE, so a missing thumbnail keeps its slot and the other
+                // thumbnails do not shift.
+                if (albumPhoto.getListPhoto().size() >= 2) {
+                    ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.e;
+                    secondImage.setVisibility(0);
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    com.bumptech.glide.c_2.D(secondImage, context, albumPhoto.getImage(1));
+                } else {
+                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(4);
+                }
+                if (albumPhoto.getListPhoto().size() >= 3) {
+                    ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.f;
+                    thirdImage.setVisibility(0);
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    com.bumptech.glide.c_2.D(thirdImage, context, albumPhoto.getImage(2));
+                } else {
+                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(4);
+                }
+                ClickHandler clickHandler = new ClickHandler(photoAlbumViewHolder.adapter, 4, albumPhoto);
+                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                return;
+            }
+            case 3: {
+                ConstraintItemHolder constraintItemHolder = (ConstraintItemHolder) baseHolder;
+                AlbumVideo albumVideo = (AlbumVideo) m(position);
+                Intrinsics.checkNotNull(albumVideo);
+                Y0_2 viewHolderBinding = constraintItemHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.h).setText(albumVideo.getFolderName());
+                View view = constraintItemHolder.a;
+                String string = view.getContext().getString(R.string.text_recovery_video);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumVideo.getListVideo().size())}, 1));
+                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                if (!albumVideo.getListVideo().isEmpty()) {
+                    ShapeableImageView firstImage = (ShapeableImageView) viewHolderBinding.d;
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    com.bumptech.glide.c_2.D(firstImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(0)).getPath());
+                }
+                if (albumVideo.getListVideo().size() >= 2) {
+                    ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.e;
+                    secondImage.setVisibility(0);
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    com.bumptech.glide.c_2.D(secondImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(1)).getPath());
+                } else {
+                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(4);
+                }
+                if (albumVideo.getListVideo().size() >= 3) {
+                    ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.f;
+                    thirdImage.setVisibility(0);
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    com.bumptech.glide.c_2.D(thirdImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(2)).getPath());
+                } else {
+                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(4);
+                }
+                ClickHandler clickHandler = new ClickHandler(constraintItemHolder.owner, 5, albumVideo);
+                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                return;
+            }
+            case 4: {
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) baseHolder;
+                String item = (String) m(position);
+                // The last row is bound differently from the others.
+                if (position == this.d.f.size() - 1) {
+                    // With a single item, position 0 is also the last position, so that item binds
+                    // with true.
+                    Intrinsics.checkNotNull(item);
+                    languageViewHolder.bind(item, true);
+                    return;
+                } else {
+                    Intrinsics.checkNotNull(item);
+                    languageViewHolder.bind(item, false);
+                    return;
+                }
+            }
+            default: {
+                ReasonViewHolder reasonViewHolder = (ReasonViewHolder) baseHolder;
+                Reason reason = (Reason) m(position);
+                Intrinsics.checkNotNull(reason);
+                K1_2 binding = reasonViewHolder.binding;
+                ((TextView) binding.c).setText(reason.getReason());
+                // The listener captures position as of this bind. It is not updated if the row
+                // moves without being rebound.
+                ReasonClickListener reasonClickListener = new ReasonClickListener(reason, reasonViewHolder, reasonViewHolder.adapter, position);
+                ((ConstraintLayout) binding.b).setOnClickListener(reasonClickListener);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Builds the holder for this adapter's viewType. Each branch must produce the class that the
+     * matching branch of g casts to.
+     */
+    @Override
+    public final r0_2 h(ViewGroup viewGroup, int itemViewType) {
+        // itemViewType is ignored, so the holder class depends only on the adapter's viewType.
+        switch (this.viewType) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                // Audio and document holders come from the same Y0_2.d call, and photo and video
+                // holders from Y0_2.e. That is why g reads the same binding fields for each pair.
+                return new AudioAlbumViewHolder(this, Y0_2.d(from, viewGroup));
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                return new DocumentAlbumViewHolder(this, Y0_2.d(from, viewGroup));
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                return new PhotoAlbumViewHolder(this, Y0_2.e(from, viewGroup));
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                return new ConstraintItemHolder(this, Y0_2.e(from, viewGroup));
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item, viewGroup, false);
+                // missingId is set before each lookup, so the exception names the first required
+                // view that was not found.
+                int missingId = R.id.ivHeader;
+                ImageView headerImage = (ImageView) K6.b_2.i(view, R.id.ivHeader);
+                if (headerImage != null) {
+                    missingId = R.id.ivLanguage;
+                    ImageView languageImage = (ImageView) K6.b_2.i(view, R.id.ivLanguage);
+                    if (languageImage != null) {
+                        return new LanguageViewHolder(this, new M4.e_2((ConstraintLayout) view, headerImage, languageImage, 9));
+                    }
+                }
+                // This is reached only when the inflated layout lacks ivHeader or ivLanguage.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_question, viewGroup, false);
+                TextView textView = (TextView) K6.b_2.i(view, R.id.tvQuestion);
+                if (textView != null) {
+                    return new ReasonViewHolder(this, new K1_2((ConstraintLayout) view, textView, 10, false));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvQuestion)));
+            }
+        }
+    }
+
+    // String list shown on the feedback screen.
+    public RecoveryListAdapter(FeedbackActivity feedbackActivity) {
+        // This fixes viewType 4, which binds Strings, together with languageDiff, whose code 6
+        // compares Strings.
+        super(languageDiff);
+        this.viewType = 4;
+        this.feedbackActivity = feedbackActivity;
+    }
+}

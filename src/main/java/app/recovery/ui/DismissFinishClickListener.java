@@ -1,0 +1,50 @@
+package app.recovery.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
+
+import d5.g_2;
+import h.B_2;
+
+import u6.i;
+
+/**
+ * Closes the feedback dialog, then its activity. Both kinds do exactly the same.
+ */
+public final class DismissFinishClickListener implements View.OnClickListener {
+    public final int kind;
+    public final g_2 dialog;
+    public final FeedbackActivity activity;
+
+    public DismissFinishClickListener(g_2 dialog, FeedbackActivity activity, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        B_2 dialog = this.dialog;
+        switch (kind) {
+            case 0:
+                int initialState = FeedbackActivity.initialState;
+                i.e(dialog, "$feedbackDialog");
+                i.e(activity, "this$0");
+                // Dismiss comes first so the dialog is no longer showing while the activity
+                // finishes and is torn down.
+                dialog.dismiss();
+                activity.finish();
+                return;
+            default:
+                int initialState2 = FeedbackActivity.initialState;
+                i.e(dialog, "$feedbackDialog");
+                i.e(activity, "this$0");
+                dialog.dismiss();
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.recovery.ui;
+
+import B6.A_2;
+import B6.I_2;
+import I5.b_2;
+import app.tasks.SelectionCoroutine;
+import ui.bindings.FeedbackBinding;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
+
+import u6.i;
+
+/**
+ * Kind 0 opens this app's page in system settings; any other kind sends the typed feedback.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FeedbackActivity activity;
+
+    public FeedbackClickListener(FeedbackActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackActivity feedbackActivity = this.activity;
+        switch (kind) {
+            case 0:
+                int initialState = FeedbackActivity.initialState;
+                i.e(feedbackActivity, "this$0");
+                // The "package" URI is built from this app's own package name, so settings opens
+                // on this app's page rather than a list.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", feedbackActivity.getPackageName(), null));
+                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addFlags(268435456);
+                intent.addFlags(1073741824);
+                intent.addFlags(8388608);
+                feedbackActivity.shareLauncher.a(intent);
+                return;
+            default:
+                int initialState2 = FeedbackActivity.initialState;
+                i.e(feedbackActivity, "this$0");
+                // The text is read once, at click time; later edits do not reach the task.
+                String message = String.valueOf(((FeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText());
+                // Anything thrown while building or launching the send task, Errors included, goes
+                // to b_2.k, so the click itself never throws.
+                try {
+                    InputContentInfoInterface inputConnection = new InputContentInfoInterface(feedbackActivity, message, null, 0);
+                    A_2.k(A_2.a(I_2.a), null, new SelectionCoroutine(inputConnection, null), 3);
+                } catch (Throwable th) {
+                    b_2.k(th);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.recovery.ui
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.recovery.task.MainThreadCoroutine
+import app.recovery.task.SelectionCoroutine
+import com.lanvatro.ralravio.ui.activity.FeedbackActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Handles the activity results of [FeedbackActivity]; [mode] selects which result this instance handles. */
+class FeedbackResultHandler(
+    val activity: FeedbackActivity,
+    val mode: Int
+) : ActivityResultCallback<ActivityResult> {
+
+    /**
+     * Modes 0, 1 and 2 each handle the result of a different launch. Any other mode ignores the
+     * result and requests the camera permission on the main thread.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        when (mode) {
+            0 -> {
+                // -1 is Activity.RESULT_OK, so a cancelled or failed capture saves nothing.
+                if (result.resultCode == -1) {
+                    val intent = result.data
+                    // The result carries the captured bitmap in the "data" extra
+                    val bitmap = intent?.extras?.get("data") as Bitmap
+                    val block = SaveBitmapCoroutine(bitmap, activity, 0)
+                    // The bitmap is saved off the main thread, on Dispatchers.Default.
+                    CoroutineScope(Dispatchers.Default).launch(block = SelectionCoroutine(block))
+                }
+            }
+            1 -> {
+                if (result.resultCode == -1) {
+                    val intent = result.data
+                    val uri: Uri? = intent?.data
+                    if (uri != null) {
+                        val selectedItems = activity.selectedItems
+                        val list: MutableList<String> = selectedItems.value ?: ArrayList()
+                        // Insert before the last entry of the selection
+                        val index = list.size - 1
+                        val str = uri.toString()
+                        // The last entry stays last. For example, [a, X] becomes [a, uri, X].
+                        list.add(index, str)
+                        // When value is non-null, the add has already changed that same list.
+                        // Writing it back is what publishes the change.
+                        selectedItems.value = list
+                    }
+                }
+            }
+            2 -> {
+                if (result.resultCode == -1) {
+                    // The exit dialog is shown whatever the result code.
+                    activity.showExitDialog()
+                } else {
+                    activity.showExitDialog()
+                }
+            }
+            else -> {
+                val block = PermissionRequestCoroutine(activity)
+                CoroutineScope(Dispatchers.Main).launch(block = MainThreadCoroutine(block))
+            }
+        }
+    }
+}

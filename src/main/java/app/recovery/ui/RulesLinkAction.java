@@ -1,0 +1,38 @@
+package app.recovery.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lanvatro.ralravio.ui.activity.RulesActivity;
+
+import app.recovery.export.PreferenceStore;
+
+/**
+ * Deferred action for the rules screen. c() runs the branch chosen by type.
+ */
+public final class RulesLinkAction extends u6.j_2 implements t6.a_2 {
+    public final int type;
+    public final RulesActivity activity;
+
+    public RulesLinkAction(RulesActivity rulesActivity, int type) {
+        super(0);
+        this.type = type;
+        this.activity = rulesActivity;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.type) {
+            // Types 0 and 1 open the same web page.
+            case 0:
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/file_recovery/")));
+                return j6.k_2.a;
+            case 1:
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/file_recovery/")));
+                return j6.k_2.a;
+            default:
+                // Any other type returns the PreferenceStore instance instead of the unit result.
+                return I5.b_2.n(this.activity).a(null, null, u6.o_2.a(PreferenceStore.class));
+        }
+    }
+}

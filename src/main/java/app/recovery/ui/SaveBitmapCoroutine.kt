@@ -1,0 +1,49 @@
+package app.recovery.ui
+
+import android.graphics.Bitmap
+import app.photo.ui.PhotoAlbumFragment
+import app.recovery.task.BitmapSaveCoroutine
+import com.lanvatro.ralravio.ui.activity.FeedbackActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Kind 0 saves a bitmap for a [FeedbackActivity] and adds the saved file to its selection;
+ * otherwise hands a list to a [PhotoAlbumFragment]'s adapter after a short delay.
+ */
+class SaveBitmapCoroutine(
+    val bitmap: Any?,
+    val target: Any?,
+    val kind: Int
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        when (kind) {
+            0 -> {
+                val activity = target as FeedbackActivity
+                // The file is named after the current time in milliseconds, plus ".jpg".
+                val imageName = "${System.currentTimeMillis()}.jpg"
+                // The write runs on Dispatchers.IO. A null name leaves the selection unchanged.
+                val name: String? = withContext(Dispatchers.IO, BitmapSaveCoroutine(activity, imageName, bitmap as Bitmap))
+
+                if (name != null) {
+                    val arrayList: MutableList<String> = activity.selectedItems.value ?: ArrayList()
+                    // Insert before the last entry of the selection
+                    arrayList.add(arrayList.size - 1, name)
+                    activity.selectedItems.value = arrayList
+                }
+            }
+            else -> {
+                // This path waits 1.5 s before handing the list over.
+                delay(1500L)
+                val fragment = bitmap as PhotoAlbumFragment
+                // The list is handed over only when c0 is false and the adapter is non-null.
+                if (!fragment.c0) {
+                    val adapter = fragment.adapter
+                    @Suppress("UNCHECKED_CAST")
+                    adapter?.n(target as List<Nothing>)
+                }
+            }
+        }
+    }
+}

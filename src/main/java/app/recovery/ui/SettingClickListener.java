@@ -1,0 +1,179 @@
+package app.recovery.ui;
+
+import binding.FeedbackHolder;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import app.recovery.export.DialogDismissListener;
+import app.recovery.export.SelectionClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanvatro.ralravio.R;
+import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
+import com.lanvatro.ralravio.ui.activity.SelectLanguageActivity;
+import com.lanvatro.ralravio.ui.activity.SettingActivity;
+
+/**
+ * Click handler for the settings screen. There is one instance per entry, and type picks the
+ * branch in onClick.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    // Selects which entry of the settings screen this listener serves
+    public final int type;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity settingActivity, int type) {
+        this.type = type;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                int defaultValue = SettingActivity.f$DEFAULT_VALUE;
+                SettingActivity settingActivity = this.activity;
+                u6.i.e(settingActivity, "this$0");
+                Intent intent = new Intent(settingActivity, SelectLanguageActivity.class);
+                // Marks this as a change made from settings rather than the first language choice.
+                intent.putExtra("is first change language", false);
+                settingActivity.activityLauncher.a(intent);
+                return;
+            }
+            case 1: {
+                int defaultValue = SettingActivity.f$DEFAULT_VALUE;
+                SettingActivity settingActivity = this.activity;
+                u6.i.e(settingActivity, "this$0");
+                settingActivity.startActivity(new Intent(settingActivity, FeedbackActivity.class));
+                return;
+            }
+            case 2: {
+                int defaultValue = SettingActivity.f$DEFAULT_VALUE;
+                SettingActivity settingActivity = this.activity;
+                u6.i.e(settingActivity, "this$0");
+                // Reset so a rating from an earlier dialog is not carried into this one. The
+                // rating bar listener sets it again.
+                settingActivity.scrollPosition = 0.0f;
+                View inflate = settingActivity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
+                // Id of the view currently looked up, reported if it is missing
+                int missingId = R.id.edtFeedback;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) K6.b_2.i(inflate, R.id.edtFeedback);
+                if (appCompatEditText != null) {
+                    missingId = R.id.iv_close_popup;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) K6.b_2.i(inflate, R.id.iv_close_popup);
+                    if (appCompatImageView != null) {
+                        missingId = R.id.lottie_homeLottie;
+                        if (((LottieAnimationView) K6.b_2.i(inflate, R.id.lottie_homeLottie)) != null) {
+                            missingId = R.id.ratingBarHome;
+                            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) K6.b_2.i(inflate, R.id.ratingBarHome);
+                            if (appCompatRatingBar != null) {
+                                missingId = R.id.tvDialogBody;
+                                if (((TextView) K6.b_2.i(inflate, R.id.tvDialogBody)) != null) {
+                                    missingId = R.id.tvDialogHeading;
+                                    if (((TextView) K6.b_2.i(inflate, R.id.tvDialogHeading)) != null) {
+                                        missingId = R.id.tvNeverTryAgain;
+                                        TextView textView = (TextView) K6.b_2.i(inflate, R.id.tvNeverTryAgain);
+                                        if (textView != null) {
+                                            missingId = R.id.tvSubmit;
+                                            TextView submitView = (TextView) K6.b_2.i(inflate, R.id.tvSubmit);
+                                            if (submitView != null) {
+                                                // The root of dialog_feedback must be a
+                                                // RelativeLayout, or this cast throws.
+                                                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                                                FeedbackHolder feedbackHolder = new FeedbackHolder(relativeLayout, appCompatEditText, appCompatImageView, appCompatRatingBar, textView, submitView);
+                                                Dialog dialog = new Dialog(settingActivity, R.style.TransparentDialog);
+                                                Window window = dialog.getWindow();
+                                                if (window != null) {
+                                                    // android.R.color.transparent, so only the layout's
+                                                    // own background shows around the content.
+                                                    window.setBackgroundDrawableResource(17170445);
+                                                }
+                                                SettingRatingListener settingRatingListener = new SettingRatingListener(settingActivity);
+                                                dialog.setContentView(relativeLayout);
+                                                // Back and outside taps do not close the dialog. It
+                                                // ends only through the click listeners set below.
+                                                dialog.setCancelable(false);
+                                                // Each rating change is recorded in the activity's
+                                                // scrollPosition.
+                                                appCompatRatingBar.setOnRatingBarChangeListener(settingRatingListener);
+                                                appCompatImageView.setOnClickListener(new DialogDismissListener(dialog, 4));
+                                                textView.setOnClickListener(new DialogDismissListener(dialog, 3));
+                                                submitView.setOnClickListener(new SelectionClickListener(settingActivity, dialog, feedbackHolder));
+                                                dialog.show();
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when any required view is missing. missingId holds the id of the first
+                // one not found.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            case 3: {
+                int defaultValue = SettingActivity.f$DEFAULT_VALUE;
+                SettingActivity settingActivity = this.activity;
+                u6.i.e(settingActivity, "this$0");
+                // Any failure to start the chooser is swallowed, so the tap does nothing instead
+                // of crashing.
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", settingActivity.getString(R.string.app_name));
+                    String string = settingActivity.getString(R.string.free_download_the_fastest);
+                    u6.i.d(string, "getString(...)");
+                    // The text is the promo string, then a store link built from this package
+                    // name, then a blank line.
+                    intent.putExtra("android.intent.extra.TEXT", string + "\nhttps://play.google.com/store/apps/details?id=" + settingActivity.getPackageName() + "\n\n");
+                    settingActivity.startActivity(Intent.createChooser(intent, settingActivity.getString(R.string.sharevia)));
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+            case 4: {
+                int defaultValue = SettingActivity.f$DEFAULT_VALUE;
+                SettingActivity settingActivity = this.activity;
+                u6.i.e(settingActivity, "this$0");
+                settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/file_recovery/")));
+                return;
+            }
+            case 5: {
+                int defaultValue = SettingActivity.f$DEFAULT_VALUE;
+                SettingActivity settingActivity = this.activity;
+                u6.i.e(settingActivity, "this$0");
+                // Pinned to the Play Store app. If it is absent, startActivity throws and the tap
+                // is ignored.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("https://play.google.com/store/search?q=pub:ExampleDeveloper"));
+                    intent.setPackage("com.android.vending");
+                    settingActivity.startActivity(intent);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+            default: {
+                int defaultValue = SettingActivity.f$DEFAULT_VALUE;
+                SettingActivity settingActivity = this.activity;
+                u6.i.e(settingActivity, "this$0");
+                settingActivity.k().c();
+                return;
+            }
+        }
+    }
+}

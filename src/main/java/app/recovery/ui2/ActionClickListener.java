@@ -1,0 +1,51 @@
+package app.recovery.ui2;
+
+import android.view.View;
+
+import androidx.lifecycle.z_2;
+
+import app.dialogs.DialogFactory;
+import app.picker.ScanProgressDialog;
+import app.recovery.list.RecoveryListAdapter2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Id 0 serves the image button, and any other id opens the scan dialog for the selected documents.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int id;
+    public final FolderDocumentFragment fragment;
+
+    public ActionClickListener(FolderDocumentFragment folderDocumentFragment, int id) {
+        this.id = id;
+        this.fragment = folderDocumentFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FolderDocumentFragment folderDocumentFragment = this.fragment;
+        switch (this.id) {
+            case 0:
+                u6.i.e(folderDocumentFragment, "this$0");
+                folderDocumentFragment.N().k().c();
+                return;
+            default:
+                u6.i.e(folderDocumentFragment, "this$0");
+                RecoveryListAdapter2 adapter = folderDocumentFragment.adapter;
+                z_2 liveData = adapter != null ? adapter.selectedDocuments : null;
+                // A missing adapter, selection holder or value all fall back to an empty list.
+                List list = liveData != null ? (List) liveData.d() : null;
+                if (list == null) {
+                    list = new ArrayList();
+                }
+                // With nothing selected the tap does nothing, so no dialog is built.
+                if (!list.isEmpty()) {
+                    ScanProgressDialog dialog = DialogFactory.createScanDialog(null, null, null, list, folderDocumentFragment, 7);
+                    dialog.Y(folderDocumentFragment.N().o(), dialog.dialogTag);
+                }
+                return;
+        }
+    }
+}

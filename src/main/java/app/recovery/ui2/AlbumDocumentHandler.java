@@ -1,0 +1,157 @@
+package app.recovery.ui2;
+
+import D1.L_2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.ext.ViewExt;
+import app.recovery.listener.AlbumFolderListener;
+import app.recovery.viewmodel.DocumentDataState;
+
+import com.lanvatro.ralravio.R;
+import com.lanvatro.ralravio.model.AlbumDocument;
+import com.lanvatro.ralravio.model.DocumentModel;
+import com.lanvatro.ralravio.ui.activity.document.AlbumDocumentActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ui.bindings.ListScreenBinding;
+
+/**
+ * One handler type serves three callbacks picked by id: 0 for album clicks, 1 for document state,
+ * and any other id for the counter pair.
+ */
+public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
+    public final int id;
+    public final AlbumFragment fragment;
+
+    public AlbumDocumentHandler(AlbumFragment albumFragment, int id) {
+        super(1);
+        this.id = id;
+        this.fragment = albumFragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        j6.k_2 unit = j6.k_2.a;
+        AlbumFragment albumFragment = this.fragment;
+        switch (this.id) {
+            case 0:
+                AlbumDocument albumDocument = (AlbumDocument) obj;
+                u6.i.e(albumDocument, "it");
+                h.j_2 activity = albumFragment.l();
+                // A host that is not an AlbumFolderListener drops the click silently.
+                AlbumFolderListener listener = activity instanceof AlbumFolderListener ? (AlbumFolderListener) activity : null;
+                if (listener != null) {
+                    listener.openFolder(albumDocument.getFolderName());
+                }
+                return unit;
+            case 1:
+                DocumentDataState documentDataState = (DocumentDataState) obj;
+                if (documentDataState != null) {
+                    P1.a_2 binding = albumFragment.binding;
+                    u6.i.b(binding);
+                    ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
+                    NestedScrollView nestedScrollView = listScreenBinding.contentScroll;
+                    ConstraintLayout constraintLayout = listScreenBinding.loadingLayout;
+                    // The values 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the
+                    // loading layout and the content is shown.
+                    if (documentDataState.isLoading) {
+                        constraintLayout.setVisibility(0);
+                        nestedScrollView.setVisibility(8);
+                    } else {
+                        ViewExt.hide(constraintLayout);
+                        ViewExt.show(nestedScrollView);
+                    }
+                    // A null result changes only visibility; the labels, counts and adapter keep
+                    // their previous contents.
+                    List list = documentDataState.result;
+                    if (list != null) {
+                        P1.a_2 binding2 = albumFragment.binding;
+                        u6.i.b(binding2);
+                        ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
+                        try {
+                            // album holding the most documents, or null when there is none
+                            Iterator it = ((Iterable) list).iterator();
+                            Object next;
+                            if (!it.hasNext()) {
+                                next = null;
+                            } else {
+                                next = it.next();
+                                if (it.hasNext()) {
+                                    int size = ((AlbumDocument) next).getListDocument().size();
+                                    do {
+                                        Object candidate = it.next();
+                                        int candidateSize = ((AlbumDocument) candidate).getListDocument().size();
+                                        // The strict comparison keeps the earliest album on ties,
+                                        // so sizes 3, 5, 5 pick the second album.
+                                        if (size < candidateSize) {
+                                            next = candidate;
+                                            size = candidateSize;
+                                        }
+                                    } while (it.hasNext());
+                                }
+                            }
+                            AlbumDocument largestAlbum = (AlbumDocument) next;
+                            // Stays 0 for an empty album list or an album whose document list is
+                            // null.
+                            int maxCount = 0;
+                            if (largestAlbum != null) {
+                                List<DocumentModel> listDocument = largestAlbum.getListDocument();
+                                if (listDocument != null) {
+                                    maxCount = listDocument.size();
+                                }
+                            }
+                            // Only the first non-null result reaches the activity, however often
+                            // the state emits later.
+                            if (albumFragment.firstLoad) {
+                                albumFragment.firstLoad = false;
+                                h.j_2 hostActivity = albumFragment.l();
+                                AlbumDocumentActivity albumDocumentActivity = hostActivity instanceof AlbumDocumentActivity ? (AlbumDocumentActivity) hostActivity : null;
+                                if (albumDocumentActivity != null) {
+                                    albumDocumentActivity.showDocumentCount(maxCount);
+                                }
+                            }
+                            listScreenBinding2.folderLabel.setText(albumFragment.s(R.string.text_folder));
+                            listScreenBinding2.documentLabel.setText(albumFragment.s(R.string.text_not_empty));
+                            AppCompatImageView appCompatImageView = listScreenBinding2.imageView;
+                            Context context = albumFragment.O();
+                            ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_empty)
+                                    .a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(C2.o_2.b)).f()).k())
+                                    .l(com.bumptech.glide.g_2.HIGH)).b()).C(appCompatImageView);
+                            // The folder count is the number of albums, and the document count is
+                            // the largest album's size, not a total. Albums of 2, 7 and 4
+                            // documents show 3 and 7.
+                            listScreenBinding2.folderCountText.setText(String.valueOf(list.size()));
+                            listScreenBinding2.documentCountText.setText(String.valueOf(maxCount));
+                        } catch (Throwable th) {
+                            I5.b_2.k(th);
+                        }
+                        L_2 adapter = albumFragment.adapter;
+                        if (adapter != null) {
+                            adapter.n(list);
+                        }
+                    }
+                }
+                return unit;
+            default:
+                j6.e_2 pair = (j6.e_2) obj;
+                P1.a_2 binding3 = albumFragment.binding;
+                u6.i.b(binding3);
+                ListScreenBinding listScreenBinding3 = (ListScreenBinding) binding3;
+                // pair.a must be a Number and is formatted as an int into the title; pair.b must
+                // be a CharSequence.
+                Object[] formatArgs = {String.valueOf(((Number) pair.a).intValue())};
+                String text = albumFragment.r().getString(R.string.number_of_document_title_album, formatArgs);
+                listScreenBinding3.countText.setText(text);
+                CharSequence charSequence = (CharSequence) pair.b;
+                listScreenBinding3.countLabel.setText(charSequence);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.recovery.ui2
+
+import app.recovery.viewmodel.DocumentDataState
+import com.lanvatro.ralravio.model.DateTitle
+import com.lanvatro.ralravio.model.DocumentDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun DocumentAlbumLoader(event: DocumentDataState, audioFragment: FolderDocumentFragment) {
+    if (event.result == null) return
+    val folderName = audioFragment.folderName ?: return
+    // Only the first album with a matching folder name is used; with no folder name or no match
+    // nothing happens.
+    val album = event.result.toList().firstOrNull{ it.folderName == folderName }?.copy()
+    album?.let { it1 ->
+        val listAudios = it1.listDocument.groupBy { it.dateModified }
+
+        val listTitle = mutableListOf<Any>()
+        // Each date becomes one title followed by its documents, in first-seen date order.
+        val listAlbum = listAudios.map {
+            // index is taken before the date title of this group is added
+            val listModel = it.value.map {
+                it.copy(index = listTitle.size)
+            }
+            listTitle.add(DateTitle(it.key))
+            listTitle.addAll(listModel)
+            DocumentDate(it.key, it.value)
+        }
+        audioFragment.folderAdapter?.deselectItems(listAlbum.toList())
+        // The list reaches the progress handler on the main thread.
+        withContext(Dispatchers.Main){
+            HideProgressCoroutine(audioFragment, listTitle).invoke()
+        }
+    }
+}

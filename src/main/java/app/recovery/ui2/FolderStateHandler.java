@@ -1,0 +1,59 @@
+package app.recovery.ui2;
+
+import B6.A_2;
+import B6.I_2;
+
+import androidx.lifecycle.K_2;
+
+import app.recovery.viewmodel.DocumentDataState;
+
+import com.lanvatro.ralravio.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ui.bindings.ShimmerListBinding;
+
+/**
+ * Id 0 handles document state, and any other id handles the list of selected documents.
+ */
+public final class FolderStateHandler extends u6.j_2 implements t6.l_2 {
+    public final int id;
+    public final FolderDocumentFragment fragment;
+
+    public FolderStateHandler(FolderDocumentFragment folderDocumentFragment, int id) {
+        super(1);
+        this.id = id;
+        this.fragment = folderDocumentFragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        j6.k_2 unit = j6.k_2.a;
+        FolderDocumentFragment folderDocumentFragment = this.fragment;
+        switch (this.id) {
+            case 0:
+                DocumentDataState documentDataState = (DocumentDataState) obj;
+                if (documentDataState != null) {
+                    // Each non-null state starts a new LoadDocumentsCoroutine tied to the
+                    // fragment; null states are ignored.
+                    A_2.k(K_2.b(folderDocumentFragment), I_2.b, new LoadDocumentsCoroutine(documentDataState, folderDocumentFragment, null), 2);
+                }
+                return unit;
+            default:
+                List list = (List) obj;
+                P1.a_2 binding = folderDocumentFragment.binding;
+                u6.i.b(binding);
+                ((ShimmerListBinding) binding).subtitleText.setAlpha(list.isEmpty() ? 0.5f : 1.0f);
+                P1.a_2 binding2 = folderDocumentFragment.binding;
+                u6.i.b(binding2);
+                String s7 = folderDocumentFragment.s(R.string.number_of_document_added);
+                u6.i.d(s7, "getString(...)");
+                // The list must be non-null. Three selected documents fill the format's single
+                // argument with 3.
+                String format = String.format(s7, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
+                ((ShimmerListBinding) binding2).subtitleText.setText(format);
+                return unit;
+        }
+    }
+}

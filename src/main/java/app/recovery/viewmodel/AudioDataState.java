@@ -1,0 +1,74 @@
+package app.recovery.viewmodel;
+
+import java.util.List;
+
+/**
+ * Snapshot of an audio load. All three fields are final; result and error may each be null. The
+ * constructor takes error first and isLoading last.
+ */
+public final class AudioDataState {
+    public final boolean isLoading;
+    public final List result;
+    public final String error;
+
+    public AudioDataState(String str, List list, boolean isLoading) {
+        this.isLoading = isLoading;
+        this.result = list;
+        this.error = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AudioDataState)) {
+            return false;
+        }
+        AudioDataState audioDataState = (AudioDataState) obj;
+        // equals and hashCode read the same three fields. Change them together, or equal states
+        // will hash differently.
+        if (this.isLoading != audioDataState.isLoading) {
+            return false;
+        }
+        if (!u6.i.a(this.result, audioDataState.result)) {
+            return false;
+        }
+        if (!u6.i.a(this.error, audioDataState.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int loadingHash;
+        int resultHash;
+        // 1231 and 1237 are what Boolean.hashCode gives for true and false. With isLoading false
+        // and both others null: 1237*31 = 38347, then 38347*31 = 1188757.
+        if (this.isLoading) {
+            loadingHash = 1231;
+        } else {
+            loadingHash = 1237;
+        }
+        int hash = loadingHash * 31;
+        List list = this.result;
+        int errorHash = 0;
+        if (list == null) {
+            resultHash = 0;
+        } else {
+            resultHash = list.hashCode();
+        }
+        int combined = (hash + resultHash) * 31;
+        String str = this.error;
+        if (str != null) {
+            errorHash = str.hashCode();
+        }
+        return combined + errorHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "AudioDataState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
+    }
+}

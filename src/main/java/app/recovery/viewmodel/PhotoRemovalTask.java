@@ -1,0 +1,61 @@
+package app.recovery.viewmodel;
+
+import com.lanvatro.ralravio.model.PhotoModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Removes one photo, matched by getPathPhoto, from the list held in photoStates.
+ */
+public final class PhotoRemovalTask extends n6.i implements t6.p_2 {
+    public final RecoveryViewModel viewModel;
+    public final PhotoModel photo;
+
+    public PhotoRemovalTask(RecoveryViewModel recoveryViewModel, PhotoModel photoModel,
+                                   l6.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = recoveryViewModel;
+        this.photo = photoModel;
+    }
+
+    @Override
+    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
+        return new PhotoRemovalTask(this.viewModel, this.photo, continuation);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        PhotoRemovalTask photoRemovalTask = (PhotoRemovalTask) a((B6.y_2) scope, (l6.d_2) continuation);
+        j6.k_2 unit = j6.k_2.a;
+        photoRemovalTask.j(unit);
+        return unit;
+    }
+
+    // Drops every photo sharing this photo's path from the current list.
+    @Override
+    public final Object j(Object obj) {
+        I5.b_2.G(obj);
+        RecoveryViewModel recoveryViewModel = this.viewModel;
+        // If no state or no list is held yet, nothing is posted.
+        PhotoListState list = (PhotoListState) recoveryViewModel.photoStates.d();
+        if (list != null) {
+            List currentList = list.result;
+            if (currentList != null) {
+                Iterable iterable = (Iterable) currentList;
+                // A new list is built, so the list in the old state is left as it was, and order
+                // is kept. Paths [x, y, x] with target x leave [y].
+                ArrayList destination = new ArrayList();
+                for (Object element : iterable) {
+                    if (!u6.i.a(((PhotoModel) element).getPathPhoto(), this.photo.getPathPhoto())) {
+                        destination.add(element);
+                    }
+                }
+                // Mask 5 sets bits 1 and 4, so isLoading becomes false and error null. If no path
+                // matched, an equal copy of the list is still posted.
+                RecoveryViewModel.postPhotoList$default(recoveryViewModel, false, (List) destination, (String) null, 5);
+            }
+        }
+        return j6.k_2.a;
+    }
+}

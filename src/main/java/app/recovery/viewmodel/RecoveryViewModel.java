@@ -1,0 +1,105 @@
+package app.recovery.viewmodel;
+
+import app.scan.RecoveryRepository;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+/**
+ * Holds one list-state holder per media type, plus storage, scan, recovery and delete holders.
+ * Each holder is created with no initial value.
+ */
+public final class RecoveryViewModel extends ViewModel {
+
+    public final RecoveryRepository repository;
+    public final MutableLiveData<PhotoListState> photoStates;
+    public final MutableLiveData<VideoListState> videoStates;
+    public final MutableLiveData<AudioListState> audioStates;
+    public final MutableLiveData<DocumentListState> documentStates;
+    public final MutableLiveData storageStates;
+    public final MutableLiveData scanStates;
+    public final MutableLiveData recoveryStates;
+    public final MutableLiveData deleteStates;
+
+    public RecoveryViewModel(RecoveryRepository repository) {
+        this.repository = repository;
+        this.photoStates = new MutableLiveData<>();
+        this.videoStates = new MutableLiveData<>();
+        this.audioStates = new MutableLiveData<>();
+        this.documentStates = new MutableLiveData<>();
+        this.storageStates = new MutableLiveData();
+        this.scanStates = new MutableLiveData();
+        this.recoveryStates = new MutableLiveData();
+        this.deleteStates = new MutableLiveData();
+    }
+
+    // Bits of mask select the default for isLoading (1), list (2) and str (4).
+    public static void postAudioList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = false;
+        }
+        if ((mask & 2) != 0) {
+            list = null;
+        }
+        if ((mask & 4) != 0) {
+            str = null;
+        }
+        // AudioListState takes error first and isLoading last, so the arguments go in the reverse
+        // of this method's order.
+        recoveryViewModel.audioStates.f(new AudioListState(str, list, isLoading));
+    }
+
+    /**
+     * The mask rules are the same as in postAudioList$default: bit 1 sets isLoading to false, bit
+     * 2 sets the list to null and bit 4 sets the error to null. Mask 5, which the removal tasks
+     * pass, keeps only the list.
+     */
+    public static void postDocumentList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = false;
+        }
+        if ((mask & 2) != 0) {
+            list = null;
+        }
+        if ((mask & 4) != 0) {
+            str = null;
+        }
+        recoveryViewModel.documentStates.f(new DocumentListState(str, list, isLoading));
+    }
+
+    /**
+     * The mask rules are the same as above. This builds a PhotoListState for photoStates, with
+     * error first.
+     */
+    public static void postPhotoList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = false;
+        }
+        if ((mask & 2) != 0) {
+            list = null;
+        }
+        if ((mask & 4) != 0) {
+            str = null;
+        }
+        recoveryViewModel.photoStates.f(new PhotoListState(str, list, isLoading));
+    }
+
+    /**
+     * The mask rules are the same as above. This builds a VideoListState for videoStates, with
+     * error first.
+     */
+    public static void postVideoList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = false;
+        }
+        if ((mask & 2) != 0) {
+            list = null;
+        }
+        if ((mask & 4) != 0) {
+            str = null;
+        }
+        recoveryViewModel.videoStates.f(new VideoListState(str, list, isLoading));
+    }
+}

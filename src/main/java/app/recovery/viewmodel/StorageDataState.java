@@ -1,0 +1,75 @@
+package app.recovery.viewmodel;
+
+import java.util.HashMap;
+
+/**
+ * Storage snapshot holding a map in place of a list. Unlike the list states, the constructor takes
+ * isLoading first and error last.
+ */
+public final class StorageDataState {
+    public final boolean isLoading;
+    public final HashMap result;
+    public final String error;
+
+    public StorageDataState(boolean isLoading, HashMap hashMap, String str) {
+        this.isLoading = isLoading;
+        this.result = hashMap;
+        this.error = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StorageDataState)) {
+            return false;
+        }
+        StorageDataState storageDataState = (StorageDataState) obj;
+        // equals and hashCode read the same three fields. Change them together, or equal states
+        // will hash differently.
+        if (this.isLoading != storageDataState.isLoading) {
+            return false;
+        }
+        if (!u6.i.a(this.result, storageDataState.result)) {
+            return false;
+        }
+        if (!u6.i.a(this.error, storageDataState.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int loadingHash;
+        int resultHash;
+        // 1231 and 1237 are what Boolean.hashCode gives. The map's hash follows its current
+        // entries, so changing the map after construction changes this hash. false/null/null gives
+        // 1188757.
+        if (this.isLoading) {
+            loadingHash = 1231;
+        } else {
+            loadingHash = 1237;
+        }
+        int hash = loadingHash * 31;
+        HashMap hashMap = this.result;
+        int errorHash = 0;
+        if (hashMap == null) {
+            resultHash = 0;
+        } else {
+            resultHash = hashMap.hashCode();
+        }
+        int combined = (hash + resultHash) * 31;
+        String str = this.error;
+        if (str != null) {
+            errorHash = str.hashCode();
+        }
+        return combined + errorHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "StorageDataState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
+    }
+}

@@ -1,0 +1,29 @@
+package app.scan;
+
+import com.lanvatro.ralravio.model.AlbumDocument;
+
+/**
+ * Keeps the state of DocumentScanner.addAlbum across a suspension.
+ */
+public final class DocumentAlbumContinuation extends n6.c_2 {
+    public AlbumDocument albumDocument;
+    public I6.d_2 collector;
+    public int label;
+    public final DocumentScanner owner;
+    public Object result;
+    public DocumentScanner scanner;
+
+    public DocumentAlbumContinuation(DocumentScanner documentScanner, n6.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = documentScanner;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and re-enters with a null argument, so resume state must be in
+        // these fields.
+        this.label |= Integer.MIN_VALUE;
+        return DocumentScanner.addAlbum(this.owner, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.scan;
+
+import java.io.File;
+
+/**
+ * Keeps the loop state of the document scanDirectory (queue, files, index, counters, depth)
+ * between suspensions.
+ */
+public final class DocumentDirScanContinuation extends n6.c_2 {
+    public String name;
+    public String path;
+    public int label;
+    public final DocumentScanner owner;
+    public u6.l_2 queue;
+    public File[] files;
+    public int index;
+    public int count;
+    public int total;
+    public int depth;
+    public Object result;
+    public DocumentScanner scanner;
+    public u6.n_2 current;
+
+    public DocumentDirScanContinuation(DocumentScanner documentScanner, n6.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = documentScanner;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and re-enters with null and zero arguments, so the walk
+        // resumes from these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.scanDirectory(null, null, null, 0, this);
+    }
+}

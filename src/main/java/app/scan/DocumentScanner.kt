@@ -1,0 +1,112 @@
+package app.scan
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.recovery.export.StorageUtils
+import com.lanvatro.ralravio.model.AlbumDocument
+import com.lanvatro.ralravio.model.DocumentModel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Keeps documents, albums and files in separate lists, each guarded by its own mutex, so
+ * concurrent coroutines can add to them safely.
+ */
+class DocumentScanner(val context: Context) {
+    private val extArr = arrayOf(
+        "txt",
+        "doc",
+        "docx",
+        "pdf",
+        "ppt",
+        "pptx",
+        "xls",
+        "xlsx",
+        "rtf",
+        "csv",
+        "odt",
+        "ods",
+        "odp",
+        "epub",
+        "md",
+        "db",
+        "apk", "aab", "xapk", "apks", "zip", "rar" , "del"
+    )
+    var albums = ArrayList<AlbumDocument>()
+
+    private val progressLiveData: MutableLiveData<Pair<Int, String>> = MutableLiveData()
+    private val documents = ArrayList<DocumentModel>()
+    private val files = ArrayList<DocumentModel>()
+
+    private val albumMutex: Mutex = Mutex()
+    private val documentMutex: Mutex = Mutex()
+    private val fileMutex: Mutex = Mutex()
+
+    /**
+     * The count is read under the lock, so the posted progress matches the list size right after
+     * this add.
+     */
+    suspend fun addDocument(photoModel: DocumentModel) {
+        documentMutex.withLock {
+            documents.add(photoModel)
+            val size = documents.size
+            progressLiveData.postValue(Pair(size, photoModel.path))
+        }
+
+    }
+
+    suspend fun addAlbum(albumModel: AlbumDocument) {
+        albumMutex.withLock {
+            albums.add(albumModel)
+        }
+    }
+
+    suspend fun addFile(photoModel: DocumentModel) {
+        fileMutex.withLock {
+            files.add(photoModel)
+        }
+
+    }
+
+    /**
+     * Recursive and depth-first, so subfolders are saved before the folder that contains them.
+     * Each call saves only the direct files of its own folder.
+     */
+    suspend fun scanDirectory(path: String, files: Array<out File>?, folderName: String, count: Int) {
+        var depth = count
+        // a top-level "Android" folder does not count as a level
+        if (folderName != "Android" || count != 0) {
+            depth += 1
+        }
+        // A folder that cannot be listed returns here without saving anything, so it produces no
+        // album.
+        if (files == null) {
+            return
+        }
+        val documentList = ArrayList<DocumentModel>()
+        for (file in files) {
+            if (file.isDirectory) {
+                // At the top level, each child folder is named by its last path segment, and
+                // deeper folders inherit that name. For example, "/sdcard/DCIM/a/b" is saved under
+                // "DCIM".
+                val folderNameTemp =
+                    if (count > 0) folderName else file.path.substringAfterLast("/")
+                val dirs = StorageUtils.listFilesIn(file.path)
+                scanDirectory(file.path, dirs, folderNameTemp, depth)
+            } else {
+                val document =
+                    withContext(B6.I_2.a) { DocumentLoader(this@DocumentScanner, file).load() }
+                if (document != null) {
+                    documentList.add(document)
+                }
+            }
+        }
+        withContext(B6.I_2.b) {
+            AlbumSaver2(
+                documentList, path, folderName, this@DocumentScanner
+            ).save()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.scan
+
+import android.graphics.BitmapFactory
+import app.recovery.export.StoragePaths
+import com.lanvatro.ralravio.model.PhotoModel
+import kotlinx.coroutines.withContext
+import java.io.File
+
+internal class PhotoFileLoader(
+    private val scanner: PhotoRepository,
+    private val file: File
+) {
+    suspend fun load(): PhotoModel? {
+        val bOptions = BitmapFactory.Options()
+        bOptions.inJustDecodeBounds = true
+        // outWidth and outHeight stay -1 when the file cannot be decoded as an image.
+        BitmapFactory.decodeFile(file.path, bOptions)
+
+        // Non-images and files already in the recovery folder are skipped. Progress is still
+        // posted so the shown path keeps moving.
+        if (bOptions.outWidth == -1 || bOptions.outHeight == -1 || file.path.contains(
+                StoragePaths.recoveryDir
+            )
+        ) {
+            val count = scanner.photos.size
+            scanner.progressLiveData.postValue(Pair(count, file.path))
+            return null
+        }
+        val size = file.length()
+
+        val photo = PhotoModel(
+            file.path,
+            file.lastModified(),
+            size,
+            "${bOptions.outWidth}*${bOptions.outHeight}"
+        )
+
+        // The photo is added before the hidden check, which may discard it again, but it is
+        // returned either way.
+        scanner.addPhoto(photo, false)
+        withContext(B6.I_2.a) {
+            HiddenPhotoCheck(photo, file, scanner).check()
+        }
+        return photo
+    }
+}

@@ -1,0 +1,29 @@
+package app.scan;
+
+import com.lanvatro.ralravio.model.VideoModel;
+
+/**
+ * Keeps the state of MediaScanner.addScannedFile across a suspension.
+ */
+public final class VideoScanContinuation extends n6.c_2 {
+    public I6.d_2 collector;
+    public int label;
+    public final MediaScanner owner;
+    public Object result;
+    public VideoModel videoModel;
+    public MediaScanner scanner;
+
+    public VideoScanContinuation(MediaScanner video, n6.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = video;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and re-enters with a null argument, so resume state must be in
+        // these fields.
+        this.label |= Integer.MIN_VALUE;
+        return MediaScanner.addScannedFile(this.owner, null, this);
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.lists;
+
+import ads.ActivityLauncher;
+import ads.RecoverContract;
+import ads.ViewOwner;
+
+import adapter.PhotoAdapterSource;
+import base.BaseFragment;
+import ui.bindings.LottieListBinding;
+import decoration.SpacingItemDecoration;
+import app.dispatch.DispatchListener;
+import inflate.InflatedBinding;
+import lazy.LazyValue;
+import app.recovery.list.RecoveryListAdapter2;
+import app.photo.ui.PhotoSpanSizeLookup;
+import app.recovery.ui.LambdaObserver;
+import app.recovery.ui.ViewModelSupplier;
+import util.KotlinIntrinsics;
+import app.recovery.viewmodel.RecoveryViewModel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvatro.ralravio.model.PhotoModel;
+import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity;
+
+/**
+ * Grid screen for photo results. It shows the view model's photo states and opens the recovery
+ * screen for a chosen item.
+ */
+public final class PhotoFragment extends BaseFragment<LottieListBinding>
+    implements PhotoAdapterSource {
+
+    public final LazyValue viewModel = new LazyValue(new ViewModelSupplier(20, this));
+    public RecoveryListAdapter2 adapter;
+    public final ActivityLauncher recoverLauncher;
+
+    public PhotoFragment() {
+        // Registering in the constructor is required because AndroidX only accepts result
+        // registrations before the fragment reaches the created state. The result goes to the
+        // listener built here.
+        this.recoverLauncher = (ActivityLauncher) registerForActivityResult(
+                new RecoverContract(2), new DispatchListener(13, this));
+    }
+
+    @Override
+    public final InflatedBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
+        KotlinIntrinsics.checkNotNullParameter(paramInflater, "inflater");
+        LottieListBinding lottieListBinding = LottieListBinding.inflate(paramInflater, paramViewGroup);
+        return lottieListBinding;
+    }
+
+    @Override
+    public final void setupView() {
+        this.adapter = new RecoveryListAdapter2(this);
+        int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131165738);
+        // The same pixel offset is used on all four sides, so every cell gets equal spacing.
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(
+                dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
+        // Throws if the fragment is no longer attached
+        requireContext();
+        GridLayoutManager manager = new GridLayoutManager();
+        // The span lookup uses selector 1 and is set before the manager is attached to the list.
+        manager.K = new PhotoSpanSizeLookup(1, this);
+        LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
+        // Stops here with an exception if the binding has not been set.
+        KotlinIntrinsics.checkNotNull(lottieListBinding);
+        RecyclerView recyclerView = lottieListBinding.recyclerView;
+        RecoveryListAdapter2 adapter2 = this.adapter;
+        recyclerView.setAdapter(adapter2);
+        recyclerView.g(spacingItemDecoration);
+        recyclerView.setLayoutManager(manager);
+        z_2 photoState = ((RecoveryViewModel) this.viewModel.getValue()).photoStates;
+        ViewOwner lifecycleOwner = viewLifecycleOwner();
+        // Selector 0 handles state updates and selector 1 handles selection changes. Both are
+        // bound to the view's lifecycle owner, because setupView builds a new adapter for each
+        // view.
+        photoState.e(lifecycleOwner, new LambdaObserver(new PhotoDateGrouper(this, 0), 9));
+        RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
+        // The adapter was just assigned. If selectionData is null, only the state observer is
+        // registered.
+        if (recoveryListAdapter2 != null) {
+            z_2 itemLiveData = recoveryListAdapter2.selectionData;
+            if (itemLiveData != null) {
+                ViewOwner itemLifecycle = viewLifecycleOwner();
+                itemLiveData.e(itemLifecycle, new LambdaObserver(new PhotoDateGrouper(this, 1), 9));
+            }
+        }
+    }
+
+    @Override
+    public final void recoverPhoto(PhotoModel photoModel) {
+        // Throws if the fragment is detached, so this is only valid while attached.
+        Context context = requireContext();
+        Intent intent = new Intent(context, RalraVioActivity.class);
+        intent.putExtra("extra object to recover activity", photoModel);
+        // The flag is always sent as false from this screen.
+        intent.putExtra("extra is can recover", false);
+        this.recoverLauncher.launch(intent);
+    }
+}

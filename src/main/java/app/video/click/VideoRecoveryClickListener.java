@@ -1,0 +1,98 @@
+package app.video.click;
+
+import app.async.internal.UiCallback;
+import app.picker.ScanProgressDialog;
+import app.util.ArrayHelper;
+import app.util.ControllerVisibilityListener;
+import app.util.KotlinIntrinsics;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lanvatro.ralravio.model.VideoModel;
+import com.lanvatro.ralravio.ui.activity.video.VideoRecoveryActivity;
+import com.lanvatro.ralravio.ui.activity.video.VideoReviewActivity;
+
+import java.io.File;
+
+/**
+ * One instance per button: the action passed at construction is fixed, so each button that shares
+ * this class needs its own listener.
+ */
+public final class VideoRecoveryClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final VideoRecoveryActivity activity;
+
+    public VideoRecoveryClickListener(VideoRecoveryActivity videoRecoveryActivity, int i) {
+        this.action = i;
+        this.activity = videoRecoveryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScanProgressDialog scanProgressDialog_NewVerOfObject;
+        VideoRecoveryActivity videoRecoveryActivity = this.activity;
+        // The action id selects which button of the activity was clicked.
+        switch (this.action) {
+            // Action 0 delegates to the activity's back handler.
+            case 0:
+                int i = VideoRecoveryActivity.DEFAULT_STATE;
+                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                videoRecoveryActivity.getOnBackHandler().handle();
+                return;
+            case 1:
+                int i2 = VideoRecoveryActivity.DEFAULT_STATE;
+                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                VideoModel model = videoRecoveryActivity.videoModel;
+
+                // With no video loaded the click does nothing. The dialog gets a one-element list
+                // holding only the current video.
+                if (model != null) {
+                    scanProgressDialog_NewVerOfObject = ControllerVisibilityListener.create(null, ArrayHelper.toList(new VideoModel[]{model}), null, null, videoRecoveryActivity, 13);
+                    scanProgressDialog_NewVerOfObject.show(videoRecoveryActivity.getSupportFragmentManager(), scanProgressDialog_NewVerOfObject.TAG);
+                    return;
+                }
+                return;
+            case 2:
+                int i3 = VideoRecoveryActivity.DEFAULT_STATE;
+                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                videoRecoveryActivity.shareVideo();
+                return;
+            // Actions 2 and 3 do the same thing: both share the current video.
+            case 3:
+                int i4 = VideoRecoveryActivity.DEFAULT_STATE;
+                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                videoRecoveryActivity.shareVideo();
+                return;
+            case 4:
+                int i5 = VideoRecoveryActivity.DEFAULT_STATE;
+                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                VideoModel model2 = videoRecoveryActivity.videoModel;
+                // Same null guard: nothing happens without a loaded video. The file is built from
+                // the model's path, and the callback carries 12, not the 13 used by
+                // VideoReviewClickListener.
+                if (model2 != null) {
+                    LayoutInflater inflater = videoRecoveryActivity.getLayoutInflater();
+                    KotlinIntrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                    android.support.v4.media.session.b_2.B(videoRecoveryActivity, inflater, new File(model2.getPath()), new UiCallback(12, videoRecoveryActivity));
+                }
+                return;
+            // Every value other than 0 to 4 opens VideoReviewActivity through permissionLauncher,
+            // passing the model under a plain string key that the receiver must read with the same
+            // text.
+            default:
+                int i6 = VideoRecoveryActivity.DEFAULT_STATE;
+                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                VideoModel model3 = videoRecoveryActivity.videoModel;
+                if (model3 != null) {
+                    Intent intent = new Intent(videoRecoveryActivity, VideoReviewActivity.class);
+                    intent.putExtra("extra object to recover activity", model3);
+                    videoRecoveryActivity.permissionLauncher.launch(intent);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.video.click;
+
+import app.async.internal.UiCallback;
+import app.util.KotlinIntrinsics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lanvatro.ralravio.model.VideoModel;
+import com.lanvatro.ralravio.ui.activity.video.VideoReviewActivity;
+
+import java.io.File;
+
+/**
+ * Only two outcomes: action 0 goes to the back handler, and any other value acts on the current
+ * video.
+ */
+public final class VideoReviewClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final VideoReviewActivity activity;
+
+    public VideoReviewClickListener(VideoReviewActivity videoReviewActivity, int i) {
+        this.action = i;
+        this.activity = videoReviewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoReviewActivity videoReviewActivity = this.activity;
+        // The action id selects which button of the activity was clicked.
+        switch (this.action) {
+            case 0:
+                int i = VideoReviewActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
+                videoReviewActivity.getOnBackHandler().handle();
+                return;
+            default:
+                int i2 =  VideoReviewActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
+                VideoModel model2 = videoReviewActivity.videoModel;
+                // Without a loaded video the click is ignored. Otherwise the file at the model's
+                // path is passed on with a UiCallback built with 13.
+                if (model2 != null) {
+                    LayoutInflater inflater = videoReviewActivity.getLayoutInflater();
+                    KotlinIntrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                    android.support.v4.media.session.b_2.B(videoReviewActivity, inflater, new File(model2.getPath()), new UiCallback(13, videoReviewActivity));
+                    return;
+                }
+                return;
+        }
+    }
+}

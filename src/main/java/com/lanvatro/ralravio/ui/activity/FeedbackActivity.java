@@ -1,0 +1,363 @@
+package com.lanvatro.ralravio.ui.activity;
+
+import app.recovery.ui.FeedbackClickListener;
+import app.recovery.ui.DismissFinishClickListener;
+import app.recovery.ui.FeedbackResultHandler;
+import app.recovery.ui.IgnoreResultLambda;
+import app.recovery.ui.FunctionObserver;
+import app.recovery.list.RecoveryListAdapter;
+import app.async.internal.UiCallback;
+
+import bindings.FeedbackBinding;
+import bindings.ToolbarBinding;
+
+import base.BaseBindingActivity;
+
+import core.ActivityViewBinding;
+
+import D1.L_2;
+
+import views.ViewFinder;
+
+import decoration.SpacingItemDecoration;
+
+import dialogs.ExitDialog;
+
+import actionbar.ActionBarDelegate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanvatro.ralravio.R;
+import com.lanvatro.ralravio.model.Reason;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import ads.RecoverContract;
+
+import launcher.ActivityLauncher;
+
+import h.H_2;
+import h.M;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.KotlinIntrinsics;
+
+import input.InputContentInfoInterface;
+
+/**
+ * Feedback screen. The user picks from five fixed reasons, adds a description and images, then
+ * sends; four result launchers are registered for returning content.
+ */
+public final class FeedbackActivity extends BaseBindingActivity {
+    public static final int STABILITY = 0;
+
+    public InputContentInfoInterface dialog;
+    public RecoveryListAdapter adapter;
+    public RecoveryListAdapter adapterIv;
+
+    /**
+     * Holds the selected-image entries. initViews seeds it with a "Camera" entry before the
+     * observer is attached.
+     */
+    public final z_2 selectedItems = new z_2(new ArrayList());
+
+    public ArrayList reasons = new ArrayList();
+
+    public final ActivityLauncher cameraLauncher;
+
+    public final ActivityLauncher galleryLauncher;
+
+    public final ActivityLauncher fileLauncher;
+
+    public final ActivityLauncher shareLauncher;
+
+    /**
+     * registerForActivityResult must run before the activity reaches STARTED, so all four
+     * launchers are created in the constructor. The handler index 0 to 3 tells the shared
+     * FeedbackResultHandler which launcher returned.
+     */
+    public FeedbackActivity() {
+        this.cameraLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 0));
+        this.galleryLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 1));
+        this.fileLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 2));
+        this.shareLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 3));
+    }
+
+    /**
+     * Inflates the exit-confirmation layout and checks that its required views exist before
+     * showing it. If a view is missing it throws with that view's resource name.
+     */
+    public final void showExitDialog() {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_confirm_exit, (ViewGroup) null, false);
+        // id always holds the view currently being checked, so the exception names the first one
+        // that is missing.
+        int id = R.id.icon;
+        if (((LottieAnimationView) ViewFinder.findView(inflate, R.id.icon)) != null) {
+            id = R.id.icBackground;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.icBackground);
+            if (appCompatImageView != null) {
+                id = R.id.tvContent;
+                if (((TextView) ViewFinder.findView(inflate, R.id.tvContent)) != null) {
+                    id = R.id.tvStay;
+                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvStay);
+                    if (textView != null) {
+                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                        ExitDialog exitDialog = new ExitDialog(this, 0);
+                        // Reads windowNoTitle from the dialog's theme, defaulting to false when
+                        // the attribute is absent.
+                        exitDialog.noTitle = exitDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.windowNoTitle}).getBoolean(0, false);
+                        Window window = exitDialog.getWindow();
+                        if (window != null) {
+                            // Lets the inflated layout draw its own background instead of the
+                            // default window frame.
+                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                        }
+                        exitDialog.setContentView(relativeLayout);
+                        // Back and outside touches cannot close the dialog. Only the two click
+                        // listeners below dismiss it.
+                        exitDialog.setCancelable(false);
+                        appCompatImageView.setOnClickListener(new DismissFinishClickListener(exitDialog, this, 0));
+                        textView.setOnClickListener(new DismissFinishClickListener(exitDialog, this, 1));
+                        exitDialog.show();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        KotlinIntrinsics.checkParameterNotNull(item, "item");
+        // The toolbar's up arrow goes through the back dispatcher, so it takes the same path as a
+        // system back press. It still falls through to super.
+        if (item.getItemId() == android.R.id.home) {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        KotlinIntrinsics.checkParameterNotNull(permissions, "permissions");
+        KotlinIntrinsics.checkParameterNotNull(grantResults, "grantResults");
+        // Only request code 1000 is handled here; every other code goes to super.
+        if (requestCode != 1000) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        int length = grantResults.length;
+        // Any result other than 0 (granted) finishes the screen. An empty grantResults array skips
+        // the loop and goes on to the camera intent.
+        for (int i2 = 0; i2 < length; i2++) {
+            if (grantResults[i2] != 0) {
+                finish();
+                return;
+            }
+        }
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        // Returns quietly when no app can take pictures, because launching an unresolved intent
+        // would throw.
+        if (intent.resolveActivity(getPackageManager()) == null) {
+            return;
+        }
+        this.cameraLauncher.launch(intent);
+    }
+
+    @Override
+    public final ActivityViewBinding createBinding() {
+        // Same checked-inflation pattern as showExitDialog. id names the first missing view in the
+        // exception.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_feedback, (ViewGroup) null, false);
+        int id = R.id.btnSend;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(inflate, R.id.btnSend);
+        if (appCompatButton != null) {
+            id = R.id.content;
+            if (((ConstraintLayout) ViewFinder.findView(inflate, R.id.content)) != null) {
+                id = R.id.edt_desc;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findView(inflate, R.id.edt_desc);
+                if (appCompatEditText != null) {
+                    id = R.id.icon;
+                    if (((LottieAnimationView) ViewFinder.findView(inflate, R.id.icon)) != null) {
+                        id = R.id.include;
+                        View includeView = ViewFinder.findView(inflate, R.id.include);
+                        if (includeView != null) {
+                            ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) includeView);
+                            id = R.id.llImage;
+                            if (((LinearLayout) ViewFinder.findView(inflate, R.id.llImage)) != null) {
+                                id = R.id.rcv_multi;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.rcv_multi);
+                                if (recyclerView != null) {
+                                    id = R.id.rcv_multi_images;
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(inflate, R.id.rcv_multi_images);
+                                    if (recyclerView2 != null) {
+                                        id = R.id.tvTitle;
+                                        View titleView = ViewFinder.findView(inflate, R.id.tvTitle);
+                                        if (titleView != null) {
+                                            return new FeedbackBinding((ConstraintLayout) inflate, appCompatButton, appCompatEditText, toolbarBinding, recyclerView, recyclerView2, titleView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initViews() {
+        String string = getString(R.string.renew_feedback);
+        KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
+
+        ToolbarBinding toolbarMenu = ((FeedbackBinding) getBinding()).include;
+        Toolbar toolbar = toolbarMenu.toolbar;
+        toolbar.setTitle(string);
+        // The field covers title views created later, and the call below restyles the title view
+        // if it already exists.
+        toolbar.l = R.style.TextAppearance_Screen_Title;
+        AppCompatTextView appCompatTextView = toolbar.b;
+        if (appCompatTextView != null) {
+            appCompatTextView.setTextAppearance(this, R.style.TextAppearance_Screen_Title);
+        }
+        toolbar.setNavigationIcon(getDrawable(R.drawable.back_icon));
+
+        // Installs the toolbar as the support action bar
+        Toolbar toolbar2 = ((FeedbackBinding) getBinding()).include.toolbar;
+        ActionBarDelegate delegate = (ActionBarDelegate) getDelegate();
+
+        // A Toolbar can replace the action bar only if the window decor did not already supply
+        // one. That case throws instead of running two action bars.
+        if (delegate.host instanceof Activity) {
+            delegate.initActionBar();
+            com.bumptech.glide.d_2 actionBar2 = delegate.actionBar;
+            if (actionBar2 instanceof M) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+
+            // The inflater and the old action bar are dropped together, so nothing keeps a
+            // reference to the bar being replaced.
+            delegate.menuInflater = null;
+
+            if (actionBar2 != null) {
+                actionBar2.J();
+            }
+
+            delegate.actionBar = null;
+
+            Object host = delegate.host;
+            // Inside this branch host is always an Activity, so the title comes from getTitle().
+            CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.title;
+
+            H_2 toolbarActionBar = new H_2(toolbar2, title, delegate.windowCallback);
+            delegate.actionBar = toolbarActionBar;
+
+            // Points the window callback at the new toolbar bar's callback so menu events reach
+            // it.
+            delegate.windowCallback.actionBarCallback = toolbarActionBar.c;
+
+            toolbar2.setBackInvokedCallbackEnabled(true);
+            // Rebuilds the options menu against the new action bar.
+            delegate.invalidateOptionsMenu();
+        }
+
+        com.bumptech.glide.d_2 actionBar3 = getSupportActionBar();
+        if (actionBar3 != null) {
+            actionBar3.Y(true);
+        }
+
+        RecoveryListAdapter adapter = new RecoveryListAdapter(RecoveryListAdapter.reasonDiff, 5);
+
+        this.adapter = adapter;
+        ((FeedbackBinding) getBinding()).rcvMulti.setAdapter(adapter);
+
+        // A single dimension is used for every spacing value in both lists.
+        int numberms = getResources().getDimensionPixelSize(R.dimen.dimen_8);
+
+        SpacingItemDecoration decoration = new SpacingItemDecoration(numberms, numberms, numberms, numberms);
+        ((FeedbackBinding) getBinding()).rcvMulti.g(decoration);
+        ((FeedbackBinding) getBinding()).rcvMulti.setLayoutManager(new FlexboxLayoutManager(this));
+
+        // Five reasons in a fixed display order, all starting unselected. The same list is kept in
+        // reasons and handed to the adapter.
+        ArrayList list = new ArrayList();
+        String string2 = getString(R.string.renew_description);
+        KotlinIntrinsics.checkExpressionNotNull(string2, "getString(...)");
+        Reason reason = new Reason(string2, false);
+        list.add(reason);
+        String string3 = getString(R.string.renew_complaint);
+        KotlinIntrinsics.checkExpressionNotNull(string3, "getString(...)");
+        Reason reason2 = new Reason(string3, false);
+        list.add(reason2);
+        String string4 = getString(R.string.renew_compliment);
+        KotlinIntrinsics.checkExpressionNotNull(string4, "getString(...)");
+        Reason reason3 = new Reason(string4, false);
+        list.add(reason3);
+        String string5 = getString(R.string.renew_doubt);
+        KotlinIntrinsics.checkExpressionNotNull(string5, "getString(...)");
+        Reason reason4 = new Reason(string5, false);
+        list.add(reason4);
+        String string6 = getString(R.string.renew_suggestion);
+        KotlinIntrinsics.checkExpressionNotNull(string6, "getString(...)");
+        Reason reason5 = new Reason(string6, false);
+        list.add(reason5);
+        this.reasons = list;
+
+        L_2 reasonAdapter = this.adapter;
+        reasonAdapter.n(list);
+
+        RecoveryListAdapter functionObserver = this.adapter;
+        functionObserver.itemClickListener = IgnoreResultLambda.INSTANCE;
+
+        RecoveryListAdapter recoveryAdapter = new RecoveryListAdapter(this);
+        this.adapterIv = recoveryAdapter;
+        ((FeedbackBinding) getBinding()).rcvMultiImages.setAdapter(recoveryAdapter);
+
+        // The image list gets spacing only in the last two positions, unlike the reason list,
+        // which uses it in all four.
+        SpacingItemDecoration decoration2 = new SpacingItemDecoration(0, 0, numberms, numberms);
+
+        ((FeedbackBinding) getBinding()).rcvMultiImages.g(decoration2);
+        z_2 liveData = this.selectedItems;
+
+        // Falls back to a new list if the holder has no value.
+        List selectedList = (List) liveData.d();
+        if (selectedList == null) {
+            selectedList = new ArrayList();
+        }
+
+        // The list is changed in place and then set again, so the update is published. Each extra
+        // call of initViews would add another "Camera" entry.
+        selectedList.add("Camera");
+        liveData.g(selectedList);
+
+        ((FeedbackBinding) getBinding()).btnSend.setOnClickListener(new FeedbackClickListener(this, 1));
+
+        UiCallback mainArg2 = new UiCallback(1, this);
+        // The observer is attached with this activity as owner after the seed value is set, so it
+        // works from the list that already holds "Camera".
+        liveData.e(this, new FunctionObserver(mainArg2, 0));
+    }
+}

@@ -1,0 +1,137 @@
+package com.lanvatro.ralravio.ui.activity
+
+import A3.BaseBindingActivity
+import C0.DispatchLambda
+import C6.DispatchListener
+import F3.PreferenceStore
+import I4.LazyUtils
+import I5.ErrorLogger
+import J3.ViewModelSupplier
+import K6.ViewFinder
+import P1.ActivityViewBinding
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import c6.ToolbarMenuListener
+import com.airbnb.lottie.LottieAnimationView
+import com.lanvatro.ralravio.ads.MyApplication
+import j6.LazyMode
+import java.util.concurrent.atomic.AtomicBoolean
+import app.ads.AppOpenAdManager
+import app.ads.ConsentManager
+
+class SplashScreenActivity : BaseBindingActivity() {
+
+    private val preferences = LazyUtils.create(LazyMode.SYNCHRONIZED, ViewModelSupplier(4, this))
+
+    private val adStarted = AtomicBoolean(false)
+
+    lateinit var googleMobileAdsConsentManager: ConsentManager
+
+    private var isFirstOpen = true
+    private var isPrivacyAllowed = false
+
+    fun initializeAds() {
+        // getAndSet makes this run at most once per activity instance, even when it is called both
+        // from the consent flow and from setupViews.
+        if (!adStarted.getAndSet(true)) {
+            try {
+                (application as MyApplication).initAds()
+                val appOpenAdManager = AppOpenAdManager()
+                appOpenAdManager.loadAd(
+                    this,
+                    DispatchListener(appOpenAdManager, 4, this)
+                )
+            } catch (e: Throwable) {
+                // Failures are logged and swallowed. adStarted stays true, so there is no second
+                // attempt.
+                ErrorLogger.log(e)
+            }
+        }
+    }
+
+    // Inflates the layout and checks that every required child view is present.
+    override fun createBinding(): ActivityViewBinding {
+        val view = layoutInflater.inflate(2131558441, null, false)
+        // This uses the same fail-first check as the other bindings: missingId always holds the
+        // view that is being looked up.
+        var missingId = 2131361936
+        if (ViewFinder.findChildViewById<ConstraintLayout>(view, 2131361936) != null) {
+            missingId = 2131362164
+            if (ViewFinder.findChildViewById<AppCompatImageView>(view, 2131362164) != null) {
+                missingId = 2131362174
+                if (ViewFinder.findChildViewById<AppCompatImageView>(view, 2131362174) != null) {
+                    missingId = 2131362193
+                    if (ViewFinder.findChildViewById<LottieAnimationView>(view, 2131362193) != null) {
+                        missingId = 2131362345
+                        if (ViewFinder.findChildViewById<ProgressBar>(view, 2131362345) != null) {
+                            missingId = 2131362512
+                            if (ViewFinder.findChildViewById<TextView>(view, 2131362512) != null) {
+                                missingId = 2131362547
+                                if (ViewFinder.findChildViewById<TextView>(view, 2131362547) != null) {
+                                    return ToolbarMenuListener(4, view as FrameLayout)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun setupViews() {
+        // If the keys are absent, the app counts as a first open with privacy not yet allowed.
+        isFirstOpen = (preferences.value as PreferenceStore).prefs.getBoolean(
+            "is first open app",
+            true
+        )
+        isPrivacyAllowed = (preferences.value as PreferenceStore).prefs.getBoolean(
+            "is allow privacy",
+            false
+        )
+        val context = applicationContext
+        // Shared consent manager, created once under the companion's lock.
+        val consentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
+            ConsentManager.instance ?: ConsentManager(context).also { ConsentManager.instance = it }
+        }
+        googleMobileAdsConsentManager = consentManager
+        consentManager.gatherConsent(
+            this,
+            DispatchLambda(4, this)
+        )
+        // When consent is already stored, ads start at once without waiting for gatherConsent. The
+        // atomic flag in initializeAds stops a second start.
+        if (googleMobileAdsConsentManager.consentInformation.hasConsent()) {
+            initializeAds()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigateNext(context: SplashScreenActivity) {
+            // First open without privacy allowed goes to rules. First open with privacy allowed
+            // goes to language selection. Any later open goes to main. Each branch finishes the
+            // splash, so Back does not return to it.
+            if (context.isFirstOpen && !context.isPrivacyAllowed) {
+                context.startActivity(Intent(context, RulesActivity::class.java))
+                context.finish()
+            } else if (context.isFirstOpen) {
+                context.startActivity(
+                    Intent(
+                        context,
+                        SelectLanguageActivity::class.java
+                    )
+                )
+                context.finish()
+            } else {
+                context.startActivity(Intent(context, MainActivity::class.java))
+                context.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.lanvatro.ralravio.ui.activity.audio;
+
+import base.BaseBindingActivity;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+
+import lazyutil.LazyUtils;
+
+import app.recovery.ui.ViewModelSupplier;
+import app.recovery.ui.ObserverHolder;
+
+import app.picker.ResultFragment;
+
+import app.audio.ui.AlbumAudioFragment;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.K_2;
+
+import com.google.android.gms.internal.measurement.K1_2;
+
+import ads.FragmentManagerCompat;
+import ads.FragmentBase;
+import ads.FragmentTransactionCompat;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import ui.bindings.ActivityAlbumAudioBinding;
+
+import viewbinding.ActivityViewBinding;
+
+import app.ads.AdLoader;
+
+import app.recovery.viewmodel.AudioViewModel;
+import app.recovery.viewmodel.LoadAlbumsCoroutine;
+
+import listeners.AlbumFolderListener;
+
+/**
+ * Audio album screen. It shows the album list fragment and starts loading albums in the view
+ * model. Picking a folder shows an ad before continuing, and recovery results are pushed as a
+ * fragment on top.
+ */
+public final class AlbumAudioActivity extends BaseBindingActivity  implements AlbumFolderListener {
+
+    /**
+     * This lazy uses mode NONE, unlike the synchronized ones on the other screens. In this class
+     * it is read only from setupViews.
+     */
+    public final Object viewModelLazy = LazyUtils.lazy(LazyMode.NONE,(new ViewModelSupplier(6, this)));
+
+    @Override
+    public final ActivityViewBinding inflateViewBinding() {
+        return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void setupViews() {
+        final AlbumAudioFragment myFragment = new AlbumAudioFragment();
+        myFragment.setArguments(new Bundle());
+        // The album fragment goes into flContainer before the album load starts below.
+        this.showFragment(((ActivityAlbumAudioBinding) this.getBinding()).flContainer.getId(),myFragment);
+        this.getBackDispatcher().addLifecycleCallback(this, new ObserverHolder(this,1));
+        final AudioViewModel viewModel = (AudioViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        // Albums load in the view model's coroutine scope on the background dispatcher, so
+        // setupViews returns without waiting for them.
+        CoroutineLauncher.launch(K_2.e(viewModel), DispatcherHolder.background, new LoadAlbumsCoroutine(viewModel, null), 2);
+    }
+
+    @Override
+    public final void onFolderSelected(final String folderName) {
+        new AdLoader().showAd(
+                this,
+                new K1_2(this,folderName,17,false),
+                ((ActivityAlbumAudioBinding)this.getBinding()).flAdContainer
+        );
+    }
+
+
+    /**
+     * Puts the result fragment over the container and adds it to the back stack, so back returns
+     * to the album list. Type 2 is the audio code in the recovered-type mapping of the success
+     * screen.
+     */
+    public final void showRecoveryFragment(final int length) {
+        final FragmentManagerCompat fm = this.getFragmentManagerCompat();
+        final FragmentTransactionCompat transaction = new FragmentTransactionCompat(fm);
+        final int containerId = ((ActivityAlbumAudioBinding)this.getBinding()).flContainer.getId();
+        final FragmentBase resultFragment = new ResultFragment();
+        final Bundle args = new Bundle();
+        args.putInt("extra length file recovery", length);
+        args.putInt("extra type recovered", 2);
+        resultFragment.setArguments(args);
+        transaction.addOperation(containerId, resultFragment, null, 1);
+        transaction.addToBackStack();
+        transaction.commitInternal(false);
+    }
+
+}

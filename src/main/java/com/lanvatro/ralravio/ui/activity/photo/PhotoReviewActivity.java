@@ -1,0 +1,159 @@
+package com.lanvatro.ralravio.ui.activity.photo;
+
+import base.BaseBindingActivity;
+
+import C2.o_2;
+
+import ui.bindings.PhotoReviewBinding;
+
+import J6.k_2;
+
+import K6.b_2;
+
+import P1.a_2;
+
+import S2.e_2;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.m_2;
+import com.lanvatro.ralravio.custom.ZoomImageView;
+import com.lanvatro.ralravio.model.PhotoModel;
+
+import ralravio.ui.listeners.PhotoReviewClickListener;
+
+import u6.i;
+
+import java.io.InputStream;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * Full-size viewer for one photo. A photo can come from a file path or from an entry inside an APK
+ * archive.
+ */
+public final class PhotoReviewActivity extends BaseBindingActivity {
+    public static final int DEFAULT_CODE = 0;
+    public PhotoModel photoModel;
+
+    /**
+     * Same hand-built binding as the detail screens. missingId names the view whose lookup came
+     * back null. Most views are only checked to be present, and the binding keeps just the zoom
+     * image and the two icons.
+     */
+    @Override
+    public final a_2 inflateBinding() {
+        View view = getLayoutInflater().inflate(2131558437, null, false);
+        int missingId = 2131361951;
+        if ((ConstraintLayout) b_2.i(view, 2131361951) != null) {
+            missingId = 2131361953;
+            if ((ConstraintLayout) b_2.i(view, 2131361953) != null) {
+                missingId = 2131362157;
+                ZoomImageView zoomImage = (ZoomImageView) b_2.i(view, 2131362157);
+                if (zoomImage != null) {
+                    missingId = 2131362163;
+                    AppCompatImageView backIcon = (AppCompatImageView) b_2.i(view, 2131362163);
+                    if (backIcon != null) {
+                        missingId = 2131362169;
+                        AppCompatImageView deleteIcon = (AppCompatImageView) b_2.i(view, 2131362169);
+                        if (deleteIcon != null) {
+                            missingId = 2131362181;
+                            if ((AppCompatImageView) b_2.i(view, 2131362181) != null) {
+                                missingId = 2131362184;
+                                if ((AppCompatImageView) b_2.i(view, 2131362184) != null) {
+                                    missingId = 2131362459;
+                                    if ((Toolbar) b_2.i(view, 2131362459) != null) {
+                                        missingId = 2131362540;
+                                        if ((AppCompatTextView) b_2.i(view, 2131362540) != null) {
+                                            missingId = 2131362542;
+                                            if ((AppCompatTextView) b_2.i(view, 2131362542) != null) {
+                                                return new PhotoReviewBinding((ConstraintLayout) view, zoomImage, backIcon, deleteIcon);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        Intent intent = getIntent();
+        PhotoModel model = (PhotoModel) k_2.v(intent, PhotoModel.class);
+        photoModel = model;
+        // With no model nothing is loaded, but the back and delete listeners are still set below.
+        if (model != null) {
+            // Any failure while loading, such as an unreadable archive, a missing entry or a bad
+            // path, goes to I5.b_2.k. The screen then stays up without an image.
+            try {
+                PhotoReviewBinding binding = (PhotoReviewBinding) getBinding();
+                // Photos inside an APK cannot be deleted, so the delete icon is removed for them.
+                if (model.isFileInApk()) {
+                    binding.deleteIcon.setVisibility(8);
+                }
+                boolean fileInApk = model.isFileInApk();
+                // This strategy value is applied to the request in both branches.
+                o_2 cacheStrategy = o_2.b;
+                if (fileInApk) {
+                    // Files packed inside an APK are decoded straight from the archive entry
+                    InputStream inputStream = new ZipFile(model.getZipFileString())
+                            .getInputStream(new ZipEntry(model.getZipEntryString()));
+                    m_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                    // BitmapFactory.decodeStream returns null when the entry is not a decodable
+                    // image.
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    com.bumptech.glide.k_2 requestBuilder = requestManager.k(Drawable.class).E(bitmap);
+                    o_2 bitmapStrategy = o_2.c;
+                    S2.a_2 options = requestBuilder.a((e_2) new e_2().e(bitmapStrategy));
+                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) options.n(J2.m_2.c, new J2.i(), true)).e(cacheStrategy))
+                            .C(((PhotoReviewBinding) getBinding()).zoomImage);
+                } else {
+                    // Only the file path is used to choose what to load. Names that give no
+                    // extension get no mime type and are skipped below.
+                    String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(model.getPathPhoto());
+                    MimeTypeMap singleton = MimeTypeMap.getSingleton();
+                    i.b(fileExtensionFromUrl);
+                    Locale locale = Locale.getDefault();
+                    // Lower-cased because MimeTypeMap lookups are case-sensitive; "PHOTO.JPG"
+                    // would otherwise find no type.
+                    String extension = fileExtensionFromUrl.toLowerCase(locale);
+                    String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
+                    // Only image mime types are loaded. Anything else leaves the zoom view empty
+                    // without raising an error.
+                    if (mimeTypeFromExtension != null && mimeTypeFromExtension.startsWith("image/")) {
+                        PhotoReviewBinding imageBinding = (PhotoReviewBinding) getBinding();
+                        m_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                        String pathPhoto = model.getPathPhoto();
+                        S2.a_2 requestBuilder = requestManager.k(Drawable.class).E(pathPhoto);
+                        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) requestBuilder.n(J2.m_2.c, new J2.i(), true))
+                                .e(cacheStrategy)).C(imageBinding.zoomImage);
+                    }
+                }
+            } catch (Throwable e) {
+                I5.b_2.k(e);
+            }
+        }
+        // Back uses action 0 and delete uses action 1. Both are set whether or not a photo was
+        // loaded.
+        PhotoReviewBinding clickBinding = (PhotoReviewBinding) getBinding();
+        clickBinding.backIcon.setOnClickListener(new PhotoReviewClickListener(this, 0));
+        clickBinding.deleteIcon.setOnClickListener(new PhotoReviewClickListener(this, 1));
+    }
+}

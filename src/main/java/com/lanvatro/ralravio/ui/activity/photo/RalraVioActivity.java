@@ -1,0 +1,124 @@
+package com.lanvatro.ralravio.ui.activity.photo;
+
+import base.BaseBindingActivity;
+
+import C0.Z_2;
+
+import C2.k_2;
+
+import ui.bindings.ItemDetailBinding;
+
+import listener.AudioPlaybackListener;
+
+import I5.b_2;
+
+import P1.a_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.lanvatro.ralravio.model.PhotoModel;
+
+import ads.H_2;
+
+import java.io.File;
+
+import ralravio.ui.listeners.RalraVioClickListener;
+
+import app.ads.AdLoader;
+
+/**
+ * Detail screen for one photo. The model and the recover flag are read from the launching intent.
+ */
+public final class RalraVioActivity extends BaseBindingActivity implements AudioPlaybackListener {
+    public static final int DEFAULT_CODE = 0;
+    public PhotoModel photoModel;
+    public boolean canRecover = true;
+    public final e.e_2 recoverLauncher = (e.e_2) l(new H_2(2), new Z_2(5, this));
+
+    public final void shareFile() {
+        try {
+            PhotoModel photoModel = this.photoModel;
+            if (photoModel != null) {
+                File file = new File(photoModel.getPathPhoto());
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+                Intent intent = new Intent("android.intent.action.SEND");
+                // Narrowed to images, unlike the document screen's wildcard type.
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                // Flag 1 grants the receiving app read access to the content URI.
+                intent.addFlags(1);
+                intent.putExtra("android.intent.extra.SUBJECT", getTitle());
+                startActivity(Intent.createChooser(intent, getString(2131886444)));
+            }
+        } catch (Throwable e) {
+            b_2.k(e);
+        }
+    }
+
+    @Override
+    public final void onRecoverClick(int index) {
+        new AdLoader().show(this, new k_2(index, 4, this), ((ItemDetailBinding) getBinding()).adContainer);
+    }
+
+    @Override
+    public final a_2 inflateBinding() {
+        return ItemDetailBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void initViews() {
+        Intent intent = getIntent();
+        this.photoModel = (PhotoModel) J6.k_2.v(intent, PhotoModel.class);
+        this.canRecover = getIntent().getBooleanExtra("extra is can recover", true);
+        ItemDetailBinding binding = (ItemDetailBinding) getBinding();
+        boolean canRecover = this.canRecover;
+        View recoveredLayout = binding.recoveredLayout;
+        View recoverIcon = binding.recoverIcon;
+        View recoverLayout = binding.recoverLayout;
+        // Recoverable photos show the recover controls and others show the recovered layout.
+        // Visibility 0 is VISIBLE and 8 is GONE.
+        if (canRecover) {
+            recoverLayout.setVisibility(0);
+            recoverIcon.setVisibility(0);
+            recoveredLayout.setVisibility(8);
+        } else {
+            recoverLayout.setVisibility(8);
+            recoverIcon.setVisibility(8);
+            recoveredLayout.setVisibility(0);
+        }
+        // The shared item layout is adapted for photos: the extra info row is hidden and the
+        // resolution row is shown.
+        binding.extraInfoRow.setVisibility(8);
+        binding.resolutionRow.setVisibility(0);
+        PhotoModel photoModel = this.photoModel;
+        if (photoModel != null) {
+            ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
+            com.bumptech.glide.c_2.D(detailBinding.photoImage, this, photoModel.getImage());
+            String pathPhoto = photoModel.getPathPhoto();
+            String name = A6.k_2.g0(pathPhoto, "/");
+            detailBinding.nameText.setText(name);
+            detailBinding.pathText.setText(photoModel.getPathPhoto());
+            detailBinding.resolutionText.setText(photoModel.getResolution());
+            detailBinding.dateText.setText(photoModel.getDateModified());
+            // Files packed inside an APK cannot be recovered or deleted
+            if (photoModel.isFileInApk()) {
+                detailBinding.recoverIcon.setVisibility(8);
+                detailBinding.deleteIcon.setVisibility(8);
+            }
+        }
+        // Listeners are attached even when no model was supplied.
+        ItemDetailBinding clickBinding = (ItemDetailBinding) getBinding();
+        clickBinding.backIcon.setOnClickListener(new RalraVioClickListener(this, 0));
+        clickBinding.recoverLayout.setOnClickListener(new RalraVioClickListener(this, 1));
+        clickBinding.recoveredLayout.setOnClickListener(new RalraVioClickListener(this, 2));
+        clickBinding.recoverIcon.setOnClickListener(new RalraVioClickListener(this, 3));
+        clickBinding.deleteIcon.setOnClickListener(new RalraVioClickListener(this, 4));
+        // Tapping the photo runs action 5. Only this screen sets that index on the shared listener
+        // class.
+        clickBinding.photoImage.setOnClickListener(new RalraVioClickListener(this, 5));
+    }
+}

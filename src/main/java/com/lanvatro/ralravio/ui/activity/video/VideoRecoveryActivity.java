@@ -1,0 +1,140 @@
+package com.lanvatro.ralravio.ui.activity.video;
+
+import base.BaseBindingActivity;
+
+import A6.k_2;
+
+import app.dispatch.DispatchListener;
+
+import app.dispatch2.RecoveryCallback;
+
+import ui.bindings.ItemDetailBinding;
+
+import listeners.AudioPlaybackListener;
+
+import I5.b_2;
+
+import P1.a_2;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.lanvatro.ralravio.model.VideoModel;
+
+import ads.RecoverContract;
+
+import app.ads.AdLoader;
+
+import app.video.click.VideoRecoveryClickListener;
+
+import e.e_2;
+
+import intents.IntentExtras;
+
+import java.io.File;
+
+/**
+ * Shows the details of one VideoModel taken from the intent. The canRecover flag decides whether
+ * the header and favorite controls or the content layout are shown.
+ */
+public final class VideoRecoveryActivity extends BaseBindingActivity implements AudioPlaybackListener {
+
+    public static final int DEFAULT_STATE;
+    public VideoModel videoModel;
+    /**
+     * Stays true when the intent has no "extra is can recover" extra.
+     */
+    public boolean canRecover = true;
+    public final e_2 permissionLauncher = (e_2) l(new RecoverContract(2), new DispatchListener(6, this));
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final a_2 createBinding() {
+        return ItemDetailBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void initViews() {
+        // Null when the intent has no such extra. Every later use checks for null first.
+        videoModel = (VideoModel) IntentExtras.getParcelableExtra(getIntent(), VideoModel.class);
+        canRecover = getIntent().getBooleanExtra("extra is can recover", true);
+        // The two branches are exact opposites: header and favorite are shown with content hidden,
+        // or the reverse.
+        if (canRecover) {
+            ((ItemDetailBinding) getBinding()).headerLayout.setVisibility(View.VISIBLE);
+            ((ItemDetailBinding) getBinding()).favoriteImage.setVisibility(View.VISIBLE);
+            ((ItemDetailBinding) getBinding()).contentLayout.setVisibility(View.GONE);
+        } else {
+            ((ItemDetailBinding) getBinding()).headerLayout.setVisibility(View.GONE);
+            ((ItemDetailBinding) getBinding()).favoriteImage.setVisibility(View.GONE);
+            ((ItemDetailBinding) getBinding()).contentLayout.setVisibility(View.VISIBLE);
+        }
+
+        ((ItemDetailBinding) getBinding()).moreImage.setVisibility(View.GONE);
+        ((ItemDetailBinding) getBinding()).shareImage.setVisibility(View.VISIBLE);
+
+        if (videoModel != null) {
+            ItemDetailBinding binding = (ItemDetailBinding) getBinding();
+            VideoModel video = videoModel;
+
+            com.bumptech.glide.b_2.b(this).c(this).k(Drawable.class).E(video.getPath()).C(binding.avatarImage);
+
+            binding.bodyText.setText(k_2.g0(video.getPath(), "/"));
+            binding.footerText.setText(video.getPath());
+
+            binding.captionText.setText(video.getResolution());
+            binding.titleText.setText(video.getDateModified());
+
+            // Duration is in milliseconds. For example, 125000 ms gives 125 s and shows "02:05".
+            // Minutes are not capped, so 3725 s shows "62:05".
+            long seconds = video.getDuration() / 1000;
+            binding.subtitleText.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
+
+            binding.actionsLayout.setVisibility(View.VISIBLE);
+
+        }
+        ((ItemDetailBinding) getBinding()).closeImage.setOnClickListener(new VideoRecoveryClickListener(this, 0));
+        ((ItemDetailBinding) getBinding()).headerLayout.setOnClickListener(new VideoRecoveryClickListener(this, 1));
+        ((ItemDetailBinding) getBinding()).contentLayout.setOnClickListener(new VideoRecoveryClickListener(this, 2));
+        ((ItemDetailBinding) getBinding()).favoriteImage.setOnClickListener(new VideoRecoveryClickListener(this, 3));
+        ((ItemDetailBinding) getBinding()).backImage.setOnClickListener(new VideoRecoveryClickListener(this, 4));
+        ((ItemDetailBinding) getBinding()).shareImage.setOnClickListener(new VideoRecoveryClickListener(this, 5));
+    }
+
+    @Override
+    public final void onActionSelected(int key) {
+        // The action runs only through the ad loader's callback, not here.
+        new AdLoader().loadAd(this, new RecoveryCallback(key, 5, this), ((ItemDetailBinding) getBinding()).adContainer);
+    }
+
+    public final void shareVideo() {
+        try {
+            // Does nothing when no video was passed in.
+            if (videoModel != null) {
+                File file = new File(videoModel.getPath());
+
+                // The authority must equal the manifest's provider authority, package name plus
+                // ".provider". A file outside the provider's configured paths makes this throw.
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("video/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                // Without this grant, the receiving app cannot open the content URI.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getTitle());
+
+                startActivity(Intent.createChooser(shareIntent, getString(2131886444)));
+            }
+        } catch (Throwable e) {
+            b_2.k(e);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.lanvatro.ralravio.ui.activity.video;
+
+import base.BaseBindingActivity;
+
+import bindings.VideoReviewBinding;
+
+import intents.IntentExtras;
+
+import K6.b_2;
+
+import P1.a_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import com.lanvatro.ralravio.model.VideoModel;
+
+import app.video.click.VideoReviewClickListener;
+
+import ui.listener.PlayerEventListener;
+
+import l0.w_2;
+
+import o0.j_2;
+import o0.s_2;
+
+import s0.k_2;
+import s0.x_2;
+
+/**
+ * Plays one video from the intent's path. The player is built in initViews, i0 is toggled in
+ * onStart and onStop, and d0 is called in onDestroy.
+ */
+public final class VideoReviewActivity extends BaseBindingActivity {
+    public x_2 player;
+    public VideoModel videoModel;
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The player is null only when initViews has not run yet.
+        x_2 exoPlayer = player;
+        if (exoPlayer != null) {
+            exoPlayer.d0();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        x_2 exoPlayer = player;
+        if (exoPlayer != null) {
+            // Pairs with i0(false) in onStop, so the flag follows whether the activity is visible.
+            exoPlayer.i0(true);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+
+        x_2 exoPlayer = player;
+        if (exoPlayer != null) {
+            exoPlayer.i0(false);
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        videoModel = (VideoModel) IntentExtras.getParcelableExtra(getIntent(), VideoModel.class);
+        k_2 builder = new k_2(this);
+        // Mark the builder as used before the player is created from it
+        j_2.i(!builder.t);
+        // Since t stays true after this, each player needs a fresh builder.
+        builder.t = true;
+        int version = s_2.a;
+        player = new x_2(builder);
+
+        // Without a video, the player exists but gets no media item and no listener.
+        if (videoModel != null) {
+            VideoModel video = videoModel;
+            String videoPath = video.getPath();
+            ((VideoReviewBinding) getBinding()).playerView.setPlayer(player);
+
+            w_2 mediaItem = w_2.a(videoPath);
+
+            // Order: set the media item, call c0, call i0(true), and only then register the event
+            // listener.
+            D2.a_2 p = player;
+            if (p != null) {
+                p.A(mediaItem);
+            }
+            x_2 exoPlayer = player;
+            if (exoPlayer != null) {
+                exoPlayer.c0();
+            }
+
+            x_2 readyPlayer = player;
+            if (readyPlayer != null) {
+                readyPlayer.i0(true);
+            }
+            x_2 exoPlayer1 = player;
+            if (exoPlayer1 != null) {
+                PlayerEventListener playerEventListener = new PlayerEventListener(this, 1);
+                exoPlayer1.m.a(playerEventListener);
+            }
+        }
+        ((VideoReviewBinding) getBinding()).backIcon.setOnClickListener(new VideoReviewClickListener(this, 0));
+        ((VideoReviewBinding) getBinding()).actionIcon.setOnClickListener(new VideoReviewClickListener(this, 1));
+    }
+
+    @Override
+    public final a_2 createBinding() {
+        // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
+        // built.
+        View view = getLayoutInflater().inflate(2131558443, null, false);
+        // Look up every required child; the id of the first missing one is reported
+        int id = 2131361951;
+        // Some children are only checked for presence. Only backIcon, actionIcon and playerView
+        // are kept in the binding.
+        if ((ConstraintLayout) b_2.i(view, 2131361951) != null) {
+            id = 2131361953;
+            if ((ConstraintLayout) b_2.i(view, 2131361953) != null) {
+                id = 2131362163;
+                AppCompatImageView backIcon = (AppCompatImageView) b_2.i(view, 2131362163);
+                if (backIcon != null) {
+                    id = 2131362169;
+                    AppCompatImageView actionIcon = (AppCompatImageView) b_2.i(view, 2131362169);
+                    if (actionIcon != null) {
+                        id = 2131362181;
+                        if ((AppCompatImageView) b_2.i(view, 2131362181) != null) {
+                            id = 2131362184;
+                            if ((AppCompatImageView) b_2.i(view, 2131362184) != null) {
+                                id = 2131362355;
+                                PlayerView playerView = (PlayerView) b_2.i(view, 2131362355);
+                                if (playerView != null) {
+                                    id = 2131362459;
+                                    if ((Toolbar) b_2.i(view, 2131362459) != null) {
+                                        id = 2131362540;
+                                        if ((AppCompatTextView) b_2.i(view, 2131362540) != null) {
+                                            id = 2131362542;
+                                            if ((AppCompatTextView) b_2.i(view, 2131362542) != null) {
+                                                return new VideoReviewBinding((ConstraintLayout) view, backIcon, actionIcon, playerView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Gives a name such as "package:id/entry". The check stops at the first missing view, so
+        // later ids go unchecked.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,662 @@
+package ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.lifecycle.z_2;
+
+import bundle.BundleBuilder;
+import bundle.BundleData;
+
+import com.lanvatro.ralravio.model.AudioDate;
+import com.lanvatro.ralravio.model.AudioModel;
+import com.lanvatro.ralravio.model.DateTitle;
+import com.lanvatro.ralravio.model.DocumentDate;
+import com.lanvatro.ralravio.model.DocumentModel;
+import com.lanvatro.ralravio.model.PhotoDate;
+import com.lanvatro.ralravio.model.PhotoModel;
+import com.lanvatro.ralravio.model.VideoDate;
+import com.lanvatro.ralravio.model.VideoModel;
+
+import databinding.DateTitleBinding;
+
+import host.ActivityHost;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.recovery.list.AudioDateHolder;
+import app.recovery.list.DocumentItemHolder;
+import app.recovery.list.PhotoDateHolder;
+import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.VideoDateHolder;
+
+import media.FileEntry;
+import media.FileKey;
+
+import player.Capability;
+
+import record.RecordLookup;
+
+import recycler.BaseHolder;
+import recycler.ItemList;
+
+/**
+ * One click listener shared by several rows; kind picks the branch and fixes what the four Object
+ * fields must hold. Kind 0 expects a DialogHolder, a Capability that is also an ActivityHost, a
+ * FileKey and a FileInfo. Kinds 1, 2 and 3 expect a DateTitle, a RecoveryListAdapter2, a date
+ * holder and a DateTitleBinding. Any other kind takes the video branch with the same four types.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object source;
+    public final Object adapter;
+    public final Object holder;
+    public final Object binding;
+
+    /**
+     * The argument order differs from the field order: kind comes last here. A wrong type passed
+     * in only fails as a ClassCastException on the first click.
+     */
+    public ClickHandler(Object source, Object adapter, Object holder, Object binding, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 1 to 3 and default are the same date-header toggle for audio, document, photo and
+        // video lists. Only the model and date-group classes differ, so a change to one branch
+        // almost always belongs in all four.
+        switch (this.kind) {
+            case 0: {
+                DialogHolder dialogHolder = (DialogHolder) this.source;
+                Capability capability = (Capability) this.adapter;
+                // When this check fails, the click does nothing at all: no bundle change, no text
+                // update, and the dialog stays open.
+                if (capability.supports(29)) {
+                    ActivityHost activityHost = (ActivityHost) capability;
+                    BundleData oldBundleData = activityHost.getBundleData();
+                    // The new bundle starts from the host's current one, so earlier names and
+                    // entries are kept and this file is added on top.
+                    BundleBuilder bundleBuilder = new BundleBuilder(oldBundleData);
+                    FileInfo fileInfo = (FileInfo) this.binding;
+                    FileEntry entry = new FileEntry((FileKey) this.holder, RecordLookup.find(fileInfo.recordId));
+                    bundleBuilder.addName(entry.key.name);
+                    bundleBuilder.entries.put(entry.key, entry);
+                    // The root path is replaced by the volume of the chosen file, whatever root
+                    // the bundle had before.
+                    bundleBuilder.setRootPath(fileInfo.location.volume.path);
+                    // The host only sees the change here, after the name, entry and root path are
+                    // all set on the builder.
+                    activityHost.applyBundle(new BundleData(bundleBuilder));
+                    String name = fileInfo.fileName;
+                    // Only dialog type 0 gets the file name written into its second text field.
+                    // Other types are still dismissed below without it.
+                    switch (dialogHolder.type) {
+                        case 0:
+                            dialogHolder.form.fields.texts[1] = name;
+                            break;
+                    }
+                    dialogHolder.host.dialog.dismiss();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                DateTitle dateTitle = (DateTitle) this.source;
+                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                BaseHolder dateHolder = (AudioDateHolder) this.holder;
+                DateTitleBinding titleBinding = (DateTitleBinding) this.binding;
+                // The title's flag is flipped before anything else and stays flipped even if the
+                // date is not found below. In that case the rows, the icon and the selection set
+                // are left as they were.
+                dateTitle.setSelect(!dateTitle.isSelect());
+                boolean selected = dateTitle.isSelect();
+                // selectedItems is the adapter's own set, and this branch changes it in place.
+                // Being a Set, re-adding a model that is already selected does not duplicate it.
+                Set selectedItems = listAdapter.selectedItems;
+                View iconView = titleBinding.icon;
+                AppCompatImageView checkIcon = (AppCompatImageView) iconView;
+                ItemList itemList = listAdapter.itemList;
+                z_2 selectionData = listAdapter.selectionData;
+                if (selected) {
+                    List dateList = listAdapter.dateList;
+                    Integer count = null;
+                    // The header's date is looked up in dateList with a null-safe equality on the
+                    // date string. A null dateList, no matching group or a null group list all
+                    // leave count null.
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((AudioDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        AudioDate audioDate = (AudioDate) found;
+                        if (audioDate != null) {
+                            List<AudioModel> listAudio = audioDate.getListAudio();
+                            if (listAudio != null) {
+                                count = Integer.valueOf(listAudio.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = count.intValue();
+                        List items = itemList.items;
+                        // This relies on the group's rows sitting directly after the header in
+                        // items. Example: header at position 4 with 3 audio items marks rows 5, 6
+                        // and 7. If the range runs past the end of items, subList throws.
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            // Rows in the range that are not AudioModel are skipped rather than
+                            // cast.
+                            if (item instanceof AudioModel) {
+                                ((AudioModel) item).setSelect(true);
+                            }
+                        }
+                        // Refreshes only the rows just changed, starting after the header and
+                        // covering size rows. The header row itself is not part of this refresh.
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231012);
+                        String date = dateTitle.getDate();
+                        // Same lookup as above, repeated for the list itself. A missing group
+                        // falls back to an empty list, so addAll never receives null.
+                        List dates = listAdapter.dateList;
+                        List<AudioModel> audioList = null;
+                        if (dates != null) {
+                            Iterator dateIterator = dates.iterator();
+                            Object match;
+                            while (true) {
+                                if (!dateIterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                } else {
+                                    match = dateIterator.next();
+                                    if (Intrinsics.areEqual(((AudioDate) match).getDate(), date)) {
+                                        break;
+                                    }
+                                }
+                            }
+                            AudioDate matchedDate = (AudioDate) match;
+                            if (matchedDate != null) {
+                                audioList = matchedDate.getListAudio();
+                            }
+                        }
+                        if (audioList == null) {
+                            audioList = new ArrayList();
+                        }
+                        selectedItems.addAll(audioList);
+                        // A copy of the set is passed on, so later changes to selectedItems do not
+                        // alter what was sent here.
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        break;
+                    }
+                } else {
+                    List dateList = listAdapter.dateList;
+                    Object count = null;
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((AudioDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        AudioDate audioDate = (AudioDate) found;
+                        if (audioDate != null) {
+                            List<AudioModel> listAudio = audioDate.getListAudio();
+                            if (listAudio != null) {
+                                count = Integer.valueOf(listAudio.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = ((Integer) count).intValue();
+                        List items = itemList.items;
+                        // Same contiguous-rows rule as the select branch: the group's rows must
+                        // follow the header directly.
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            if (item instanceof AudioModel) {
+                                ((AudioModel) item).setSelect(false);
+                            }
+                        }
+                        String date = dateTitle.getDate();
+                        // Deselection matches on each selected model's modified-date string, not
+                        // on group membership. The string must equal the header's date for the
+                        // model to be removed. Every entry in the set must be an AudioModel or
+                        // this cast throws.
+                        Iterator selectedIterator = selectedItems.iterator();
+                        while (selectedIterator.hasNext()) {
+                            if (Intrinsics.areEqual(((AudioModel) selectedIterator.next()).getDateModified(), date)) {
+                                selectedIterator.remove();
+                            }
+                        }
+                        // Here the selection copy is pushed before the rows are refreshed, the
+                        // reverse of the select branch; each step reads the state already updated
+                        // above.
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231081);
+                        break;
+                    }
+                }
+                break;
+            }
+            case 2: {
+                DateTitle dateTitle = (DateTitle) this.source;
+                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                // Same toggle as kind 1, for document groups; dateList must then hold DocumentDate
+                // objects.
+                BaseHolder dateHolder = (DocumentItemHolder) this.holder;
+                DateTitleBinding titleBinding = (DateTitleBinding) this.binding;
+                dateTitle.setSelect(!dateTitle.isSelect());
+                boolean selected = dateTitle.isSelect();
+                Set selectedItems = listAdapter.selectedItems;
+                View iconView = titleBinding.icon;
+                AppCompatImageView checkIcon = (AppCompatImageView) iconView;
+                ItemList itemList = listAdapter.itemList;
+                z_2 selectionData = listAdapter.selectionData;
+                if (selected) {
+                    List dateList = listAdapter.dateList;
+                    Integer count = null;
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((DocumentDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        DocumentDate documentDate = (DocumentDate) found;
+                        if (documentDate != null) {
+                            List<DocumentModel> listDocument = documentDate.getListDocument();
+                            if (listDocument != null) {
+                                count = Integer.valueOf(listDocument.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = count.intValue();
+                        List items = itemList.items;
+                        // Header at position p with n documents covers rows p + 1 to p + n;
+                        // subList throws if that passes the end of items.
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            if (item instanceof DocumentModel) {
+                                ((DocumentModel) item).setSelect(true);
+                            }
+                        }
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231012);
+                        String date = dateTitle.getDate();
+                        List dates = listAdapter.dateList;
+                        List<DocumentModel> documentList = null;
+                        if (dates != null) {
+                            Iterator dateIterator = dates.iterator();
+                            Object match;
+                            while (true) {
+                                if (!dateIterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                } else {
+                                    match = dateIterator.next();
+                                    if (Intrinsics.areEqual(((DocumentDate) match).getDate(), date)) {
+                                        break;
+                                    }
+                                }
+                            }
+                            DocumentDate matchedDate = (DocumentDate) match;
+                            if (matchedDate != null) {
+                                documentList = matchedDate.getListDocument();
+                            }
+                        }
+                        if (documentList == null) {
+                            documentList = new ArrayList();
+                        }
+                        // Adds the group's own DocumentModel objects, so deselecting later must
+                        // find them by their modified-date string.
+                        selectedItems.addAll(documentList);
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        break;
+                    }
+                } else {
+                    List dateList = listAdapter.dateList;
+                    Object count = null;
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((DocumentDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        DocumentDate documentDate = (DocumentDate) found;
+                        if (documentDate != null) {
+                            List<DocumentModel> listDocument = documentDate.getListDocument();
+                            if (listDocument != null) {
+                                count = Integer.valueOf(listDocument.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = ((Integer) count).intValue();
+                        List items = itemList.items;
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            if (item instanceof DocumentModel) {
+                                ((DocumentModel) item).setSelect(false);
+                            }
+                        }
+                        String date = dateTitle.getDate();
+                        Iterator selectedIterator = selectedItems.iterator();
+                        while (selectedIterator.hasNext()) {
+                            // Every entry in selectedItems must be a DocumentModel here, or the
+                            // cast throws.
+                            if (Intrinsics.areEqual(((DocumentModel) selectedIterator.next()).getDateModified(), date)) {
+                                selectedIterator.remove();
+                            }
+                        }
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231081);
+                        break;
+                    }
+                }
+                break;
+            }
+            case 3: {
+                DateTitle dateTitle = (DateTitle) this.source;
+                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                // Same toggle as kind 1, for photo groups; dateList must then hold PhotoDate
+                // objects.
+                BaseHolder dateHolder = (PhotoDateHolder) this.holder;
+                DateTitleBinding titleBinding = (DateTitleBinding) this.binding;
+                dateTitle.setSelect(!dateTitle.isSelect());
+                boolean selected = dateTitle.isSelect();
+                Set selectedItems = listAdapter.selectedItems;
+                View iconView = titleBinding.icon;
+                AppCompatImageView checkIcon = (AppCompatImageView) iconView;
+                ItemList itemList = listAdapter.itemList;
+                z_2 selectionData = listAdapter.selectionData;
+                if (selected) {
+                    List dateList = listAdapter.dateList;
+                    Integer count = null;
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((PhotoDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        PhotoDate photoDate = (PhotoDate) found;
+                        if (photoDate != null) {
+                            List<PhotoModel> listPhoto = photoDate.getListPhoto();
+                            if (listPhoto != null) {
+                                count = Integer.valueOf(listPhoto.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = count.intValue();
+                        List items = itemList.items;
+                        // Header at position p with n photos covers rows p + 1 to p + n; subList
+                        // throws if that passes the end of items.
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            if (item instanceof PhotoModel) {
+                                ((PhotoModel) item).setSelect(true);
+                            }
+                        }
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231012);
+                        String date = dateTitle.getDate();
+                        List dates = listAdapter.dateList;
+                        List<PhotoModel> photoList = null;
+                        if (dates != null) {
+                            Iterator dateIterator = dates.iterator();
+                            Object match;
+                            while (true) {
+                                if (!dateIterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                } else {
+                                    match = dateIterator.next();
+                                    if (Intrinsics.areEqual(((PhotoDate) match).getDate(), date)) {
+                                        break;
+                                    }
+                                }
+                            }
+                            PhotoDate matchedDate = (PhotoDate) match;
+                            if (matchedDate != null) {
+                                photoList = matchedDate.getListPhoto();
+                            }
+                        }
+                        if (photoList == null) {
+                            photoList = new ArrayList();
+                        }
+                        selectedItems.addAll(photoList);
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        break;
+                    }
+                } else {
+                    List dateList = listAdapter.dateList;
+                    Object count = null;
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((PhotoDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        PhotoDate photoDate = (PhotoDate) found;
+                        if (photoDate != null) {
+                            List<PhotoModel> listPhoto = photoDate.getListPhoto();
+                            if (listPhoto != null) {
+                                count = Integer.valueOf(listPhoto.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = ((Integer) count).intValue();
+                        List items = itemList.items;
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            if (item instanceof PhotoModel) {
+                                ((PhotoModel) item).setSelect(false);
+                            }
+                        }
+                        String date = dateTitle.getDate();
+                        Iterator selectedIterator = selectedItems.iterator();
+                        while (selectedIterator.hasNext()) {
+                            // Every entry in selectedItems must be a PhotoModel here, or the cast
+                            // throws.
+                            if (Intrinsics.areEqual(((PhotoModel) selectedIterator.next()).getDateModified(), date)) {
+                                selectedIterator.remove();
+                            }
+                        }
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231081);
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                DateTitle dateTitle = (DateTitle) this.source;
+                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                // Reached for kind 3's neighbours and every unlisted kind alike; dateList must
+                // then hold VideoDate objects.
+                BaseHolder dateHolder = (VideoDateHolder) this.holder;
+                DateTitleBinding titleBinding = (DateTitleBinding) this.binding;
+                dateTitle.setSelect(!dateTitle.isSelect());
+                boolean selected = dateTitle.isSelect();
+                Set selectedItems = listAdapter.selectedItems;
+                View iconView = titleBinding.icon;
+                AppCompatImageView checkIcon = (AppCompatImageView) iconView;
+                ItemList itemList = listAdapter.itemList;
+                z_2 selectionData = listAdapter.selectionData;
+                if (selected) {
+                    List dateList = listAdapter.dateList;
+                    Integer count = null;
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((VideoDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        VideoDate videoDate = (VideoDate) found;
+                        if (videoDate != null) {
+                            List<VideoModel> listVideo = videoDate.getListVideo();
+                            if (listVideo != null) {
+                                count = Integer.valueOf(listVideo.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = count.intValue();
+                        List items = itemList.items;
+                        // Header at position p with n videos covers rows p + 1 to p + n; subList
+                        // throws if that passes the end of items.
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            if (item instanceof VideoModel) {
+                                ((VideoModel) item).setSelect(true);
+                            }
+                        }
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231012);
+                        String date = dateTitle.getDate();
+                        List dates = listAdapter.dateList;
+                        List<VideoModel> videoList = null;
+                        if (dates != null) {
+                            Iterator dateIterator = dates.iterator();
+                            Object match;
+                            while (true) {
+                                if (!dateIterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                } else {
+                                    match = dateIterator.next();
+                                    if (Intrinsics.areEqual(((VideoDate) match).getDate(), date)) {
+                                        break;
+                                    }
+                                }
+                            }
+                            VideoDate matchedDate = (VideoDate) match;
+                            if (matchedDate != null) {
+                                videoList = matchedDate.getListVideo();
+                            }
+                        }
+                        if (videoList == null) {
+                            videoList = new ArrayList();
+                        }
+                        selectedItems.addAll(videoList);
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        break;
+                    }
+                } else {
+                    List dateList = listAdapter.dateList;
+                    Object count = null;
+                    if (dateList != null) {
+                        Iterator iterator = dateList.iterator();
+                        Object found;
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            } else {
+                                found = iterator.next();
+                                if (Intrinsics.areEqual(((VideoDate) found).getDate(), dateTitle.getDate())) {
+                                    break;
+                                }
+                            }
+                        }
+                        VideoDate videoDate = (VideoDate) found;
+                        if (videoDate != null) {
+                            List<VideoModel> listVideo = videoDate.getListVideo();
+                            if (listVideo != null) {
+                                count = Integer.valueOf(listVideo.size());
+                            }
+                        }
+                    }
+                    if (count != null) {
+                        int size = ((Integer) count).intValue();
+                        List items = itemList.items;
+                        for (Object item : items.subList(dateHolder.getPosition() + 1, dateHolder.getPosition() + 1 + size)) {
+                            if (item instanceof VideoModel) {
+                                ((VideoModel) item).setSelect(false);
+                            }
+                        }
+                        String date = dateTitle.getDate();
+                        Iterator selectedIterator = selectedItems.iterator();
+                        while (selectedIterator.hasNext()) {
+                            // Every entry in selectedItems must be a VideoModel here, or the cast
+                            // throws.
+                            if (Intrinsics.areEqual(((VideoModel) selectedIterator.next()).getDateModified(), date)) {
+                                selectedIterator.remove();
+                            }
+                        }
+                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
+                        checkIcon.setImageResource(2131231081);
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

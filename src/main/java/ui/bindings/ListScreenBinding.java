@@ -1,0 +1,196 @@
+package ui.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import util.ViewFinder;
+import binding.ActivityViewBinding;
+
+/**
+ * Binding for a layout built around a scrolling list. Instances returned by inflate have every
+ * field non-null.
+ */
+public final class ListScreenBinding implements ActivityViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final AppCompatImageView backButton;
+
+    public final AppCompatImageView closeButton;
+
+    public final NestedScrollView scrollView;
+
+    public final RecyclerView recyclerView;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView dateText;
+
+    public final AppCompatTextView authorText;
+
+    public final AppCompatTextView countText;
+
+    public final AppCompatTextView ratingText;
+
+    public final AppCompatTextView descriptionText;
+
+    /**
+     * Stores the views without checks. Seven parameters share the AppCompatTextView type, so a
+     * swapped argument compiles silently; match arguments by name.
+     */
+    public ListScreenBinding(ConstraintLayout rootLayout,
+            ConstraintLayout contentLayout,
+            AppCompatImageView backButton, AppCompatImageView closeButton,
+            NestedScrollView scrollView,
+            RecyclerView recyclerView, AppCompatTextView titleText,
+            AppCompatTextView subtitleText, AppCompatTextView dateText,
+            AppCompatTextView authorText, AppCompatTextView countText,
+            AppCompatTextView ratingText, AppCompatTextView descriptionText) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.authorText = authorText;
+        this.countText = countText;
+        this.ratingText = ratingText;
+        this.descriptionText = descriptionText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Inflates the layout and binds its required children. It throws NullPointerException naming
+     * the first missing child, or ClassCastException if a child has an unexpected type.
+     */
+    public static ListScreenBinding inflate(LayoutInflater inflater,
+            ViewGroup parent) {
+        // The parent only supplies layout params for the root. Because attachToRoot is false, the
+        // view is not added to the parent, and the caller must add it. A null parent is accepted,
+        // but the root's layout attributes are then dropped.
+        View view = inflater.inflate(2131558481, parent, false);
+        // Each lookup records its id so that a missing view can be reported below.
+        int i = 2131361940;
+        // The lookups are nested, so each runs only if every earlier one succeeded. i always holds
+        // the id of the lookup that failed. Reordering them changes which missing view is reported
+        // first.
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361940);
+        if (contentLayout != null) {
+            i = 2131361945;
+            // contLayout, animationView, linearLayout8, linearLayout9, progressBar and toolbar
+            // must exist for inflation to succeed, but they are not stored in the binding.
+            ConstraintLayout contLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361945);
+            if (contLayout != null) {
+                i = 2131362163;
+                AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362163);
+                if (backButton != null) {
+                    i = 2131362178;
+                    AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362178);
+                    if (closeButton != null) {
+                        i = 2131362192;
+                        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362192);
+                        if (animationView != null) {
+                            i = 2131362221;
+                            LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362221);
+                            if (linearLayout8 != null) {
+                                i = 2131362222;
+                                LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362222);
+                                if (linearLayout9 != null) {
+                                    i = 2131362311;
+                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, 2131362311);
+                                    if (scrollView != null) {
+                                        i = 2131362345;
+                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362345);
+                                        if (progressBar != null) {
+                                            i = 2131362374;
+                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362374);
+                                            if (recyclerView != null) {
+                                                i = 2131362459;
+                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362459);
+                                                if (toolbar != null) {
+                                                    i = 2131362498;
+                                                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362498);
+                                                    if (titleText != null) {
+                                                        i = 2131362521;
+                                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362521);
+                                                        if (subtitleText != null) {
+                                                            i = 2131362524;
+                                                            AppCompatTextView dateText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362524);
+                                                            if (dateText != null) {
+                                                                i = 2131362531;
+                                                                AppCompatTextView authorText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362531);
+                                                                if (authorText != null) {
+                                                                    i = 2131362532;
+                                                                    AppCompatTextView countText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362532);
+                                                                    if (countText != null) {
+                                                                        i = 2131362535;
+                                                                        AppCompatTextView ratingText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362535);
+                                                                        if (ratingText != null) {
+                                                                            i = 2131362538;
+                                                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362538);
+                                                                            if (descriptionText != null) {
+                                                                                // The root is cast, not looked up. A layout whose
+                                                                                // top-level view is not a ConstraintLayout throws
+                                                                                // ClassCastException here.
+                                                                                return new ListScreenBinding(
+                                                                                        (ConstraintLayout) view,
+                                                                                        contentLayout,
+                                                                                        backButton,
+                                                                                        closeButton,
+                                                                                        scrollView,
+                                                                                        recyclerView,
+                                                                                        titleText,
+                                                                                        subtitleText,
+                                                                                        dateText,
+                                                                                        authorText,
+                                                                                        countText,
+                                                                                        ratingText,
+                                                                                        descriptionText
+                                                                                );
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i still holds that lookup's id, which is
+        // resolved to a readable name for the message.
+        String id = view.getResources()
+                .getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(id));
+    }
+}

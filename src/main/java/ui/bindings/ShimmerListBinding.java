@@ -1,0 +1,148 @@
+package ui.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import util.ViewFinder;
+import binding.ActivityViewBinding;
+import widgets.ViewWrapper;
+
+/**
+ * Binding for a list screen with a shimmer placeholder and a wrapped progress bar. Instances
+ * returned by inflate have every field non-null.
+ */
+public final class ShimmerListBinding implements ActivityViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout headerLayout;
+
+    public final FrameLayout leftFrame;
+
+    public final FrameLayout rightFrame;
+
+    public final AppCompatImageView imageView;
+
+    public final ViewWrapper progressWrapper;
+
+    public final RecyclerView recyclerView;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public ShimmerListBinding(ConstraintLayout rootLayout,
+            ConstraintLayout headerLayout,
+            FrameLayout leftFrame, FrameLayout rightFrame,
+            AppCompatImageView imageView,
+            ViewWrapper progressWrapper, RecyclerView recyclerView,
+            ShimmerFrameLayout shimmerLayout,
+            AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
+        this.leftFrame = leftFrame;
+        this.rightFrame = rightFrame;
+        this.imageView = imageView;
+        this.progressWrapper = progressWrapper;
+        this.recyclerView = recyclerView;
+        this.shimmerLayout = shimmerLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Inflates the layout and binds its required children. It throws NullPointerException naming
+     * the first missing child.
+     */
+    public static ShimmerListBinding inflate(LayoutInflater inflater,
+            ViewGroup parent) {
+        // The parent supplies the root's layout params only. Because attachToRoot is false, the
+        // caller must add the view itself.
+        View view = inflater.inflate(2131558482, parent, false);
+        // Each lookup records its id so that a missing view can be reported below.
+        int i = 2131361935;
+        // The lookups are nested, so i ends up holding the id of the first child that is missing.
+        // Reordering them changes which child gets reported.
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361935);
+        if (headerLayout != null) {
+            i = 2131362105;
+            FrameLayout leftFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131362105);
+            if (leftFrame != null) {
+                i = 2131362107;
+                FrameLayout rightFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131362107);
+                if (rightFrame != null) {
+                    i = 2131362163;
+                    AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362163);
+                    if (imageView != null) {
+                        i = 2131362197;
+                        // The lookup returns a plain View, and the cast happens only when the
+                        // wrapper is built. A view of another type therefore fails there with
+                        // ClassCastException, not the missing-view message.
+                        View progressWrapperView = ViewFinder.findChildViewById(view, 2131362197);
+                        if (progressWrapperView != null) {
+                            // The included progress bar is held in its own wrapper.
+                            ViewWrapper progressWrapper = new ViewWrapper(5, (ProgressBar) progressWrapperView);
+                            i = 2131362374;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362374);
+                            if (recyclerView != null) {
+                                i = 2131362399;
+                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, 2131362399);
+                                if (shimmerLayout != null) {
+                                    i = 2131362459;
+                                    // The Toolbar is required to exist but is not kept in the
+                                    // binding.
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362459);
+                                    if (toolbar != null) {
+                                        i = 2131362498;
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362498);
+                                        if (titleText != null) {
+                                            i = 2131362540;
+                                            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362540);
+                                            if (subtitleText != null) {
+                                                // The top-level view must be a ConstraintLayout, or
+                                                // this cast throws ClassCastException.
+                                                return new ShimmerListBinding(
+                                                        (ConstraintLayout) view,
+                                                        headerLayout,
+                                                        leftFrame,
+                                                        rightFrame,
+                                                        imageView,
+                                                        progressWrapper,
+                                                        recyclerView,
+                                                        shimmerLayout,
+                                                        titleText,
+                                                        subtitleText
+                                                );
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only a null lookup reaches this line. i names the view that was missing.
+        String id = view.getResources()
+                .getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(id));
+    }
+}

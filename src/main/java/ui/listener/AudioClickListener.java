@@ -1,0 +1,79 @@
+package ui.listener;
+
+import I6.UiCallback;
+
+import O3.ScanProgressDialog;
+
+import U5.ControllerVisibilityListener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lanvatro.ralravio.model.AudioModel;
+import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
+
+import java.io.File;
+
+import k6.ArrayHelper;
+
+/**
+ * One listener class serves several buttons. type 0 goes back, 1 opens a dialog for the current
+ * audio, 2 and 3 share, and any other value opens the audio's file.
+ */
+public final class AudioClickListener implements View.OnClickListener {
+    public final AudioRecoveryActivity activity;
+    // Selects which button of the activity this listener serves.
+    public final int type;
+
+    public AudioClickListener(AudioRecoveryActivity audioRecoveryActivity, int i) {
+        this.type = i;
+        this.activity = audioRecoveryActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                AudioRecoveryActivity host = this.activity;
+                // Goes through the dispatcher so registered back callbacks run before the default
+                // back handling.
+                host.getOnBackPressedDispatcher().onBackPressed();
+                break;
+            }
+            case 1: {
+                AudioRecoveryActivity host = this.activity;
+                AudioModel audioModel = host.currentAudio;
+                // With no current audio the click does nothing.
+                if (audioModel != null) {
+                    // The single audio is passed as a one-element list.
+                    ScanProgressDialog dialog = ControllerVisibilityListener.create(null, null, ArrayHelper.listOf(new AudioModel[]{audioModel}), null, host, 11);
+                    dialog.show(host.getSupportFragmentManager(), dialog.dialogTag);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                AudioRecoveryActivity host = this.activity;
+                // Types 2 and 3 trigger the same action.
+                host.shareAudio();
+                break;
+            }
+            case 3: {
+                AudioRecoveryActivity host = this.activity;
+                host.shareAudio();
+                break;
+            }
+            default: {
+                AudioRecoveryActivity host = this.activity;
+                AudioModel audioModel = host.currentAudio;
+                if (audioModel != null) {
+                    LayoutInflater layoutInflater = host.getLayoutInflater();
+                    // The File is built from the stored path of the current audio.
+                    android.support.v4.media.session.b_2.B(host, layoutInflater, new File(audioModel.getPath()), new UiCallback(5, host));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}
