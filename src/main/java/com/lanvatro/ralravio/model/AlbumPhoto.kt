@@ -15,8 +15,8 @@ data class AlbumPhoto(
      * itself. An index out of range throws.
      */
     fun getImage(index: Int): Any? {
-        val check = listPhoto[index].isFileInApk()
-        return if (!check) listPhoto[index].getPathPhoto() else listPhoto[index]
+        val check = listPhoto[index].isFileInApk
+        return if (!check) listPhoto[index].pathPhoto else listPhoto[index]
     }
 
     override fun describeContents(): Int = 0
