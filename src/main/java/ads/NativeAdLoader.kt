@@ -1,25 +1,19 @@
 package ads
 
-import C6.DispatchListener
-import I6.ResultCallback
-import N.AdCallback
+import app.handler.DispatchLambda
+import app.ads.AdViewHolder
 import android.app.Activity
-import android.util.Log
 import android.view.KeyEvent
-import android.view.View
 import android.widget.FrameLayout
 import com.lanvatro.ralravio.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ub
-import q4.Cancellable
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ads.NativeAdHelper
 
-// Serves either as the native ad load listener or as the cancel listener of a view animation,
-// depending on which constructor created it.
-class NativeAdLoader : AdCallback, Cancellable {
+// Serves as the native ad load listener.
+class NativeAdLoader : NativeAd.OnNativeAdLoadedListener {
     /**
-     * What the fields hold depends on the constructor. Each override casts them back, so calling
-     * an override that does not match the constructor throws ClassCastException.
+     * The fields hold the constructor's arguments; onNativeAdLoaded casts them back.
      */
     private val source: KeyEvent.Callback
     private val handler: Any
@@ -28,10 +22,10 @@ class NativeAdLoader : AdCallback, Cancellable {
 
     constructor(
         activity: Activity,
-        adCallback: ResultCallback,
+        adCallback: (AdViewHolder) -> Unit,
         helper: NativeAdHelper,
         containerAdsLayout: FrameLayout,
-        onAdClosed: ResultCallback,
+        onAdClosed: (Unit) -> Unit,
     ) {
         source = activity
         handler = adCallback
@@ -39,23 +33,11 @@ class NativeAdLoader : AdCallback, Cancellable {
         payload = onAdClosed
     }
 
-    constructor(
-        view: View,
-        animationInfo: AnimationEffect,
-        controller: TransitionController,
-        operation: EffectOperation,
-    ) {
-        source = view
-        handler = controller
-        target = animationInfo
-        payload = operation
-    }
-
-    override fun onNativeAdLoaded(ad: ub) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         val activity = source as Activity
-        val adCallback = handler as ResultCallback
+        val adCallback = handler as (AdViewHolder) -> Unit
         val containerAdsLayout = target as FrameLayout
-        val onAdClosed = payload as ResultCallback
+        val onAdClosed = payload as (Unit) -> Unit
         try {
             // A null fallback loader throws here. The catch below prints the error and nothing is
             // shown.
@@ -67,12 +49,12 @@ class NativeAdLoader : AdCallback, Cancellable {
                         R.layout.ad_unified,
                         null
                     ) as NativeAdView
-                adCallback.onResult(
+                adCallback(
                     NativeAdHelper.bindMediaAdView(
                         activity,
                         ad,
                         adView,
-                        DispatchListener(containerAdsLayout, 6, onAdClosed)
+                        DispatchLambda(containerAdsLayout, 6, onAdClosed)
                     )
                 )
                 // Clearing the container first keeps at most one ad view in it.
@@ -80,28 +62,12 @@ class NativeAdLoader : AdCallback, Cancellable {
                 containerAdsLayout.addView(adView)
             }
             // This check runs after any binding, so an ad that arrives for a destroyed activity is
-            // still passed to ad.e().
+            // still passed to ad.destroy().
             if (activity.isDestroyed) {
-                ad.e()
+                ad.destroy()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-        }
-    }
-
-    override fun cancel() {
-        val controller = handler as TransitionController
-        val animationInfo = target as AnimationEffect
-        val operation = payload as EffectOperation
-        val view = source as View
-        // The animation is cleared and the view transition ended before the effect is marked
-        // complete.
-        view.clearAnimation()
-        controller.container.endViewTransition(view)
-        animationInfo.complete()
-        // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.v("FragmentManager", "Animation from operation $operation has been cancelled.")
         }
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.viewModelScope
 import audioalbum.AlbumAudioFragment
+import com.google.android.ump.FormError
 import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.DocumentModel
 import com.lanvatro.ralravio.model.PhotoModel
@@ -108,12 +109,12 @@ class DispatchListener(val kind: Int, val target: Any) :
         }
     }
 
-    fun onConsentResult(formError: B5.b_2?) {
+    fun onConsentResult(formError: FormError?) {
         val activity = target as SplashScreenActivity
-        // Both checks run independently, so with a form error and a() true, initializeAds is
-        // called twice.
+        // Both checks run independently, so with a form error and canRequestAds() true,
+        // initializeAds is called twice.
         if (formError != null) activity.initializeAds()
-        if (activity.googleMobileAdsConsentManager.consentInformation.a()) activity.initializeAds()
+        if (activity.googleMobileAdsConsentManager.consentInformation.canRequestAds()) activity.initializeAds()
     }
 
     override fun d() {

@@ -35,7 +35,7 @@ import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 import com.lanvatro.ralravio.ui.activity.FileRecoveredActivity;
 import com.lanvatro.ralravio.ui.activity.PermissionActivity;
 import com.lanvatro.ralravio.ui.activity.SplashScreenActivity;
-import com.google.android.gms.internal.ads.M5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.ad;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -411,18 +411,18 @@ public final class DispatchLambda extends AbstractLambda implements UnaryFunctio
                         Log.d("adtrace", "Show Ads return");
                     } else if (adManager.appOpenAd != null && new Date().getTime() - adManager.loadTime < 14400000L) {
                         // a loaded ad is only shown within four hours of loading
-                        M5_2 appOpenAd = adManager.appOpenAd;
+                        AppOpenAd appOpenAd = adManager.appOpenAd;
                         if (appOpenAd != null) {
                             // The callback is attached before showing so it is in place once the
                             // ad starts.
                             AdShowCallback callback = new AdShowCallback(adManager, onFinished);
-                            appOpenAd.b.a = callback;
+                            appOpenAd.setFullScreenContentCallback(callback);
                         }
                         // This is set before showing, so a call arriving meanwhile takes the first
                         // branch.
                         adManager.isShowingAd = true;
                         if (appOpenAd != null) {
-                            appOpenAd.b(activity);
+                            appOpenAd.show(activity);
                         }
                     } else {
                         // When no ad is loaded, or the loaded one is older than 14,400,000 ms (4 ×

@@ -1,8 +1,8 @@
 package com.lanvatro.ralravio.ui.activity
 
 import A3.BaseBindingActivity
-import C0.DispatchLambda
-import C6.DispatchListener
+import app.dispatch.DispatchListener
+import app.handler.DispatchLambda
 import F3.PreferenceStore
 import I4.LazyUtils
 import I5.ErrorLogger
@@ -43,7 +43,7 @@ class SplashScreenActivity : BaseBindingActivity() {
                 val appOpenAdManager = AppOpenAdManager()
                 appOpenAdManager.loadAd(
                     this,
-                    DispatchListener(appOpenAdManager, 4, this)
+                    DispatchLambda(appOpenAdManager, 4, this)
                 )
             } catch (e: Throwable) {
                 // Failures are logged and swallowed. adStarted stays true, so there is no second
@@ -102,11 +102,11 @@ class SplashScreenActivity : BaseBindingActivity() {
         googleMobileAdsConsentManager = consentManager
         consentManager.gatherConsent(
             this,
-            DispatchLambda(4, this)
+            DispatchListener(4, this)::onConsentResult
         )
         // When consent is already stored, ads start at once without waiting for gatherConsent. The
         // atomic flag in initializeAds stops a second start.
-        if (googleMobileAdsConsentManager.consentInformation.hasConsent()) {
+        if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
             initializeAds()
         }
     }
