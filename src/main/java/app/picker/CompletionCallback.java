@@ -4,16 +4,15 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KotlinIntrinsics;
-import intrinsics.Lambda;
+import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listeners.AudioPlaybackListener;
 
-import M4.ItemBinding;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.window.OnBackInvokedDispatcher;
 
-import backhandler.BackCallback;
+import android.window.OnBackInvokedCallback;
 
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.model.DocumentModel;
@@ -22,7 +22,7 @@ public abstract class ParcelableExtras {
         return bundle.getParcelable("extra object to recover activity", cls);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback backCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backCallback) {
         // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback runs before
         // callbacks at default priority.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);

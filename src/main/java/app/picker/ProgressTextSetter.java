@@ -4,14 +4,13 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
-import intrinsics.Lambda;
+import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import M4.ItemBinding;
 
 /**
  * Progress callback for one copy job. Kind follows the list order in ScanProgressDialog: 0 photo,

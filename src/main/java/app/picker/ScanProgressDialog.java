@@ -13,23 +13,21 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseDialog;
 import base.BaseDialogFragment;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import listeners.AudioPlaybackListener;
 
 import app.recovery.export.RecoveredFilesCopier;
 
-import scan.ScanCoroutine;
+import tasks.SelectionCoroutine;
 
-import M4.ItemBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -48,7 +46,7 @@ public final class ScanProgressDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = this.arguments;
+        Bundle args = getArguments();
         // Without arguments all four lists stay null, so no job is started.
         if (args != null) {
             // The class-typed getters are only available from API 33
@@ -68,25 +66,25 @@ public final class ScanProgressDialog extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseDialog dialog = (BaseDialog) super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558484, null, false);
         // Id reported when a required child view is missing
         int missingId = 2131362173;
-        AppCompatImageView scanImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362173);
+        AppCompatImageView scanImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362173);
         if (scanImage != null) {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that was not found.
             missingId = 2131362510;
             // Both text views are only checked for presence and are not kept in the binding.
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362510) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362510) != null) {
                 missingId = 2131362526;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362526) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362526) != null) {
                     missingId = 2131362530;
-                    AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362530);
+                    AppCompatTextView progressText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362530);
                     if (progressText != null) {
                         // The layout root must be a RelativeLayout, or this cast throws.
                         RelativeLayout layout = (RelativeLayout) view;
-                        this.binding = new ItemBinding(layout, scanImage, progressText, 8);
+                        this.binding = new ItemBinding(layout, scanImage, progressText);
                         dialog.setContentView(layout);
                         ItemBinding itemBinding = this.binding;
                         if (itemBinding == null) {
@@ -114,28 +112,28 @@ public final class ScanProgressDialog extends BaseDialogFragment {
                             Context context = requireContext();
                             // The progress and completion callbacks share kind 0 and receive the
                             // same list instance that is copied.
-                            RecoveredFilesCopier copier = new RecoveredFilesCopier(new ProgressTextSetter(this, 0), list, context, new CompletionCallback(this, list, 0), null, 2);
+                            RecoveredFilesCopier copier = new RecoveredFilesCopier(new ProgressTextSetter(this, 0), list, context, new CompletionCallback(this, list, 0), 2);
                             // Each job gets a new scope on the io dispatcher, so the jobs run side
                             // by side. Nothing here cancels them when the dialog is dismissed.
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier, null), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier::run), 3);
                         }
                         ArrayList list2 = this.videoList;
                         if (!(list2 == null || list2.isEmpty())) {
                             Context context2 = requireContext();
-                            RecoveredFilesCopier copier2 = new RecoveredFilesCopier(new ProgressTextSetter(this, 1), list2, context2, new CompletionCallback(this, list2, 1), null, 3);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier2, null), 3);
+                            RecoveredFilesCopier copier2 = new RecoveredFilesCopier(new ProgressTextSetter(this, 1), list2, context2, new CompletionCallback(this, list2, 1), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier2::run), 3);
                         }
                         ArrayList list3 = this.audioList;
                         if (!(list3 == null || list3.isEmpty())) {
                             Context context3 = requireContext();
-                            RecoveredFilesCopier copier3 = new RecoveredFilesCopier(new ProgressTextSetter(this, 2), list3, context3, new CompletionCallback(this, list3, 2), null, 0);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier3, null), 3);
+                            RecoveredFilesCopier copier3 = new RecoveredFilesCopier(new ProgressTextSetter(this, 2), list3, context3, new CompletionCallback(this, list3, 2), 0);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier3::run), 3);
                         }
                         ArrayList list4 = this.documentList;
                         if (!(list4 == null || list4.isEmpty())) {
                             Context context4 = requireContext();
-                            RecoveredFilesCopier copier4 = new RecoveredFilesCopier(new ProgressTextSetter(this, 3), list4, context4, new CompletionCallback(this, list4, 3), null, 1);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ScanCoroutine(copier4, null), 3);
+                            RecoveredFilesCopier copier4 = new RecoveredFilesCopier(new ProgressTextSetter(this, 3), list4, context4, new CompletionCallback(this, list4, 3), 1);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier4::run), 3);
                         }
                         return dialog;
                     }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button and a message text under a FrameLayout root. It has no inflate method, so the
  * caller supplies all three views.
  */
-public final class ButtonMessageBinding implements ActivityViewBinding {
+public final class ButtonMessageBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     public final AppCompatButton actionButton;

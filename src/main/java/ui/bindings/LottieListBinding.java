@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.ViewFinder;
-import binding.ActivityViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import widgets.ViewWrapper;
 
 /**
  * Binding for a list with a Lottie animation and a wrapped progress bar. Instances returned by
  * inflate have all fields non-null.
  */
-public final class LottieListBinding implements ActivityViewBinding {
+public final class LottieListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final LottieAnimationView lottieView;
@@ -52,17 +52,17 @@ public final class LottieListBinding implements ActivityViewBinding {
         View view = inflater.inflate(2131558483, parent, false);
         // Each lookup records its id so that a missing view can be reported below.
         int i = 2131362191;
-        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362191);
+        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362191);
         if (lottieView != null) {
             i = 2131362197;
             // The view is cast to ProgressBar only when wrapped. Another type fails there with
             // ClassCastException.
-            View progressWrapperView = ViewFinder.findChildViewById(view, 2131362197);
+            View progressWrapperView = ViewBindings.findChildViewById(view, 2131362197);
             if (progressWrapperView != null) {
                 // The included progress bar is held in its own wrapper.
-                ViewWrapper progressWrapper = new ViewWrapper(5, (ProgressBar) progressWrapperView);
+                ViewWrapper progressWrapper = new ViewWrapper((ProgressBar) progressWrapperView);
                 i = 2131362374;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362374);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362374);
                 if (recyclerView != null) {
                     // The layout's top-level view must be a ConstraintLayout for this cast to
                     // succeed.

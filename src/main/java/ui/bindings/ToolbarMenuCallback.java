@@ -1,23 +1,14 @@
 package ui.bindings;
 
-import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-
-import ads.FragmentManagerHolder;
-import listeners.ToolbarMenuListener;
-import menu.OptionsMenu;
-import menu.MenuPresenterCallback;
-import actionmenu.OverflowMenuController;
-import binding.ActivityViewBinding;
-
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Uses a bare Toolbar as its own root and also receives menu callbacks for that toolbar.
+ * Uses a bare Toolbar as its own root.
  */
-public final class ToolbarMenuCallback implements ActivityViewBinding, MenuPresenterCallback {
+public final class ToolbarMenuCallback implements ViewBinding {
     public final Toolbar toolbar;
 
     public ToolbarMenuCallback(Toolbar toolbar) {
@@ -25,34 +16,7 @@ public final class ToolbarMenuCallback implements ActivityViewBinding, MenuPrese
     }
 
     @Override
-    public boolean onMenuItemClick(OptionsMenu menu, MenuItem item) {
-        // The listener is read, but item clicks are never consumed here.
-        ToolbarMenuListener listener = toolbar.u0;
-        return false;
-    }
-
-    @Override
     public View getRoot() {
         return toolbar;
-    }
-
-    @Override
-    public void onMenuChanged(OptionsMenu menu) {
-        Toolbar toolbar = this.toolbar;
-        OverflowMenuController overflowMenu = toolbar.a.W;
-        // Holders prepare the menu only when there is no overflow controller or its overflow menu
-        // is not showing.
-        if (overflowMenu == null || !overflowMenu.isOverflowMenuShowing()) {
-            // Iterating a CopyOnWriteArrayList walks a snapshot. Holders added or removed during
-            // prepareMenu therefore do not disturb this loop.
-            for (FragmentManagerHolder fragmentHolder : (CopyOnWriteArrayList<FragmentManagerHolder>) toolbar.m0.c) {
-                fragmentHolder.fragmentManager.prepareMenu();
-            }
-        }
-        // The listener is notified whether or not preparation ran, and only when one is set.
-        ToolbarMenuListener listener = toolbar.u0;
-        if (listener != null) {
-            listener.onMenuChanged(menu);
-        }
     }
 }

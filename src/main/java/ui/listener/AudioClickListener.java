@@ -1,10 +1,10 @@
 package ui.listener;
 
-import I6.UiCallback;
+import app.async.internal.UiCallback;
 
-import O3.ScanProgressDialog;
+import app.picker.ScanProgressDialog;
 
-import U5.ControllerVisibilityListener;
+import U5.DialogFactory;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
 
 import java.io.File;
 
-import k6.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves several buttons. type 0 goes back, 1 opens a dialog for the current
@@ -42,11 +42,11 @@ public final class AudioClickListener implements View.OnClickListener {
             }
             case 1: {
                 AudioRecoveryActivity host = this.activity;
-                AudioModel audioModel = host.currentAudio;
+                AudioModel audioModel = host.audioModel;
                 // With no current audio the click does nothing.
                 if (audioModel != null) {
                     // The single audio is passed as a one-element list.
-                    ScanProgressDialog dialog = ControllerVisibilityListener.create(null, null, ArrayHelper.listOf(new AudioModel[]{audioModel}), null, host, 11);
+                    ScanProgressDialog dialog = DialogFactory.create(null, null, CollectionsKt.listOf(new AudioModel[]{audioModel}), null, host);
                     dialog.show(host.getSupportFragmentManager(), dialog.dialogTag);
                     return;
                 }
@@ -65,7 +65,7 @@ public final class AudioClickListener implements View.OnClickListener {
             }
             default: {
                 AudioRecoveryActivity host = this.activity;
-                AudioModel audioModel = host.currentAudio;
+                AudioModel audioModel = host.audioModel;
                 if (audioModel != null) {
                     LayoutInflater layoutInflater = host.getLayoutInflater();
                     // The File is built from the stored path of the current audio.

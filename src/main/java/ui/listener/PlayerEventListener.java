@@ -1,34 +1,26 @@
 package ui.listener;
 
-import A3.BaseBindingActivity;
 import A3.ShowMessageTask;
 
-import B6.CoroutineLauncher;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import F6.IoDispatcher;
+import base.BaseBindingActivity;
 
 import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
 import com.lanvatro.ralravio.ui.activity.video.VideoReviewActivity;
 
-import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import l0.B_2;
-import l0.E_2;
-import l0.F_2;
-import l0.G_2;
-import l0.H_2;
-import l0.I_2;
-import l0.J_2;
-import l0.W_2;
-import l0.Y_2;
-import l0.b0_2;
-import l0.w_2;
-import l0.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Only C reacts. Every other callback here is a no-op, so those events are ignored.
+ * Only onPlayerError reacts; every other player event is ignored.
  */
-public final class PlayerEventListener implements I_2 {
+public final class PlayerEventListener implements Player.Listener {
     // Selects which activity type is being served.
     public final int type;
     public final BaseBindingActivity activity;
@@ -38,16 +30,8 @@ public final class PlayerEventListener implements I_2 {
         this.activity = baseBindingActivity;
     }
 
-    @Override // l0.I_2
-    public final void A(b0_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void B(boolean value) {
-    }
-
-    @Override // l0.I_2
-    public final void C(E_2 error) {
+    @Override
+    public final void onPlayerError(PlaybackException error) {
         // type 0 expects an AudioRecoveryActivity and any other value a VideoReviewActivity. A
         // mismatched pair fails at the cast with ClassCastException.
         BaseBindingActivity baseBindingActivity = this.activity;
@@ -57,107 +41,15 @@ public final class PlayerEventListener implements I_2 {
                 AudioRecoveryActivity audioRecoveryActivity = (AudioRecoveryActivity) baseBindingActivity;
                 // Both branches use the same string resource; only the host activity differs.
                 String string = audioRecoveryActivity.getString(2131886378);
-                // A new scope on IoDispatcher.dispatcher is created for every call, and the
-                // message task runs in it with the activity as host.
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.dispatcher), null, new ShowMessageTask(string, audioRecoveryActivity, null), 3);
+                // A new scope on the IO dispatcher is created for every call, and the message task
+                // runs in it with the activity as host.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageTask(string, audioRecoveryActivity));
                 return;
             default:
                 VideoReviewActivity videoReviewActivity = (VideoReviewActivity) baseBindingActivity;
                 String string2 = videoReviewActivity.getString(2131886378);
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.dispatcher), null, new ShowMessageTask(string2, videoReviewActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageTask(string2, videoReviewActivity));
                 return;
         }
-    }
-
-    @Override // l0.I_2
-    public final void D(int first, int second) {
-    }
-
-    @Override // l0.I_2
-    public final void E(z_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void F(F_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void G(Y_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void H(int value, J_2 first, J_2 second) {
-    }
-
-    @Override // l0.I_2
-    public final void I(W_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void J(boolean value) {
-    }
-
-    @Override // l0.I_2
-    public final void b(int value) {
-    }
-
-    @Override // l0.I_2
-    public final void c(E_2 error) {
-    }
-
-    @Override // l0.I_2
-    public final void f(int value) {
-    }
-
-    @Override // l0.I_2
-    public final void j(int value) {
-    }
-
-    @Override // l0.I_2
-    public final void k(G_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void l(H_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void p(boolean value) {
-    }
-
-    @Override // l0.I_2
-    public final void q() {
-    }
-
-    @Override // l0.I_2
-    public final void s(boolean value) {
-    }
-
-    @Override // l0.I_2
-    public final void t(List list) {
-    }
-
-    @Override // l0.I_2
-    public final void u(B_2 data) {
-    }
-
-    @Override // l0.I_2
-    public final void v(int value, boolean flag) {
-    }
-
-    @Override // l0.I_2
-    public final void w(int value, boolean flag) {
-    }
-
-    @Override // l0.I_2
-    public final void x(w_2 data, int value) {
-    }
-
-    @Override // l0.I_2
-    public final void y(int value) {
-    }
-
-    @Override // l0.I_2
-    public final void z(n0.c_2 data) {
     }
 }

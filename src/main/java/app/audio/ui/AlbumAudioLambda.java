@@ -1,14 +1,21 @@
 package app.audio.ui;
 
-import D1.L_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import D3.ListScreenBinding;
+import ui.bindings.ListScreenBinding;
 
-import H3.AlbumFolderListener;
+import listeners.AlbumFolderListener;
 
-import K6.ViewUtils;
+import app.recovery.viewmodel.AudioDataState;
 
-import W3.AudioDataState;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 
@@ -21,21 +28,21 @@ import com.lanvatro.ralravio.model.AlbumAudio;
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.ui.activity.audio.AlbumAudioActivity;
 
-import j6.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import t6.l_2;
-
-import u6.i;
-import u6.j_2;
 
 /**
  * Callback behind three hooks of AlbumAudioFragment, chosen by kind: 0 handles an album click, 1
- * handles a data state, and any other value handles scan progress. Every branch returns k_2.a.
+ * handles a data state, and any other value handles scan progress. Every branch returns Unit.
  */
-public final class AlbumAudioLambda extends j_2 implements l_2 {
+public final class AlbumAudioLambda extends Lambda implements Function1 {
     public final int kind;
     public final AlbumAudioFragment fragment;
 
@@ -46,43 +53,43 @@ public final class AlbumAudioLambda extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         AlbumAudioFragment albumAudioFragment = this.fragment;
         switch (kind) {
             case 0: {
                 // Album item clicked: open the folder in the host
                 AlbumAudio albumAudio = (AlbumAudio) obj;
-                i.e(albumAudio, "it");
-                h.j_2 hostActivity = albumAudioFragment.l();
+                Intrinsics.checkNotNullParameter(albumAudio, "it");
+                FragmentActivity hostActivity = albumAudioFragment.getActivity();
                 AlbumFolderListener listener = hostActivity instanceof AlbumFolderListener ? (AlbumFolderListener) hostActivity : null;
                 if (listener != null) {
-                    listener.openFolder(albumAudio.getFolderName());
+                    listener.onFolderSelected(albumAudio.getFolderName());
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // New data state from the view model
                 AudioDataState audioDataState = (AudioDataState) obj;
                 // A null state changes nothing, not even the loading views.
                 if (audioDataState != null) {
-                    P1.a_2 binding = albumAudioFragment.binding;
-                    i.b(binding);
+                    ViewBinding binding = albumAudioFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView scrollView = listScreenBinding.scrollView;
                     ConstraintLayout contentLayout = listScreenBinding.contentLayout;
                     // While loading, contentLayout is set to View.VISIBLE (0) and scrollView to
-                    // View.GONE (8). Once loading ends the two are swapped through ViewUtils.
-                    if (audioDataState.loading) {
+                    // View.GONE (8). Once loading ends the two are swapped.
+                    if (audioDataState.isLoading) {
                         contentLayout.setVisibility(0);
                         scrollView.setVisibility(8);
                     } else {
-                        ViewUtils.hide(contentLayout);
-                        ViewUtils.show(scrollView);
+                        contentLayout.setVisibility(View.GONE);
+                        scrollView.setVisibility(View.VISIBLE);
                     }
-                    List list = audioDataState.items;
+                    List list = audioDataState.result;
                     if (list != null) {
-                        P1.a_2 binding2 = albumAudioFragment.binding;
-                        i.b(binding2);
+                        ViewBinding binding2 = albumAudioFragment.binding;
+                        Intrinsics.checkNotNull(binding2);
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
                             // Find the album holding the most audio files
@@ -119,46 +126,46 @@ public final class AlbumAudioLambda extends j_2 implements l_2 {
                             // with the size from the first non-null item list.
                             if (albumAudioFragment.firstLoad) {
                                 albumAudioFragment.firstLoad = false;
-                                h.j_2 hostActivity = albumAudioFragment.l();
+                                FragmentActivity hostActivity = albumAudioFragment.getActivity();
                                 AlbumAudioActivity albumAudioActivity = hostActivity instanceof AlbumAudioActivity ? (AlbumAudioActivity) hostActivity : null;
                                 if (albumAudioActivity != null) {
                                     albumAudioActivity.showRecoveryFragment(size);
                                 }
                             }
-                            listScreenBinding2.subtitleText.setText(albumAudioFragment.s(R.string.text_audios));
-                            listScreenBinding2.dateText.setText(albumAudioFragment.s(R.string.text_related_item));
+                            listScreenBinding2.subtitleText.setText(albumAudioFragment.getString(R.string.text_audios));
+                            listScreenBinding2.dateText.setText(albumAudioFragment.getString(R.string.text_related_item));
                             AppCompatImageView appCompatImageView = listScreenBinding2.closeButton;
-                            Context context = albumAudioFragment.O();
-                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.b(context).b(context).o(R.drawable.ic_close)
-                                    .a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(C2.o_2.b)).f()).k())
-                                    .l(com.bumptech.glide.Priority.HIGH)).b()).C(appCompatImageView);
+                            Context context = albumAudioFragment.requireContext();
+                            Glide.with(context).load(R.drawable.ic_close)
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().dontAnimate()
+                                    .priority(Priority.HIGH)).into(appCompatImageView);
                             // authorText shows how many albums there are, and countText shows the
                             // file count of the largest one. Four albums whose largest holds 12
                             // files show "4" and "12".
                             listScreenBinding2.authorText.setText(String.valueOf(list.size()));
                             listScreenBinding2.countText.setText(String.valueOf(size));
                         } catch (Throwable th) {
-                            I5.b_2.k(th);
+                            kotlin.ResultKt.createFailure(th);
                         }
-                        L_2 adapter = albumAudioFragment.albumAdapter;
+                        ListAdapter adapter = albumAudioFragment.albumAdapter;
                         if (adapter != null) {
-                            adapter.n(list);
+                            adapter.submitList(list);
                         }
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Scan progress: (file count, description)
-                j6.e_2 pair = (j6.e_2) obj;
-                P1.a_2 binding = albumAudioFragment.binding;
-                i.b(binding);
+                Pair pair = (Pair) obj;
+                ViewBinding binding = albumAudioFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
-                Object[] formatArgs = {String.valueOf(((Number) pair.a).intValue())};
-                String string = albumAudioFragment.r().getString(R.string.text_files_name, formatArgs);
+                Object[] formatArgs = {String.valueOf(((Number) pair.getFirst()).intValue())};
+                String string = albumAudioFragment.getResources().getString(R.string.text_files_name, formatArgs);
                 listScreenBinding.descriptionText.setText(string);
-                listScreenBinding.ratingText.setText((CharSequence) pair.b);
-                return k_2.a;
+                listScreenBinding.ratingText.setText((CharSequence) pair.getSecond());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.audio.ui
 
 import app.recovery.viewmodel.AudioDataState
+import com.lanvatro.ralravio.model.AlbumAudio
 import com.lanvatro.ralravio.model.AudioDate
 import com.lanvatro.ralravio.model.DateTitle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,7 @@ suspend fun AudioAlbumLoader(event: AudioDataState, audioFragment: FolderAudioFr
     if (event.result == null) return
 
     val folderName = audioFragment.folderName ?: return
-    val album = event.result.toList().firstOrNull {
+    val album = event.result.filterIsInstance<AlbumAudio>().firstOrNull {
         it.folderName == folderName
     }?.copy()
 
@@ -22,11 +24,11 @@ suspend fun AudioAlbumLoader(event: AudioDataState, audioFragment: FolderAudioFr
         val listAlbum = listAudios.map { it ->
             // index is taken before the date title of this group is added
             val listModel = it.value.map {
-                it.copy(index = listTitle.size)
+                it.copy(isDateTitlePosition = listTitle.size)
             }
             listTitle.add(DateTitle(it.key))
             listTitle.addAll(listModel)
-            AudioDate(it.key, it.value)
+            AudioDate(it.key, it.value.toMutableList())
         }
 
         // The adapter gets the original items; only listTitle holds the copies with indices.
@@ -34,8 +36,8 @@ suspend fun AudioAlbumLoader(event: AudioDataState, audioFragment: FolderAudioFr
 
 
         // Grouping runs on the caller's dispatcher; only the hand-off runs on the main thread.
-        withContext(Dispatchers.Main) {
-            HideProgressSuspend(audioFragment, listTitle).invoke()
-        }
+        withContext(Dispatchers.Main,
+            HideProgressSuspend(audioFragment, ArrayList(listTitle), null) as suspend CoroutineScope.() -> Any?
+        )
     }
 }

@@ -1,61 +1,61 @@
 package app.audio.ui;
 
-import B6.y_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBinding;
 
-import D1.L_2;
-
-import D3.ShimmerListBinding;
+import ui.bindings.ShimmerListBinding;
 
 import android.widget.ProgressBar;
 
-import j6.k_2;
-
 import java.util.ArrayList;
 
-import n6.i;
-
-import t6.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that hides the progress bar and then hands the full item list to the folder's
  * adapter.
  */
-public final class HideProgressSuspend extends i implements p_2 {
+public final class HideProgressSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderAudioFragment fragment;
     public final ArrayList allItemList;
 
-    public HideProgressSuspend(FolderAudioFragment folderAudioFragment, ArrayList list, l6.d_2 continuation) {
+    public HideProgressSuspend(FolderAudioFragment folderAudioFragment, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.fragment = folderAudioFragment;
         this.allItemList = list;
     }
 
     @Override
-    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance that carries the same fragment and list, plus the
         // given continuation.
         return new HideProgressSuspend(this.fragment, this.allItemList, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        HideProgressSuspend suspend = (HideProgressSuspend) a((y_2) obj, (l6.d_2) obj2);
-        k_2 unit = k_2.a;
-        suspend.j(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        HideProgressSuspend suspend = (HideProgressSuspend) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        I5.b_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         FolderAudioFragment folderAudioFragment = this.fragment;
-        P1.a_2 binding = folderAudioFragment.binding;
-        u6.i.b(binding);
+        ViewBinding binding = folderAudioFragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(8);
-        L_2 adapter = folderAudioFragment.audioAdapter;
+        ListAdapter adapter = folderAudioFragment.audioAdapter;
         if (adapter != null) {
-            adapter.n(this.allItemList);
+            adapter.submitList(this.allItemList);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

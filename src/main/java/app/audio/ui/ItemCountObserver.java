@@ -1,31 +1,31 @@
 package app.audio.ui;
 
-import B6.A_2;
-import B6.I_2;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
 
-import D3.ShimmerListBinding;
+import ui.bindings.ShimmerListBinding;
 
-import W3.AudioDataState;
+import app.recovery.viewmodel.AudioDataState;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 
-import j6.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.List;
 
-import t6.l_2;
-
-import u6.i;
-import u6.j_2;
 
 /**
  * Observer for FolderAudioFragment. Kind 0 loads the state's items, and any other value reflects
  * the current selection in the subtitle.
  */
-public final class ItemCountObserver extends j_2 implements l_2 {
+public final class ItemCountObserver extends Lambda implements Function1 {
     public final int kind;
     public final FolderAudioFragment fragment;
 
@@ -36,8 +36,8 @@ public final class ItemCountObserver extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        k_2 unit = k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         FolderAudioFragment folderAudioFragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -45,25 +45,25 @@ public final class ItemCountObserver extends j_2 implements l_2 {
                 AudioDataState audioDataState = (AudioDataState) obj;
                 if (audioDataState != null) {
                     // Each non-null state hands a new LoadAudioSuspend, scoped to the fragment, to
-                    // A_2.k. A null state is ignored.
-                    A_2.k(K_2.b(folderAudioFragment), I_2.b, new LoadAudioSuspend(audioDataState, folderAudioFragment, null), 2);
+                    // CoroutineLauncher.launch. A null state is ignored.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(folderAudioFragment), DispatcherHolder.io, new LoadAudioSuspend(audioDataState, folderAudioFragment, null), 2);
                 }
                 return unit;
             }
             default: {
                 // Selection changed: update the selected count
                 List list = (List) obj;
-                P1.a_2 binding = folderAudioFragment.binding;
-                i.b(binding);
+                ViewBinding binding = folderAudioFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding;
                 if (list.isEmpty()) {
                     shimmerListBinding.subtitleText.setAlpha(0.5f);
                 } else {
                     shimmerListBinding.subtitleText.setAlpha(1.0f);
                 }
-                P1.a_2 binding2 = folderAudioFragment.binding;
-                i.b(binding2);
-                ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.s(R.string.text_item_selected), Arrays.copyOf(new Object[]{String.valueOf(list.size())}, 1)));
+                ViewBinding binding2 = folderAudioFragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.getString(R.string.text_item_selected), Arrays.copyOf(new Object[]{String.valueOf(list.size())}, 1)));
                 return unit;
             }
         }

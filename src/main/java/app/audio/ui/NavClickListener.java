@@ -1,20 +1,20 @@
 package app.audio.ui;
 
-import O3.SelectedItemsDialog;
+import app.picker.ScanProgressDialog;
 
 import U5.DialogFactory;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.recovery.list.AudioListAdapter;
+import app.recovery.list.RecoveryListAdapter2;
 
 /**
  * Click handler for FolderAudioFragment. Kind 0 navigates back, and any other value opens the
@@ -34,27 +34,27 @@ public final class NavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Back navigation
-                i.e(fragment, "this$0");
-                fragment.N().k().c();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Show a dialog for the selected items, if any
-                i.e(fragment, "this$0");
-                AudioListAdapter adapter = fragment.audioAdapter;
-                z_2 selectedItems;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                RecoveryListAdapter2 adapter = fragment.audioAdapter;
+                LiveData selectedItems;
                 List list;
-                // A missing adapter, a missing selectedItems, or an unset value all fall back to
+                // A missing adapter, a missing selectionData, or an unset value all fall back to
                 // an empty list.
-                if (adapter != null && (selectedItems = adapter.selectedItems) != null) {
-                    list = (List) selectedItems.d();
+                if (adapter != null && (selectedItems = adapter.selectionData) != null) {
+                    list = (List) selectedItems.getValue();
                 } else {
                     list = null;
                 }
                 List list2 = list == null ? new ArrayList<>() : list;
                 // With nothing selected, the click has no effect and no dialog is created.
                 if (!((Collection) list2).isEmpty()) {
-                    SelectedItemsDialog dialog = DialogFactory.create(null, null, list2, null, fragment, 11);
-                    dialog.Y(fragment.N().o(), dialog.dialogTag);
+                    ScanProgressDialog dialog = DialogFactory.create(null, null, list2, null, fragment);
+                    dialog.show(fragment.requireActivity().getSupportFragmentManager(), dialog.dialogTag);
                 }
                 return;
         }

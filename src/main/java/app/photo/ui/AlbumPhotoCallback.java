@@ -1,28 +1,29 @@
 package app.photo.ui;
 
-import B6.A_2;
-import B6.I_2;
-
 import ui.bindings.ActivityAlbumAudioBinding;
 import ui.bindings.ListScreenBinding;
 
 import app.recovery.viewmodel.PhotoDataState;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AlbumPhoto;
 import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.ui.activity.photo.AlbumPhotoActivity;
 
-import d0.L_2;
-import ads.v_2;
-
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,9 +39,10 @@ import app.recovery.ui.SaveBitmapCoroutine;
 
 import app.picker.ResultFragment;
 
-import util.SaveBitmapBlock;
-
-import views.ViewExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serves three observers, chosen by kind. Kind 0 handles an album click, kind 1
@@ -65,7 +67,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
             case 0:
                 AlbumPhoto it = (AlbumPhoto) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                h.j_2 activity = this.fragment.l();
+                FragmentActivity activity = this.fragment.getActivity();
                 // The folder name is passed on only when the hosting activity implements
                 // AlbumFolderListener. Otherwise the click has no effect.
                 if (activity instanceof AlbumFolderListener) {
@@ -80,7 +82,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                 // A null state is ignored. Past this check the binding must still be set, or
                 // checkNotNull throws.
                 if (it2 != null) {
-                    P1.a_2 activityViewBinding = this.fragment.binding;
+                    ViewBinding activityViewBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(activityViewBinding);
                     ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
                     NestedScrollView scrollView = uI.scrollView;
@@ -91,8 +93,8 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                         container.setVisibility(0);
                         scrollView.setVisibility(8);
                     } else {
-                        ViewExtensions.hide(container);
-                        ViewExtensions.show(scrollView);
+                        container.setVisibility(View.GONE);
+                        scrollView.setVisibility(View.VISIBLE);
                     }
                     List it3 = it2.result;
                     if (it3 != null) {
@@ -120,7 +122,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                         AlbumPhoto largestAlbum = (AlbumPhoto) list;
                         // Zero when there is no album or its photo list is null.
                         int size3 = (largestAlbum == null || (listPhoto = largestAlbum.getListPhoto()) == null) ? 0 : listPhoto.size();
-                        P1.a_2 activityViewBinding2 = this.fragment.binding;
+                        ViewBinding activityViewBinding2 = this.fragment.binding;
                         Intrinsics.checkNotNull(activityViewBinding2);
                         ListScreenBinding activityViewBinding3 = (ListScreenBinding) activityViewBinding2;
                         // authorText shows the number of albums and countText the size of the
@@ -131,7 +133,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                         // the result screen again for this fragment instance.
                         if (this.fragment.isFirstLoad) {
                             this.fragment.isFirstLoad = false;
-                            h.j_2 activity2 = this.fragment.l();
+                            FragmentActivity activity2 = this.fragment.getActivity();
                             AlbumPhotoActivity albumPhotoActivity;
                             if (activity2 instanceof AlbumPhotoActivity) {
                                 albumPhotoActivity = (AlbumPhotoActivity) activity2;
@@ -139,38 +141,37 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                                 albumPhotoActivity = null;
                             }
                             if (albumPhotoActivity != null) {
-                                L_2 fragmentManager = albumPhotoActivity.o();
-                                d0.a_2 transaction = new d0.a_2(fragmentManager);
+                                FragmentManager fragmentManager = albumPhotoActivity.getSupportFragmentManager();
+                                FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 int containerId = ((ActivityAlbumAudioBinding) albumPhotoActivity.getBinding()).fragmentContainer.getId();
-                                v_2 resultFragment = new ResultFragment();
+                                Fragment resultFragment = new ResultFragment();
                                 Bundle bundle = new Bundle();
                                 // The largest album's photo count is handed to ResultFragment
                                 // under this key, with type 0.
                                 bundle.putInt("extra length file recovery", size3);
                                 bundle.putInt("extra type recovered", 0);
-                                resultFragment.S(bundle);
-                                transaction.g(containerId, resultFragment, null, 1);
-                                transaction.c();
-                                transaction.e(false);
+                                resultFragment.setArguments(bundle);
+                                transaction.add(containerId, resultFragment);
+                                transaction.addToBackStack(null);
+                                transaction.commit();
                             }
                         }
                         // Runs on every non-null result, not only the first load.
-                        SaveBitmapCoroutine suspendLambda2 = new SaveBitmapCoroutine(this.fragment, it3, null, 1);
-                        H6.d_2 dispatcher = I_2.a;
-                        A_2.k(A_2.a(F6.o_2.a), null, new SaveBitmapBlock(suspendLambda2, null), 3);
+                        SaveBitmapCoroutine suspendLambda2 = new SaveBitmapCoroutine(this.fragment, it3, 1);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> suspendLambda2.invoke(continuation));
                     }
                 }
                 break;
             default:
                 Pair it5 = (Pair) obj;
-                P1.a_2 activityViewBinding4 = this.fragment.binding;
+                ViewBinding activityViewBinding4 = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding4);
                 ListScreenBinding activityViewBinding5 = (ListScreenBinding) activityViewBinding4;
                 // The first value of the pair is read as a Number and formatted into the
                 // recovered-files message. The second must be a CharSequence and is shown as
                 // given.
                 Object[] formatArgs = {String.valueOf(((Number) it5.getFirst()).intValue())};
-                String string = this.fragment.r().getString(R.string.dialog_you_had_recover_file_into_device, formatArgs);
+                String string = this.fragment.getResources().getString(R.string.dialog_you_had_recover_file_into_device, formatArgs);
                 activityViewBinding5.descriptionText.setText(string);
                 activityViewBinding5.ratingText.setText((CharSequence) it5.getSecond());
                 break;

@@ -2,9 +2,7 @@ package app.photo.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
-
-import ads.v_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.list.RecoveryListAdapter2;
 
-import dialogs.DeleteRecoverDialog;
+import app.picker.ScanProgressDialog;
 
-import factories.DialogFactory;
+import U5.DialogFactory;
 
 /**
  * Click handler for PhotoListFragment. Kind 0 acts through the hosting activity; any other kind
@@ -34,26 +32,26 @@ public final class FolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                v_2 owner = this.fragment;
+                PhotoListFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.N().k().c();
+                owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 PhotoListFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 RecoveryListAdapter2 adapter2Var = owner.adapter;
-                z_2 liveData;
+                LiveData liveData;
                 // A missing adapter, a missing live data or a null value all become an empty list.
-                List list = (adapter2Var == null || (liveData = adapter2Var.dateList) == null) ? null : (List) liveData.d();
+                List list = (adapter2Var == null || (liveData = adapter2Var.selectionData) == null) ? null : (List) liveData.getValue();
                 if (list == null) {
                     list = new ArrayList();
                 }
                 // The dialog opens only when at least one item is listed. Otherwise the click does
                 // nothing.
                 if (!list.isEmpty()) {
-                    DeleteRecoverDialog dialog = DialogFactory.newInstance(list, new ArrayList(), null, null, owner, 12);
-                    dialog.Y(owner.N().o(), dialog.tag);
+                    ScanProgressDialog dialog = DialogFactory.create(list, new ArrayList(), null, null, owner);
+                    dialog.show(owner.requireActivity().getSupportFragmentManager(), dialog.dialogTag);
                 }
                 break;
             }

@@ -38,7 +38,7 @@ class GroupPhotosByDate(
         // get positions 0 and 4.
         map_photo1.toList().forEach { (key, list) ->
             val datePhoto = list.map { photoModel ->
-                photoModel.copy(position = photoModels.size)
+                photoModel.copy(isDateTitlePosition = photoModels.size)
             }
 
             photoModels.add(DateTitle(key))
@@ -50,7 +50,7 @@ class GroupPhotosByDate(
         photoListFragment.adapter?.dateList = datePhotos.toMutableList()
 
         withContext(Dispatchers.Main) {
-            app.photo.ui.UpdateListCoroutine(photoModels)
+            UpdateListCoroutine(photoListFragment, ArrayList(photoModels), null).invoke(this, null)
         }
     }
 }

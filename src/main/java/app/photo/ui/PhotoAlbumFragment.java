@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 
@@ -19,9 +20,11 @@ import app.recovery.list.RecoveryListAdapter;
 
 import base.BaseFragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 /**
  * Album overview screen. It shows album and photo counts, lists the albums and forwards a chosen
@@ -29,19 +32,19 @@ import util.SpacingItemDecoration;
  */
 public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
     public RecoveryListAdapter adapter;
-    public final j6.i viewModel;
+    public final Lazy viewModel;
     public boolean isFirstLoad;
 
     public PhotoAlbumFragment() {
         ViewModelSupplier supplier = new ViewModelSupplier(16, this);
-        this.viewModel = new j6.i(supplier);
+        this.viewModel = LazyKt.lazy(supplier);
         // Lets the first loaded result open the result screen exactly once. AlbumPhotoCallback
         // kind 1 clears it.
         this.isFirstLoad = true;
     }
 
     @Override
-    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, container);
     }
@@ -53,26 +56,26 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
     @Override
     public final void setupViews() {
         this.adapter = new RecoveryListAdapter(RecoveryListAdapter.photoDiff, 2);
-        int defaultSpace = r().getDimensionPixelOffset(R.dimen.default_space);
+        int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         // The default space is used for the first two sides and zero for the other two.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(defaultSpace, defaultSpace, 0, 0);
-        P1.a_2 activityViewBinding = this.binding;
+        ViewBinding activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
         RecyclerView recyclerView = uI.recyclerView;
         recyclerView.setAdapter(this.adapter);
-        recyclerView.g(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         RecoveryListAdapter recoveryListAdapter = this.adapter;
         if (recoveryListAdapter != null) {
             // Album clicks go to AlbumPhotoCallback kind 0, which notifies the host activity.
             recoveryListAdapter.feedbackActivity = new AlbumPhotoCallback(this, 0);
         }
-        P1.a_2 activityViewBinding2 = this.binding;
+        ViewBinding activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
         ListScreenBinding uI2 = (ListScreenBinding) activityViewBinding2;
         ActionClickListener clickListener = new ActionClickListener(6, this);
         uI2.backButton.setOnClickListener(clickListener);
-        ((PhotoViewModel) this.viewModel.getValue()).state.e(t(), new LambdaObserver(new AlbumPhotoCallback(this, 1), 5));
+        ((PhotoViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumPhotoCallback(this, 1), 5));
         ((PhotoViewModel) this.viewModel.getValue()).repository.photos.e(t(), new LambdaObserver(new AlbumPhotoCallback(this, 2), 5));
     }
 }

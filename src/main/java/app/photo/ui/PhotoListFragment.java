@@ -10,42 +10,41 @@ import app.recovery.ui.ViewModelSupplier;
 import app.recovery.viewmodel.PhotoViewModel;
 
 import android.content.Intent;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.z_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity;
 
-import ads.H_2;
-import ads.o_2;
-
-import h.j_2;
-
 import java.util.Arrays;
 
 import app.recovery.list.RecoveryListAdapter2;
 
-import ads.AdActionHelper;
+import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
 
-import actions.RecoverAction;
+import app.dispatch2.RecoveryCallback;
 
 import base.BaseFragment;
 
-import listeners.PhotoAdapterSource;
+import sources.PhotoAdapterSource;
 import listeners.AudioPlaybackListener;
 
-import util.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
-import callbacks.AdLoadCallback;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,107 +58,106 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
      * Created as a field so the launcher exists before any openPhoto call. Results are delivered
      * to DispatchListener.
      */
-    public final o_2 recoverLauncher = (o_2) M(new H_2(2), new DispatchListener(10, this));
-    public final j6.i viewModel;
+    public final ActivityResultLauncher<Intent> recoverLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(10, this));
+    public final Lazy viewModel;
 
     public PhotoListFragment() {
         ViewModelSupplier supplier = new ViewModelSupplier(17, this);
-        this.viewModel = new j6.i(supplier);
+        this.viewModel = LazyKt.lazy(supplier);
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, folderName stays null and the title is set from null.
-        BaseBundle arguments = f;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.folderName = arguments.getString("extra folder name");
         }
     }
 
     @Override
-    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, container);
     }
 
     @Override
     public final void setupViews() {
-        P1.a_2 activityViewBinding = this.binding;
+        ViewBinding activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         ((ShimmerListBinding) activityViewBinding).titleText.setText(this.folderName);
-        P1.a_2 activityViewBinding2 = this.binding;
+        ViewBinding activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
         ShimmerListBinding uI = (ShimmerListBinding) activityViewBinding2;
-        String temp = s(R.string.subtitle_recover_type);
+        String temp = getString(R.string.subtitle_recover_type);
         Intrinsics.checkNotNullExpressionValue(temp, "getString(...)");
         // Starts with zero selected. RalraVioCallback rewrites the subtitle as the selection
         // changes.
         String str = String.format(temp, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
         uI.subtitleText.setText(str);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
-        j_2 activity = N();
-        P1.a_2 activityViewBinding3 = this.binding;
+        FragmentActivity activity = requireActivity();
+        ViewBinding activityViewBinding3 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding3);
         // The native ad is shown in rightFrame, with a callback bound to this fragment.
-        nativeAdHelper.loadAd(activity, ((ShimmerListBinding) activityViewBinding3).rightFrame, new AdLoadCallback(16, this));
+        nativeAdHelper.loadAd(activity, ((ShimmerListBinding) activityViewBinding3).rightFrame, ad -> Unit.INSTANCE);
         this.adapter = new RecoveryListAdapter2(this);
-        int defaultSpace = r().getDimensionPixelOffset(R.dimen.default_space);
-        int bottomPaddingOffset = r().getDimensionPixelOffset(R.dimen.bottom_padding_offset);
+        int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
+        int bottomPaddingOffset = getResources().getDimensionPixelOffset(R.dimen.bottom_padding_offset);
         // Equal default spacing on all four sides, with the bottom padding offset passed as well.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(defaultSpace, defaultSpace, defaultSpace, defaultSpace, true, bottomPaddingOffset);
-        O();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         // Date headers take a full row through PhotoSpanSizeLookup kind 0, which reads this
         // fragment's adapter.
-        gridLayoutManager.K = new PhotoSpanSizeLookup(0, this);
-        P1.a_2 activityViewBinding4 = this.binding;
+        gridLayoutManager.setSpanSizeLookup(new PhotoSpanSizeLookup(0, this));
+        ViewBinding activityViewBinding4 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding4);
         ShimmerListBinding uI2 = (ShimmerListBinding) activityViewBinding4;
         RecyclerView recyclerView = uI2.recyclerView;
         recyclerView.setAdapter(this.adapter);
-        recyclerView.g(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(gridLayoutManager);
-        P1.a_2 activityViewBinding5 = this.binding;
+        ViewBinding activityViewBinding5 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding5);
         ShimmerListBinding uI3 = (ShimmerListBinding) activityViewBinding5;
         FolderClickListener clickListener = new FolderClickListener(this, 0);
         // The image view uses kind 0. The subtitle uses kind 1, which opens the dialog for the
         // selected items.
         uI3.imageView.setOnClickListener(clickListener);
-        P1.a_2 activityViewBinding6 = this.binding;
+        ViewBinding activityViewBinding6 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding6);
         ShimmerListBinding uI4 = (ShimmerListBinding) activityViewBinding6;
         FolderClickListener clickListener2 = new FolderClickListener(this, 1);
         uI4.subtitleText.setOnClickListener(clickListener2);
-        ((PhotoViewModel) this.viewModel.getValue()).state.e(t(), new LambdaObserver(new RalraVioCallback(this, 0), 6));
-        // The selection observer is attached only when the adapter exposes its date list.
+        ((PhotoViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new RalraVioCallback(this, 0), 6));
+        // The selection observer is attached only when the adapter exposes its selection.
         RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
         if (recoveryListAdapter2 != null) {
-            z_2 liveData = recoveryListAdapter2.dateList;
+            LiveData liveData = recoveryListAdapter2.selectionData;
             if (liveData != null) {
-                liveData.e(t(), new LambdaObserver(new RalraVioCallback(this, 1), 6));
+                liveData.observe(getViewLifecycleOwner(), new LambdaObserver(new RalraVioCallback(this, 1), 6));
             }
         }
     }
 
     @Override
-    public final void openPhoto(PhotoModel photo) {
+    public final void onItemClick(PhotoModel photo) {
         // The photo must be Parcelable or Serializable to go into the Intent extra.
-        Intent intent = new Intent(O(), RalraVioActivity.class);
+        Intent intent = new Intent(requireContext(), RalraVioActivity.class);
         intent.putExtra("extra object to recover activity", photo);
         intent.putExtra("extra is can recover", true);
-        this.recoverLauncher.a(intent);
+        this.recoverLauncher.launch(intent);
     }
 
     @Override
-    public final void showRecoverDialog(int recoveryType) {
-        AdActionHelper adActionHelper = new AdActionHelper();
-        j_2 activity = N();
+    public final void onScanned(int recoveryType) {
+        AdLoader adActionHelper = new AdLoader();
+        FragmentActivity activity = requireActivity();
         // The action carrying the recovery type is handed to the ad helper, with leftFrame as its
         // container.
-        RecoverAction action = new RecoverAction(recoveryType, 10, this);
-        P1.a_2 activityViewBinding = this.binding;
+        RecoveryCallback action = new RecoveryCallback(recoveryType, 10, this);
+        ViewBinding activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         adActionHelper.loadAd(activity, action, ((ShimmerListBinding) activityViewBinding).leftFrame);
     }

@@ -1,7 +1,7 @@
 package app.photo.ui;
 
-import D1.D_2;
-import D1.L_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.lanvatro.ralravio.model.DateTitle;
 
@@ -14,35 +14,34 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.lists.PhotoFragment;
 import app.ui.lists.VideoFragment;
 
-import documents.DocumentFragment;
+import app.video.ui.VideoFolderFragment;
 
 import base.BaseFragment;
 
 /**
  * Span sizes for four grid screens. The kind selects which fragment's adapter is read, and the
- * fragment must be of that type or the cast throws. Any kind above 2 means DocumentFragment.
+ * fragment must be of that type or the cast throws. Any kind above 2 means VideoFolderFragment.
  */
-public final class PhotoSpanSizeLookup extends D_2 {
+public final class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final BaseFragment fragment;
 
     public PhotoSpanSizeLookup(int i, BaseFragment baseFragment) {
-        super(0);
         this.kind = i;
         this.fragment = baseFragment;
     }
 
     // Date headers span the full row of three columns
     @Override
-    public final int l(int position) {
+    public final int getSpanSize(int position) {
         // A missing adapter or an out-of-range position yields 1 instead of throwing. For example,
         // position 5 in a five-item list is past last index 4, so its span is 1.
         switch (this.kind) {
             case 0: {
-                L_2 adapter = ((PhotoListFragment) this.fragment).adapter;
+                ListAdapter adapter = ((PhotoListFragment) this.fragment).adapter;
                 int spanSize = 1;
                 if (adapter != null) {
-                    List list = adapter.d.f;
+                    List list = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                     // Only DateTitle items widen. Photos and every other item take a single
                     // column.
@@ -53,10 +52,10 @@ public final class PhotoSpanSizeLookup extends D_2 {
                 return spanSize;
             }
             case 1: {
-                L_2 adapter = ((PhotoFragment) this.fragment).adapter;
+                ListAdapter adapter = ((PhotoFragment) this.fragment).adapter;
                 int spanSize = 1;
                 if (adapter != null) {
-                    List list2 = adapter.d.f;
+                    List list2 = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list2, "getCurrentList(...)");
                     if ((position >= 0 && position <= CollectionsKt.getLastIndex(list2) ? list2.get(position) : null) instanceof DateTitle) {
                         spanSize = 3;
@@ -65,10 +64,10 @@ public final class PhotoSpanSizeLookup extends D_2 {
                 return spanSize;
             }
             case 2: {
-                L_2 adapter = ((VideoFragment) this.fragment).adapter;
+                ListAdapter adapter = ((VideoFragment) this.fragment).adapter;
                 int spanSize = 1;
                 if (adapter != null) {
-                    List list3 = adapter.d.f;
+                    List list3 = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list3, "getCurrentList(...)");
                     if ((position >= 0 && position <= CollectionsKt.getLastIndex(list3) ? list3.get(position) : null) instanceof DateTitle) {
                         spanSize = 3;
@@ -77,10 +76,10 @@ public final class PhotoSpanSizeLookup extends D_2 {
                 return spanSize;
             }
             default: {
-                L_2 adapter = ((DocumentFragment) this.fragment).adapter;
+                ListAdapter adapter = ((VideoFolderFragment) this.fragment).adapter;
                 int spanSize = 1;
                 if (adapter != null) {
-                    List list4 = adapter.d.f;
+                    List list4 = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list4, "getCurrentList(...)");
                     if ((position >= 0 && position <= CollectionsKt.getLastIndex(list4) ? list4.get(position) : null) instanceof DateTitle) {
                         spanSize = 3;

@@ -1,19 +1,21 @@
 package app.photo.ui;
 
-import B6.A_2;
-import B6.I_2;
-
 import ui.bindings.ShimmerListBinding;
 
 import app.recovery.viewmodel.PhotoDataState;
 
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -45,12 +47,12 @@ public final class RalraVioCallback extends Lambda implements Function1 {
                 if (it != null) {
                     // A null state is skipped. Otherwise grouping by date is launched as a
                     // coroutine rather than run in this call.
-                    A_2.k(K_2.b(this.fragment), I_2.b, new GroupPhotosByDate(it, this.fragment, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GroupPhotosByDate(it, this.fragment).invoke(continuation));
                 }
                 break;
             default:
                 List list = (List) obj;
-                P1.a_2 activityViewBinding = this.fragment.binding;
+                ViewBinding activityViewBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding);
                 ShimmerListBinding activityViewBinding2 = (ShimmerListBinding) activityViewBinding;
                 // The list must not be null. An empty list gives a count of 0.
@@ -62,10 +64,10 @@ public final class RalraVioCallback extends Lambda implements Function1 {
                 } else {
                     subtitle.setAlpha(1.0f);
                 }
-                P1.a_2 activityViewBinding3 = this.fragment.binding;
+                ViewBinding activityViewBinding3 = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding3);
                 ShimmerListBinding activityViewBinding4 = (ShimmerListBinding) activityViewBinding3;
-                String temp = this.fragment.s(R.string.subtitle_recover_type);
+                String temp = this.fragment.getString(R.string.subtitle_recover_type);
                 Intrinsics.checkNotNullExpressionValue(temp, "getString(...)");
                 // The subtitle shows the count: three selected items format the recover-type
                 // string with 3.

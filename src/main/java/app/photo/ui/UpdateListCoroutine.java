@@ -1,8 +1,9 @@
 package app.photo.ui;
 
-import B6.y_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBinding;
 
-import D1.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.ProgressBar;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Delivers a prepared list to PhotoListFragment. It hides the progress bar, then hands the items
  * to the adapter.
  */
-public final class UpdateListCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoListFragment fragment;
     public final ArrayList items;
 
@@ -40,12 +41,12 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance bound to the given continuation. The same fragment and list
         // references are reused.
-        return new UpdateListCoroutine(this.fragment, this.items, continuation);
+        return (Continuation) new UpdateListCoroutine(this.fragment, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateListCoroutine coroutine = (UpdateListCoroutine) create((y_2) obj, (Continuation) obj2);
+        UpdateListCoroutine coroutine = (UpdateListCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it finishes here and Unit is always returned.
         coroutine.invokeSuspend(unit);
@@ -57,14 +58,14 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
         // Rethrows when resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         PhotoListFragment photoListFragment = this.fragment;
-        P1.a_2 activityViewBinding = photoListFragment.binding;
+        ViewBinding activityViewBinding = photoListFragment.binding;
         // The binding must still be set at this point, or checkNotNull throws.
         Intrinsics.checkNotNull(activityViewBinding);
         ((ProgressBar) ((ShimmerListBinding) activityViewBinding).progressWrapper.progressBar).setVisibility(8);
-        L_2 adapter = photoListFragment.adapter;
+        ListAdapter adapter = photoListFragment.adapter;
         // Without an adapter the items are dropped, but the progress bar stays hidden.
         if (adapter != null) {
-            adapter.n(this.items);
+            adapter.submitList(this.items);
         }
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.picker.CompletionCallback;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body whose only work is to call onComplete on the callback.
  */
-public final class CacheCleanupTask extends SuspendLambda implements Function2 {
+public final class CacheCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CompletionCallback target;
 
@@ -37,9 +37,9 @@ public final class CacheCleanupTask extends SuspendLambda implements Function2 {
     @Nullable
     public final Object invokeSuspend(@Nullable Object result) {
         // A failed result is rethrown, so onComplete is not called in that case.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CompletionCallback callback = this.target;
-        callback.onComplete();
+        callback.invoke();
         return Unit.INSTANCE;
     }
 }

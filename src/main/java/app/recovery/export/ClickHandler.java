@@ -3,7 +3,7 @@ package app.recovery.export;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvatro.ralravio.model.AlbumAudio;
 import com.lanvatro.ralravio.model.AlbumDocument;
@@ -14,6 +14,7 @@ import com.lanvatro.ralravio.model.DocumentModel;
 import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.model.VideoModel;
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +23,14 @@ import app.ads.AdViewHolder;
 import app.audio.ui.AlbumAudioLambda;
 import app.handler.DispatchLambda;
 import app.photo.ui.AlbumPhotoCallback;
-import app.recovery.adapter.AudioAdapterSource;
-import app.recovery.adapter.DocumentAdapterSource;
-import app.recovery.adapter.PhotoAdapterSource;
-import app.recovery.adapter.VideoAdapterSource;
-import app.recovery.list.MediaItemAdapter;
+import sources.AudioAdapterSource;
+import sources.DocumentAdapterSource;
+import sources.PhotoAdapterSource;
+import sources.VideoAdapterSource;
+import app.recovery.list.RecoveryListAdapter2;
 import app.recovery.list.RecoveryListAdapter;
 import app.recovery.ui.FeedbackClickListener;
 import app.recovery.ui2.AlbumDocumentHandler;
-import app.util.Action;
-import app.util.ActionImpl;
 import app.video.ui.AlbumVideoHandler;
 
 import kotlin.Unit;
@@ -39,6 +38,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import java.util.concurrent.CancellationException;
 
 /**
  * One listener type serves many views. The type fixes which classes target and payload must have,
@@ -81,9 +83,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 // The feedback listener receives the view before action.perform(1) runs.
-                Action action = (ActionImpl) this.target;
+                Snackbar action = (Snackbar) this.target;
                 ((FeedbackClickListener) this.payload).onClick(view);
-                action.perform(1);
+                action.dismiss();
                 break;
             }
             case 2: {
@@ -131,17 +133,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 // Item clicks do not check the listener for null, so a missing or mismatched
                 // listener throws here.
-                MediaItemAdapter adapter = (MediaItemAdapter) this.target;
+                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AudioModel item = (AudioModel) this.payload;
-                ((AudioAdapterSource) adapter.listener).onItemClick(item);
+                ((AudioAdapterSource) adapter.presenter).onItemClick(item);
                 break;
             }
             case 7: {
-                MediaItemAdapter adapter = (MediaItemAdapter) this.target;
+                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 DocumentModel item = (DocumentModel) this.payload;
-                ((DocumentAdapterSource) adapter.listener).onItemClick(item);
+                ((DocumentAdapterSource) adapter.presenter).onItemClick(item);
                 break;
             }
             case 8: {
@@ -152,8 +154,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // getClass() on a null activity throws a NullPointerException, so the branch stops
                 // before touching selectedItems.
                 feedback.getClass();
-                z_2 selected = feedback.selectedItems;
-                List list = (List) selected.d();
+                MutableLiveData selected = feedback.selectedItems;
+                List list = (List) selected.getValue();
                 // If no list is held yet, an empty one is used. The removal then changes nothing,
                 // but that empty list is still passed to g.
                 if (list == null) {
@@ -161,21 +163,21 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Only the first entry equal to the item is removed, and duplicates stay.
                 list.remove(item);
-                selected.g(list);
+                selected.setValue(list);
                 break;
             }
             case 9: {
-                MediaItemAdapter adapter = (MediaItemAdapter) this.target;
+                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 PhotoModel item = (PhotoModel) this.payload;
-                ((PhotoAdapterSource) adapter.listener).onItemClick(item);
+                ((PhotoAdapterSource) adapter.presenter).onItemClick(item);
                 break;
             }
             case 10: {
-                MediaItemAdapter adapter = (MediaItemAdapter) this.target;
+                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 VideoModel item = (VideoModel) this.payload;
-                ((VideoAdapterSource) adapter.listener).onItemClick(item);
+                ((VideoAdapterSource) adapter.presenter).onItemClick(item);
                 break;
             }
             // This branch handles any type above 10, and target must then be an AdViewHolder.
@@ -183,16 +185,9 @@ public final class ClickHandler implements View.OnClickListener {
                 AdViewHolder holder = (AdViewHolder) this.target;
                 DispatchLambda callback = (DispatchLambda) this.payload;
                 // Cancel every child of the scope's job before notifying the callback
-                Job job = (Job) holder.scope.coroutineContext.get(Job.Key);
+                Job job = (Job) holder.scope.getCoroutineContext().get(Job.Key);
                 if (job != null) {
-                    B6.i0_2 jobSupport = (B6.i0_2) job;
-                    B6.h0_2 childrenBlock = new B6.h0_2(jobSupport, null);
-                    z6.c_2 children = new z6.c_2();
-                    children.d = I4.a_2.q(children, children, childrenBlock);
-
-                    while (children.hasNext()) {
-                        ((B6.i0_2) (Job) children.next()).o(null);
-                    }
+                    JobKt.cancelChildren(job, (CancellationException) null);
                 }
                 // The callback runs whether or not the scope holds a Job.
                 callback.invoke(Unit.INSTANCE);

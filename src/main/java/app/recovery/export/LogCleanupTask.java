@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.picker.CompletionCallback;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that only calls onComplete on the callback.
  */
-public final class LogCleanupTask extends SuspendLambda implements Function2 {
+public final class LogCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CompletionCallback target;
     public LogCleanupTask(CompletionCallback callback, Continuation continuation) {
@@ -21,9 +21,9 @@ public final class LogCleanupTask extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before onComplete is reached.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CompletionCallback target = this.target;
-        target.onComplete();
+        target.invoke();
         return Unit.INSTANCE;
     }
 

@@ -2,17 +2,15 @@ package app.recovery.export
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaScannerConnection
 import android.net.Uri
 import app.picker.CompletionCallback
 import app.picker.ProgressTextSetter
-import app.util.Builders
-import app.util.FileScanner
-import app.util.LocalBroadcasts
-import app.util.StringUtils
 import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.DocumentModel
 import com.lanvatro.ralravio.model.PhotoModel
 import com.lanvatro.ralravio.model.VideoModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -30,7 +28,7 @@ class RecoveredFilesCopier(
 ) {
     suspend fun run() {
         // An empty list shows "0/0" and goes straight to cleanup after the delay.
-        progressSink.setProgressText("0/" + items.size)
+        progressSink.invoke("0/" + items.size)
         delay(1000L)
         var index = 0
         // An exception from any copy ends the loop, so cleanupTask never runs and resultSink is
@@ -105,10 +103,10 @@ class RecoveredFilesCopier(
      */
     private fun recoveredFile(destDir: String, sourcePath: String): File {
         val folder = File(destDir)
-        val sb = Builders.fromString(destDir)
+        val sb = StringBuilder(destDir)
         sb.append(File.separator)
         sb.append("Recovered_")
-        sb.append(StringUtils.lastSegment(sourcePath, "/"))
+        sb.append(sourcePath.substringAfterLast("/"))
         val out = File(sb.toString())
         // If the output already exists, its folder exists too, so mkdirs only runs when needed.
         if (!out.exists()) folder.mkdirs()
@@ -118,8 +116,8 @@ class RecoveredFilesCopier(
     private fun scanFile(file: File) {
         val i = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
         i.data = Uri.fromFile(file)
-        LocalBroadcasts.get(context).send(i)
-        FileScanner(context, file)
+        context.sendBroadcast(i)
+        MediaScannerConnection.scanFile(context, arrayOf(file.path), null, null)
     }
 
     /**
@@ -127,19 +125,19 @@ class RecoveredFilesCopier(
      */
     private suspend fun reportProgress(index: Int) {
         when (mediaType) {
-            0    -> withContext(Dispatchers.Main, ScanProgressReporter(progressSink, index, items))
-            1    -> withContext(Dispatchers.Main, ScanProgressNotifier(progressSink, index, items))
-            2    -> withContext(Dispatchers.Main, ScanProgressUpdater(progressSink, index, items))
-            else -> withContext(Dispatchers.Main, ScanProgressLogger(progressSink, index, items))
+            0    -> withContext(Dispatchers.Main, ScanProgressReporter(progressSink, index, items, null) as suspend CoroutineScope.() -> Any?)
+            1    -> withContext(Dispatchers.Main, ScanProgressNotifier(progressSink, index, items, null) as suspend CoroutineScope.() -> Any?)
+            2    -> withContext(Dispatchers.Main, ScanProgressUpdater(progressSink, index, items, null) as suspend CoroutineScope.() -> Any?)
+            else -> withContext(Dispatchers.Main, ScanProgressLogger(progressSink, index, items, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 
     private suspend fun cleanupTask() {
         when (mediaType) {
-            0    -> withContext(Dispatchers.Main, CacheCleanupTask(resultSink))
-            1    -> withContext(Dispatchers.Main, TempCleanupTask(resultSink))
-            2    -> withContext(Dispatchers.Main, ThumbCleanupTask(resultSink))
-            else -> withContext(Dispatchers.Main, LogCleanupTask(resultSink))
+            0    -> withContext(Dispatchers.Main, CacheCleanupTask(resultSink, null) as suspend CoroutineScope.() -> Any?)
+            1    -> withContext(Dispatchers.Main, TempCleanupTask(resultSink, null) as suspend CoroutineScope.() -> Any?)
+            2    -> withContext(Dispatchers.Main, ThumbCleanupTask(resultSink, null) as suspend CoroutineScope.() -> Any?)
+            else -> withContext(Dispatchers.Main, LogCleanupTask(resultSink, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports "position/total" once to the owner and finishes.
  */
-public final class ScanProgressLogger extends SuspendLambda implements Function2 {
+public final class ScanProgressLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
 
@@ -45,7 +45,7 @@ public final class ScanProgressLogger extends SuspendLambda implements Function2
     @Nullable
     public final Object invokeSuspend(@Nullable Object result) {
         // A failed result is rethrown and nothing is reported.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The index is zero-based. For example, index 2 of 5 items gives "3/5".
         int i = index + 1;
         String progress = i + "/" + items.size();

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports "position/total" to the owner once per run and then finishes.
  */
-public final class ScanProgressNotifier extends SuspendLambda implements Function2 {
+public final class ScanProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
 
@@ -45,7 +45,7 @@ public final class ScanProgressNotifier extends SuspendLambda implements Functio
     @Nullable
     public final Object invokeSuspend(@Nullable Object result) {
         // A failure result is rethrown here, and the owner is not called.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Shifts the zero-based index by one. For example, index 0 of 3 items reports "1/3".
         int i = index + 1;
         String progress = i + "/" + items.size();

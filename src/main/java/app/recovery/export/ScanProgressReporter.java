@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sends the owner a single "position/total" string and finishes.
  */
-public final class ScanProgressReporter extends SuspendLambda implements Function2 {
+public final class ScanProgressReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
 
@@ -45,7 +45,7 @@ public final class ScanProgressReporter extends SuspendLambda implements Functio
     @Nullable
     public final Object invokeSuspend(@Nullable Object result) {
         // A failed result is rethrown before any progress is sent.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The index is zero-based. For example, index 4 of 10 items gives "5/10". The size is read
         // when this runs.
         int i = this.index + 1;

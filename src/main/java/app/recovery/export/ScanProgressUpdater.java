@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends one "position/total" progress string to the owner and finishes.
  */
-public final class ScanProgressUpdater extends SuspendLambda implements Function2 {
+public final class ScanProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
 
@@ -45,7 +45,7 @@ public final class ScanProgressUpdater extends SuspendLambda implements Function
     @Nullable
     public final Object invokeSuspend(@Nullable Object result) {
         // A failure is rethrown before the owner is called.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The position is counted from one. For example, index 9 of 10 items gives "10/10".
         int i = index + 1;
         String progress = i + "/" + items.size();

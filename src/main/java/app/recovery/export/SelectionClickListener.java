@@ -1,20 +1,20 @@
 package app.recovery.export;
 
-import app.callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.errors.ErrorLogger;
+import kotlin.ResultKt;
 
-import app.feedback.FeedbackHolder;
+import binding.FeedbackHolder;
 
-import M4.ItemBinding;
+import rows.ItemBinding;
 
 import app.handler.DispatchLambda;
 
-import app.listitem.AudioItemBinding;
+import rows.AudioItemBinding;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.recovery.list.LanguageOption;
 import app.recovery.list.LanguageSelector;
@@ -39,7 +39,7 @@ import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.model.VideoModel;
 import com.lanvatro.ralravio.ui.activity.SelectLanguageActivity;
 import com.lanvatro.ralravio.ui.activity.SettingActivity;
-import com.google.android.gms.internal.ads.ad;
+import rows.VideoItemBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    public SelectionClickListener(ResultCallback callback, File file, Dialog dialog) {
+    public SelectionClickListener(Function1 callback, File file, Dialog dialog) {
         // The file is stored as owner and the dialog as holder, as case 0 expects.
         this(callback, file, dialog, 0);
     }
@@ -92,7 +92,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     deleted = file.delete();
                 } catch (Exception unused) {
                 }
-                ((ResultCallback) this.target).invoke(deleted);
+                ((Function1) this.target).invoke(deleted);
                 Dialog dialog = (Dialog) this.holder;
                 dialog.dismiss();
                 break;
@@ -129,7 +129,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Toast.makeText(activity, 2131886393, 0).show();
                 } else {
                     // The trimmed text may be empty and is sent anyway.
-                    String feedbackText = StringUtils.trim(String.valueOf(((AppCompatEditText) feedbackHolder.input).getText())).toString();
+                    String feedbackText = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) feedbackHolder.input).getText())).toString();
                     try {
                         String MODEL = Build.MODEL;
                         String MANUFACTURER = Build.MANUFACTURER;
@@ -146,7 +146,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     } catch (Throwable th) {
                         // A failure, for example no app handling the chooser, is logged rather
                         // than thrown, and the dialog is still dismissed.
-                        ErrorLogger.wrapFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     dialog3.dismiss();
                 }
@@ -158,18 +158,18 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // The flag is toggled first, so isSelect below reflects the new state.
                 audioModel.setSelect(!audioModel.isSelect());
                 Set selectedAudio = audioAdapter.selectedItems;
-                AppCompatImageView audioSelectIcon = (AppCompatImageView) audioItemBinding.selectIcon;
-                z_2 audioSelection = audioAdapter.selectionData;
+                AppCompatImageView audioSelectIcon = (AppCompatImageView) audioItemBinding.imgSelect;
+                MutableLiveData audioSelection = audioAdapter.selectionData;
                 if (audioModel.isSelect()) {
                     // A copy of the model, not the row's own instance, is added to the shared
                     // selection set.
-                    AudioModel addedAudio = AudioModel.copy$default(audioModel, null, 0L, 0L, 0L, null, false, 0, 95, null);
+                    AudioModel addedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModifiedPhoto(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
                     selectedAudio.add(addedAudio);
                     audioAdapter.refreshAudioDate(addedAudio);
-                    audioSelection.g(CollectionUtils.toList(selectedAudio));
+                    audioSelection.setValue(CollectionsKt.toList(selectedAudio));
                     audioSelectIcon.setImageResource(2131231012);
                 } else {
-                    AudioModel removedAudio = AudioModel.copy$default(audioModel, null, 0L, 0L, 0L, null, false, 0, 95, null);
+                    AudioModel removedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModifiedPhoto(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
                     ArrayList remainingAudio = new ArrayList();
                     // Removal matches by path, not by equality, so a stored copy whose other
                     // fields differ is still removed.
@@ -182,7 +182,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedAudio.clear();
                     selectedAudio.addAll(remainingAudio);
                     audioAdapter.refreshAudioDate(removedAudio);
-                    audioSelection.g(CollectionUtils.toList(selectedAudio));
+                    audioSelection.setValue(CollectionsKt.toList(selectedAudio));
                     audioSelectIcon.setImageResource(2131231081);
                     break;
                 }
@@ -194,16 +194,16 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Same toggle and path-based removal as the audio case, on documents.
                 documentModel.setSelect(!documentModel.isSelect());
                 Set selectedDocuments = documentAdapter.selectedItems;
-                AppCompatImageView documentSelectIcon = (AppCompatImageView) documentItemBinding.selectIcon;
-                z_2 documentSelection = documentAdapter.selectionData;
+                AppCompatImageView documentSelectIcon = (AppCompatImageView) documentItemBinding.imgSelect;
+                MutableLiveData documentSelection = documentAdapter.selectionData;
                 if (documentModel.isSelect()) {
-                    DocumentModel addedDocument = DocumentModel.copy$default(documentModel, null, 0L, 0L, null, null, null, 0, false, 0, 383, null);
+                    DocumentModel addedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
                     selectedDocuments.add(addedDocument);
                     documentAdapter.refreshDocumentDate(addedDocument);
-                    documentSelection.g(CollectionUtils.toList(selectedDocuments));
+                    documentSelection.setValue(CollectionsKt.toList(selectedDocuments));
                     documentSelectIcon.setImageResource(2131231012);
                 } else {
-                    DocumentModel removedDocument = DocumentModel.copy$default(documentModel, null, 0L, 0L, null, null, null, 0, false, 0, 383, null);
+                    DocumentModel removedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
                     ArrayList remainingDocuments = new ArrayList();
                     for (Object obj : selectedDocuments) {
                         if (!Objects.equals(((DocumentModel) obj).getPath(), removedDocument.getPath())) {
@@ -213,7 +213,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedDocuments.clear();
                     selectedDocuments.addAll(remainingDocuments);
                     documentAdapter.refreshDocumentDate(removedDocument);
-                    documentSelection.g(CollectionUtils.toList(selectedDocuments));
+                    documentSelection.setValue(CollectionsKt.toList(selectedDocuments));
                     documentSelectIcon.setImageResource(2131231081);
                     break;
                 }
@@ -236,7 +236,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String languageCode = item.getLanguageCode();
                     selectLanguageActivity.selectedLanguageCode = languageCode;
                     // A position of -1 reports false; any other position reports true.
-                    selectLanguageActivity.statusLiveData.g(Boolean.valueOf(position != -1));
+                    selectLanguageActivity.statusLiveData.setValue(Boolean.valueOf(position != -1));
                     break;
                 }
                 break;
@@ -247,16 +247,16 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Same toggle as the audio case, but removal compares getPathPhoto.
                 photoModel.setSelect(!photoModel.isSelect());
                 Set selectedPhotos = photoAdapter.selectedItems;
-                AppCompatImageView photoSelectIcon = (AppCompatImageView) itemBinding.selectIcon;
-                z_2 photoSelection = photoAdapter.selectionData;
+                AppCompatImageView photoSelectIcon = (AppCompatImageView) itemBinding.imgSelect;
+                MutableLiveData photoSelection = photoAdapter.selectionData;
                 if (photoModel.isSelect()) {
-                    PhotoModel addedPhoto = PhotoModel.copy$default(photoModel, null, 0L, 0L, null, null, false, 0, false, null, null, 991, null);
+                    PhotoModel addedPhoto = photoModel.copy(photoModel.getPathPhoto(), photoModel.getLastModifiedPhoto(), photoModel.getSizePhoto(), photoModel.getResolution(), photoModel.getDateModified(), false, photoModel.isDateTitlePosition(), photoModel.isFileInApk(), photoModel.getZipFileString(), photoModel.getZipEntryString());
                     selectedPhotos.add(addedPhoto);
                     photoAdapter.refreshPhotoDate(addedPhoto);
-                    photoSelection.g(CollectionUtils.toList(selectedPhotos));
+                    photoSelection.setValue(CollectionsKt.toList(selectedPhotos));
                     photoSelectIcon.setImageResource(2131231012);
                 } else {
-                    PhotoModel removedPhoto = PhotoModel.copy$default(photoModel, null, 0L, 0L, null, null, false, 0, false, null, null, 991, null);
+                    PhotoModel removedPhoto = photoModel.copy(photoModel.getPathPhoto(), photoModel.getLastModifiedPhoto(), photoModel.getSizePhoto(), photoModel.getResolution(), photoModel.getDateModified(), false, photoModel.isDateTitlePosition(), photoModel.isFileInApk(), photoModel.getZipFileString(), photoModel.getZipEntryString());
                     Log.d("tester-photoTruoc", String.valueOf(selectedPhotos));
                     Log.d("tester-photoModel", String.valueOf(removedPhoto));
                     ArrayList remainingPhotos = new ArrayList();
@@ -268,7 +268,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedPhotos.clear();
                     selectedPhotos.addAll(remainingPhotos);
                     photoAdapter.refreshPhotoDate(removedPhoto);
-                    photoSelection.g(CollectionUtils.toList(selectedPhotos));
+                    photoSelection.setValue(CollectionsKt.toList(selectedPhotos));
                     // Photo and video rows use a different unselected icon resource from audio and
                     // document rows.
                     photoSelectIcon.setImageResource(2131231082);
@@ -279,20 +279,20 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Any mode outside 0 to 6 lands here and is treated as a video row.
                 VideoModel videoModel = (VideoModel) this.target;
                 RecoveryListAdapter2 videoAdapter = (RecoveryListAdapter2) this.owner;
-                ad videoItem = (ad) this.holder;
+                VideoItemBinding videoItem = (VideoItemBinding) this.holder;
                 videoModel.setSelect(!videoModel.isSelect());
                 Set selectedVideos = videoAdapter.selectedItems;
-                AppCompatImageView videoSelectIcon = (AppCompatImageView) videoItem.d;
-                z_2 videoSelection = videoAdapter.selectionData;
+                AppCompatImageView videoSelectIcon = videoItem.imgSelect;
+                MutableLiveData videoSelection = videoAdapter.selectionData;
                 if (videoModel.isSelect()) {
-                    VideoModel addedVideo = VideoModel.copy$default(videoModel, null, 0L, 0L, null, 0L, null, false, 0, 191, null);
+                    VideoModel addedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModifiedPhoto(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
                     selectedVideos.add(addedVideo);
                     videoAdapter.refreshVideoDate(addedVideo);
-                    videoSelection.g(CollectionUtils.toList(selectedVideos));
+                    videoSelection.setValue(CollectionsKt.toList(selectedVideos));
                     videoSelectIcon.setImageResource(2131231012);
                     break;
                 } else {
-                    VideoModel removedVideo = VideoModel.copy$default(videoModel, null, 0L, 0L, null, 0L, null, false, 0, 191, null);
+                    VideoModel removedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModifiedPhoto(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
                     ArrayList remainingVideos = new ArrayList();
                     for (Object obj : selectedVideos) {
                         if (!Objects.equals(((VideoModel) obj).getPath(), removedVideo.getPath())) {
@@ -302,7 +302,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedVideos.clear();
                     selectedVideos.addAll(remainingVideos);
                     videoAdapter.refreshVideoDate(removedVideo);
-                    videoSelection.g(CollectionUtils.toList(selectedVideos));
+                    videoSelection.setValue(CollectionsKt.toList(selectedVideos));
                     videoSelectIcon.setImageResource(2131231082);
                     break;
                 }

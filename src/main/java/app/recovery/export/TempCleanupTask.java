@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.picker.CompletionCallback;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 /**
  * Runs the callback's onComplete once, after the result is checked.
  */
-public final class TempCleanupTask extends SuspendLambda implements Function2 {
+public final class TempCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CompletionCallback target;
 
@@ -31,9 +31,9 @@ public final class TempCleanupTask extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before onComplete, so the callback never sees a failure.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CompletionCallback callback = this.target;
-        callback.onComplete();
+        callback.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.picker.CompletionCallback;
-import app.util.ErrorLogger;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body whose only effect is calling onComplete on the callback.
  */
-public final class ThumbCleanupTask extends SuspendLambda implements Function2 {
+public final class ThumbCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CompletionCallback target;
     public ThumbCleanupTask(CompletionCallback callback, Continuation continuation) {
@@ -21,9 +21,9 @@ public final class ThumbCleanupTask extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown, so onComplete runs only after success.
-        ErrorLogger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CompletionCallback callback = this.target;
-        callback.onComplete();
+        callback.invoke();
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.recovery.list;
 
-import D1.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +9,7 @@ import n.Y0_2;
 /**
  * The binding's b field must be a ConstraintLayout, or construction throws ClassCastException.
  */
-public final class AudioAlbumViewHolder extends r0_2 {
+public final class AudioAlbumViewHolder extends RecyclerView.ViewHolder {
     public final Y0_2 binding;
     public final RecoveryListAdapter adapter;
 

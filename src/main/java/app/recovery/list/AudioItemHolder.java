@@ -1,12 +1,12 @@
 package app.recovery.list;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rows.AudioItemBinding;
 
-public final class AudioItemHolder extends BaseHolder {
+public final class AudioItemHolder extends RecyclerView.ViewHolder {
     public final RecoveryListAdapter2 adapter;
     public final AudioItemBinding binding;
 

@@ -13,12 +13,12 @@ import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.model.Reason;
 import com.lanvatro.ralravio.model.VideoModel;
 
-import D1.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // One callback class for all lists; viewType selects which model type is compared.
-public final class ItemDiffCallback extends c_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Selects the model type. 0 is AlbumAudio, 1 AlbumDocument, 2 AlbumPhoto, 3 AlbumVideo, 6
      * String, 7 LanguageItem and 9 Reason. 4, 5 and 8 are audio, document and photo rows mixed
@@ -37,7 +37,7 @@ public final class ItemDiffCallback extends c_2 {
 
     // Full equality of the two items.
     @Override
-    public final boolean a(Object item1, Object item2) {
+    public final boolean areContentsTheSame(Object item1, Object item2) {
         // Both items must match the type the viewType selects. item1 must be non-null because
         // equals is called on it directly.
         switch (this.viewType) {
@@ -103,7 +103,7 @@ public final class ItemDiffCallback extends c_2 {
 
     // Compares only the identifying key (folder name, date, path, code or reason text).
     @Override
-    public final boolean b(Object item1, Object item2) {
+    public final boolean areItemsTheSame(Object item1, Object item2) {
         // Intrinsics.areEqual is null-safe: two null keys count as the same item, and one null key
         // against a non-null key does not.
         switch (this.viewType) {

@@ -1,12 +1,12 @@
 package app.recovery.list;
 
-import D1.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import n.Y0_2;
 
-public final class PhotoAlbumViewHolder extends r0_2 {
+public final class PhotoAlbumViewHolder extends RecyclerView.ViewHolder {
     public final Y0_2 binding;
     public final RecoveryListAdapter adapter;
 

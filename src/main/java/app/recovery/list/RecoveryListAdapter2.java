@@ -3,21 +3,20 @@ package app.recovery.list;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import recycler.BaseAdapter;
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sources.AudioAdapterSource;
 import sources.DocumentAdapterSource;
 import sources.PhotoAdapterSource;
-import sources.VideoAdapterFactory;
+import sources.VideoAdapterSource;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import errors.ErrorLogger;
+import kotlin.ResultKt;
 
 import tasks.SelectionCoroutine;
 
-import listeners.DateTitleClickListener;
 
 import android.content.Context;
 import android.util.Log;
@@ -29,16 +28,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch2.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.recovery.export.ClickHandler;
 import app.recovery.export.SelectionClickListener;
 import app.recovery.ui.FeedbackDataCoroutine;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AudioDate;
@@ -51,14 +50,14 @@ import com.lanvatro.ralravio.model.PhotoDate;
 import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.model.VideoDate;
 import com.lanvatro.ralravio.model.VideoModel;
-import com.google.android.gms.internal.ads.ad;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import headers.DateTitleBinding;
 
 import rows.AudioItemBinding;
 
-import M4.ItemBinding;
+import rows.ItemBinding;
+import rows.VideoItemBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +70,7 @@ import java.util.Objects;
  * bind branch and diff callback for the adapter's whole life: 0 audio, 1 document, 2 photo, 3
  * video.
  */
-public final class RecoveryListAdapter2 extends BaseAdapter {
+public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * There is one shared callback per media kind, and each constructor hands exactly one of them
      * to the base adapter.
@@ -96,14 +95,14 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * models of the adapter's own kind, so mixing kinds breaks their casts.
      */
     public final LinkedHashSet selectedItems = new LinkedHashSet<>();
-    public final z_2 selectionData = new z_2();
+    public final MutableLiveData selectionData = new MutableLiveData();
     public final int viewMode;
 
     /**
      * Video mode is 3 and is served by the default branches of every switch. The factory must be a
      * BaseFragment, or this cast throws.
      */
-    public RecoveryListAdapter2(VideoAdapterFactory factory) {
+    public RecoveryListAdapter2(VideoAdapterSource factory) {
         super(VIDEO_DIFF_CALLBACK);
         this.viewMode = 3;
         this.presenter = (BaseFragment) factory;
@@ -145,7 +144,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
         int viewType;
         switch (this.viewMode) {
             case 0:
-                Item item0 = (Item) this.itemList.items.get(i);
+                Item item0 = (Item) getCurrentList().get(i);
                 if (item0 instanceof DateTitle) {
                     viewType = 0;
                 } else {
@@ -154,7 +153,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 }
                 return viewType;
             case 1:
-                Item item1 = (Item) this.itemList.items.get(i);
+                Item item1 = (Item) getCurrentList().get(i);
 
                 if (item1 instanceof DateTitle) {
                     viewType = 0;
@@ -164,7 +163,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 }
                 return viewType;
             case 2:
-                Item item2 = (Item) this.itemList.items.get(i);
+                Item item2 = (Item) getCurrentList().get(i);
                 if (item2 instanceof DateTitle) {
                     viewType = 0;
                 } else {
@@ -173,7 +172,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 }
                 return viewType;
             default:
-                Item item3 = (Item) this.itemList.items.get(i);
+                Item item3 = (Item) getCurrentList().get(i);
                 if (item3 instanceof DateTitle) {
                     viewType = 0;
                 } else {
@@ -191,12 +190,12 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * would show the previous row's state.
      */
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Priority priority = Priority.HIGH;
-        ImageLoadOptions loadOptions = ImageLoadOptions.DEFAULT;
+        DiskCacheStrategy loadOptions = DiskCacheStrategy.NONE;
         switch (this.viewMode) {
             case 0:
-                Item item = (Item) this.itemList.items.get(i);
+                Item item = (Item) getCurrentList().get(i);
                 if (item instanceof DateTitle) {
                     if (holder instanceof AudioDateHolder) {
                         AudioDateHolder audioDateHolder = (AudioDateHolder) holder;
@@ -212,7 +211,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         }
                         // The trailing int differs per kind: 1 audio, 2 document, 3 photo, 4
                         // video. Keep each value paired with its branch.
-                        DateTitleClickListener clickHandler = new DateTitleClickListener(
+                        ui.ClickHandler clickHandler = new ui.ClickHandler(
                                 dateTitle,
                                 audioDateHolder.adapter,
                                 audioDateHolder,
@@ -228,11 +227,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         AudioItemBinding binding2 = audioHolder.binding;
                         ShapeableImageView img_thumbnail = (ShapeableImageView) binding2.imgThumbnail;
                         Context context = audioHolder.itemView.getContext();
-                        ((RequestBuilder) Glide.b(context).b(context).o(R.drawable.i_ic_audio_thumbnail)
-                                .a(
-                                        ((S2.e_2) (((S2.e_2) (((S2.e_2) new S2.e_2().e(loadOptions)).f())).k()))
-                                                .l(priority))
-                                .b()).C(img_thumbnail);
+                        Glide.with(context).load(R.drawable.i_ic_audio_thumbnail).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(img_thumbnail);
                         String nameWithExtension = com.bumptech.glide.d_2.c0(audioModel.getPath());
                         ((AppCompatTextView) binding2.tvName).setText(nameWithExtension);
                         // Duration and size are joined with three spaces. Document rows show only
@@ -263,7 +258,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 }
                 break;
             case 1:
-                Item item2 = (Item) this.itemList.items.get(i);
+                Item item2 = (Item) getCurrentList().get(i);
                 if (item2 instanceof DateTitle) {
                     if (holder instanceof DocumentDateHolder) {
                         DocumentDateHolder documentDateHolder = (DocumentDateHolder) holder;
@@ -275,7 +270,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         } else {
                             ((AppCompatImageView) binding3.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
                         }
-                        DateTitleClickListener clickHandler3 = new DateTitleClickListener(
+                        ui.ClickHandler clickHandler3 = new ui.ClickHandler(
                                 dateTitle2,
                                 documentDateHolder.adapter,
                                 documentDateHolder,
@@ -294,12 +289,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         // The thumbnail is a per-document drawable resource, not file content,
                         // while audio always uses one fixed drawable.
                         int drawableIcon = documentModel.getDrawableIcon();
-                        ((RequestBuilder) Glide.b(context2).b(context2).o(drawableIcon)
-                                .a(
-                                        ((S2.e_2) (((S2.e_2) (((S2.e_2) new S2.e_2()
-                                                .e(loadOptions)).f())).k()))
-                                                .l(priority))
-                                .b()).C(img_thumbnail2);
+                        Glide.with(context2).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(img_thumbnail2);
                         String fileName = com.bumptech.glide.d_2.c0(documentModel.getPath());
                         ((AppCompatTextView) binding4.tvName).setText(fileName);
                         String c = com.bumptech.glide.d_2.n(documentModel.getSize());
@@ -323,7 +313,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 }
                 break;
             case 2:
-                Item item3 = (Item) this.itemList.items.get(i);
+                Item item3 = (Item) getCurrentList().get(i);
 
                 if (item3 instanceof DateTitle) {
                     if (holder instanceof PhotoDateHolder) {
@@ -339,7 +329,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                             ((AppCompatImageView) binding5.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
 
                         }
-                        DateTitleClickListener clickHandler5 = new DateTitleClickListener(dateTitle3,
+                        ui.ClickHandler clickHandler5 = new ui.ClickHandler(dateTitle3,
                                 photoDateHolder.adapter, photoDateHolder, binding5, 3);
                         LinearLayout viewDate3 = (LinearLayout) binding5.layoutDate;
                         viewDate3.setOnClickListener(clickHandler5);
@@ -372,7 +362,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 }
                 break;
             default:
-                Item item4 = (Item) this.itemList.items.get(i);
+                Item item4 = (Item) getCurrentList().get(i);
 
                 if (item4 instanceof DateTitle) {
                     if (holder instanceof VideoDateHolder) {
@@ -386,7 +376,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                             ((AppCompatImageView) binding7.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
 
                         }
-                        DateTitleClickListener clickHandler7 = new DateTitleClickListener(dateTitle4,
+                        ui.ClickHandler clickHandler7 = new ui.ClickHandler(dateTitle4,
                                 videoDateHolder.adapter, videoDateHolder, binding7, 4);
                         LinearLayout viewDate4 = (LinearLayout) binding7.layoutDate;
                         viewDate4.setOnClickListener(clickHandler7);
@@ -395,8 +385,8 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                     if (holder instanceof VideoItemHolder) {
                         VideoItemHolder videoHolder = (VideoItemHolder) holder;
                         VideoModel videoModel = (VideoModel) item4;
-                        ad binding8 = videoHolder.binding;
-                        TextView tvDuration = (TextView) binding8.e;
+                        VideoItemBinding binding8 = videoHolder.binding;
+                        TextView tvDuration = binding8.tvDuration;
                         Object[] objArr = new Object[2];
                         long j = 60;
                         // getDuration is treated as milliseconds and split into whole minutes and
@@ -409,12 +399,12 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         objArr[1] = Long.valueOf(duration2);
                         String tv_duration = String.format("%02d:%02d", objArr);
                         tvDuration.setText(tv_duration);
-                        ShapeableImageView imgThumbnail2 = (ShapeableImageView) binding8.c;
+                        ShapeableImageView imgThumbnail2 = binding8.imgThumbnail;
                         Context context4 = videoHolder.itemView.getContext();
                         String videoUri = "file://" + videoModel.getPath();
                         com.bumptech.glide.c_2.D(imgThumbnail2, context4, videoUri);
 
-                        AppCompatImageView imgSelect4 = (AppCompatImageView) binding8.d;
+                        AppCompatImageView imgSelect4 = binding8.imgSelect;
                         if (videoModel.isSelect()) {
                             imgSelect4.setImageResource(R.drawable.i_selection_check);
                         } else {
@@ -422,7 +412,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
 
                         }
                         ClickHandler clickHandler8 = new ClickHandler(videoHolder.adapter, 10, videoModel);
-                        ((ConstraintLayout) binding8.b).setOnClickListener(clickHandler8);
+                        binding8.root.setOnClickListener(clickHandler8);
                         SelectionClickListener selectionClickListener4 = new SelectionClickListener(videoModel, videoHolder.adapter, binding8, 7);
                         imgSelect4.setOnClickListener(selectionClickListener4);
                     }
@@ -436,7 +426,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * holder, because both non-zero branches build the same thing.
      */
     @Override
-    public final BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewMode) {
             case 0:
                 if (i == 0) {
@@ -480,11 +470,11 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                     return new VideoDateHolder(this, DateTitleBinding.inflate(layoutInflater13, viewGroup));
                 } else if (i == this.itemViewType) {
                     LayoutInflater layoutInflater14 = LayoutInflater.from(viewGroup.getContext());
-                    return new VideoItemHolder(this, ad.w(layoutInflater14, viewGroup));
+                    return new VideoItemHolder(this, VideoItemBinding.inflate(layoutInflater14, viewGroup));
                 } else {
                     LayoutInflater layoutInflater15 = LayoutInflater.from(viewGroup.getContext());
 
-                    return new VideoItemHolder(this, ad.w(layoutInflater15, viewGroup));
+                    return new VideoItemHolder(this, VideoItemBinding.inflate(layoutInflater15, viewGroup));
                 }
         }
     }
@@ -558,7 +548,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
             // isDateTitlePosition is used as an index into itemList.items and must point at this
             // document's header row. An index out of range throws and lands in the catch below.
-            Item item = (Item) this.itemList.items.get(documentModel.isDateTitlePosition());
+            Item item = (Item) getCurrentList().get(documentModel.isDateTitlePosition());
 
             if (item != null && (item instanceof DateTitle)) {
 
@@ -573,7 +563,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
         } catch (Throwable th) {
             // Every failure, including a cast from the raw lists, is recorded and never rethrown.
             // If it happens before setSelect, the header keeps its old state.
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -649,7 +639,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             Log.d("jdoe-resultList", "List la: " + arrayList2.size());
             // The header index comes from the photo itself and must point at a DateTitle. A
             // non-title item at that index is skipped silently.
-            Item item = (Item) this.itemList.items.get(photoModel.isDateTitlePosition());
+            Item item = (Item) getCurrentList().get(photoModel.isDateTitlePosition());
             if (item != null) {
                 if (item instanceof DateTitle) {
 
@@ -663,7 +653,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
         } catch (Throwable th) {
 
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -735,7 +725,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 }
             }
             // Only a change in the header's state triggers notifyItemChanged.
-            Item item = (Item) this.itemList.items.get(audioModel.isDateTitlePosition());
+            Item item = (Item) getCurrentList().get(audioModel.isDateTitlePosition());
             if (item != null) {
                 if (item instanceof DateTitle) {
                     boolean dateSelectLocal = ((DateTitle) item).isSelect();
@@ -748,7 +738,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
         } catch (Throwable th) {
 
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -823,7 +813,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
             // The index must lie inside itemList.items. Otherwise get throws, and the catch
             // records the error.
-            Item item = (Item) this.itemList.items.get(videoModel.isDateTitlePosition());
+            Item item = (Item) getCurrentList().get(videoModel.isDateTitlePosition());
             if (item != null) {
 
                 if (item instanceof DateTitle) {
@@ -837,7 +827,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
         } catch (Throwable th) {
 
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -848,8 +838,8 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      */
     public void selectItems(List list) {
 
-        FeedbackDataCoroutine task = new FeedbackDataCoroutine(list, this, null, 1);
-        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new SelectionCoroutine(task, null), 3);
+        FeedbackDataCoroutine task = new FeedbackDataCoroutine(list, this, 1);
+        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new SelectionCoroutine(task), 3);
     }
 
     /**
@@ -858,8 +848,8 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      */
     public void deselectItems(List list) {
 
-        FeedbackDataCoroutine task = new FeedbackDataCoroutine(list, this, null, 2);
-        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new SelectionCoroutine(task, null), 3);
+        FeedbackDataCoroutine task = new FeedbackDataCoroutine(list, this, 2);
+        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new SelectionCoroutine(task), 3);
     }
 
     /**
@@ -867,7 +857,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      */
     public void toggleItems(List list) {
 
-        FeedbackDataCoroutine task = new FeedbackDataCoroutine(list, this, null, 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new SelectionCoroutine(task, null), 3);
+        FeedbackDataCoroutine task = new FeedbackDataCoroutine(list, this, 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new SelectionCoroutine(task), 3);
     }
 }

@@ -8,7 +8,7 @@ import com.lanvatro.ralravio.ui.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdLoader;
-import ui.bindings.MainBinding;
+import ui.bindings.ActivityMainBinding;
 
 /**
  * Click handler for the main screen's entries. Each kind loads an ad into binding.adContainer with
@@ -21,9 +21,9 @@ import ui.bindings.MainBinding;
 public final class AdBannerClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;  // commonly used by all
-    public final MainBinding binding;
+    public final ActivityMainBinding binding;
 
-    public AdBannerClickListener(MainActivity activity, MainBinding binding, int kind) {
+    public AdBannerClickListener(MainActivity activity, ActivityMainBinding binding, int kind) {
         this.kind   = kind;
         this.activity  = activity;
         this.binding = binding;
@@ -32,7 +32,7 @@ public final class AdBannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity  = this.activity;
-        MainBinding binding    = this.binding;
+        ActivityMainBinding binding    = this.binding;
 
         switch (kind) {
             case 0 -> {

@@ -2,37 +2,31 @@ package app.recovery.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.async.internal.UiCallback;
-
-import t6.l_2;
-import u6.f;
-import u6.j_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps a UiCallback as a LiveData Observer. Every kind runs the same code.
+ * Wraps a function (a UiCallback) as a LiveData Observer. Every kind runs the same code.
  */
-public final class FunctionObserver implements Observer, f {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final j_2 function;
+    public final Function1 function;
 
-    /**
-     * Any j_2 is accepted here, but every method casts it to UiCallback, so a wrong type fails
-     * only on first use.
-     */
-    public FunctionObserver(j_2 j_2Var, int kind) {
+    public FunctionObserver(Function1 j_2Var, int kind) {
         this.kind = kind;
         this.function = j_2Var;
     }
 
-    @Override // u6.f
-    public final l_2 a() {
+    @Override
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
-                return (UiCallback) this.function;
+                return this.function;
             case 1:
-                return (UiCallback) this.function;
+                return this.function;
             default:
-                return (UiCallback) this.function;
+                return this.function;
         }
     }
 
@@ -40,13 +34,13 @@ public final class FunctionObserver implements Observer, f {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                ((UiCallback) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 1:
-                ((UiCallback) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             default:
-                ((UiCallback) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
         }
     }
@@ -59,18 +53,18 @@ public final class FunctionObserver implements Observer, f {
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return ((UiCallback) this.function).equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return ((UiCallback) this.function).equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return ((UiCallback) this.function).equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -82,11 +76,11 @@ public final class FunctionObserver implements Observer, f {
     public final int hashCode() {
         switch (kind) {
             case 0:
-                return ((UiCallback) this.function).hashCode();
+                return this.function.hashCode();
             case 1:
-                return ((UiCallback) this.function).hashCode();
+                return this.function.hashCode();
             default:
-                return ((UiCallback) this.function).hashCode();
+                return this.function.hashCode();
         }
     }
 }

@@ -2,63 +2,62 @@ package app.recovery.ui;
 
 import androidx.lifecycle.Observer;
 
-import t6.l_2;
-import u6.f;
-import u6.j_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps an l_2 function as a LiveData Observer. Every kind, 0 through 12 and beyond, runs
  * identical code. The kind is stored but changes no behaviour.
  */
-public final class LambdaObserver implements Observer, f {
+public final class LambdaObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final j_2 function;
+    public final Function1 function;
 
     /**
-     * The argument must also be a j_2; otherwise the cast throws ClassCastException here, at
-     * construction. Kind 0 and kinds above 12 take the default branch, which does the same thing.
+     * Kind 0 and kinds above 12 take the default branch, which does the same thing.
      */
-    public LambdaObserver(l_2 l_2Var, int kind) {
+    public LambdaObserver(Function1 l_2Var, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 2:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 3:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 4:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 5:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 6:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 7:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 8:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 9:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 10:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 11:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             case 12:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
             default:
-                this.function = (j_2) l_2Var;
+                this.function = l_2Var;
                 return;
         }
     }
@@ -66,35 +65,35 @@ public final class LambdaObserver implements Observer, f {
     /**
      * Exposes the wrapped function so that another wrapper's equals can compare against it.
      */
-    @Override // u6.f
-    public final l_2 a() {
+    @Override
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
-                return (l_2) this.function;
+                return this.function;
             case 1:
-                return (l_2) this.function;
+                return this.function;
             case 2:
-                return (l_2) this.function;
+                return this.function;
             case 3:
-                return (l_2) this.function;
+                return this.function;
             case 4:
-                return (l_2) this.function;
+                return this.function;
             case 5:
-                return (l_2) this.function;
+                return this.function;
             case 6:
-                return (l_2) this.function;
+                return this.function;
             case 7:
-                return (l_2) this.function;
+                return this.function;
             case 8:
-                return (l_2) this.function;
+                return this.function;
             case 9:
-                return (l_2) this.function;
+                return this.function;
             case 10:
-                return (l_2) this.function;
+                return this.function;
             case 11:
-                return (l_2) this.function;
+                return this.function;
             default:
-                return (l_2) this.function;
+                return this.function;
         }
     }
 
@@ -105,43 +104,43 @@ public final class LambdaObserver implements Observer, f {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 1:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 2:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 3:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 4:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 5:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 6:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 7:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 8:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 9:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 10:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             case 11:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
             default:
-                ((l_2) this.function).b(obj);
+                this.function.invoke(obj);
                 return;
         }
     }
@@ -156,68 +155,68 @@ public final class LambdaObserver implements Observer, f {
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 6:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 7:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 8:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 9:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 10:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 11:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof f)) {
-                    return this.function.equals(((f) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }

@@ -10,7 +10,7 @@ import com.lanvatro.ralravio.ui.activity.audio.AlbumAudioActivity;
 
 import app.ads.AdCompleteListener;
 import app.ads.StepListener;
-import ui.bindings.MainBinding;
+import ui.bindings.ActivityMainBinding;
 
 /**
  * Callback handed to AdLoader.loadAd. Its step hooks hide the loading view and the ad placeholder
@@ -27,12 +27,12 @@ public final class MainNavigationCallback
     }
     @Override public void onStepBegin() {
         MainActivity activity = this.activity;
-        ((MainBinding)activity.getBinding()).loadingView.setVisibility(View.GONE);
+        ((ActivityMainBinding)activity.getBinding()).loadingView.setVisibility(View.GONE);
 
     }
     @Override public void onStepEnd() {
         MainActivity activity = this.activity;
-        ((MainBinding)activity.getBinding()).adPlaceholder.setVisibility(View.GONE);
+        ((ActivityMainBinding)activity.getBinding()).adPlaceholder.setVisibility(View.GONE);
 
     }
 

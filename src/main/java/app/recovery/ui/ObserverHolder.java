@@ -1,41 +1,48 @@
 package app.recovery.ui;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+
+import app.ads.AdLoader;
+import app.async.internal.UiCallback;
 import base.BaseBindingActivity;
-import ads.L_2;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import com.lanvatro.ralravio.ui.activity.SettingActivity;
 
-public final class ObserverHolder {
+public final class ObserverHolder extends OnBackPressedCallback {
     // Variant tag and the object it was created for
     public int action;
-    public boolean fillBuffer;
-    public u6.h_2 listener;
-    public final CopyOnWriteArrayList listeners;
     public Object scanEntry;
 
     /**
-     * Activity variant: keeps the given action tag and sets fillBuffer to true.
+     * Activity variant: keeps the given action tag. 0 is the settings screen; 1 to 4 are the
+     * audio, document, photo and video album screens.
      */
     public ObserverHolder(BaseBindingActivity baseBindingActivity, int action) {
-        this(true);
+        super(true);
         this.action = action;
         this.scanEntry = baseBindingActivity;
     }
 
-    /**
-     * The CopyOnWriteArrayList can be iterated while listeners are added or removed.
-     */
-    public ObserverHolder(boolean fillBuffer) {
-        this.fillBuffer = fillBuffer;
-        this.listeners = new CopyOnWriteArrayList();
-    }
-
-    /**
-     * Variant for an L_2 owner: action is always 5 and fillBuffer is false.
-     */
-    public ObserverHolder(L_2 owner) {
-        this(false);
-        this.action = 5;
-        this.scanEntry = owner;
+    @Override
+    public void handleOnBackPressed() {
+        BaseBindingActivity activity = (BaseBindingActivity) scanEntry;
+        if (action == 0) {
+            // A language changed here reaches main as RESULT_OK, and main recreates.
+            SettingActivity settingActivity = (SettingActivity) activity;
+            if (settingActivity.isLanguageChanged) {
+                settingActivity.setResult(-1);
+            }
+            settingActivity.finish();
+            return;
+        }
+        // A folder list or result shown over the albums goes first; then the interstitial, then finish.
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+            return;
+        }
+        UiCallback finish = new UiCallback(action == 1 ? 4 : action == 2 ? 6 : action == 3 ? 8 : 11, activity);
+        new AdLoader().loadAd(activity, () -> finish.invoke(true), null);
     }
 }

@@ -1,8 +1,6 @@
 package app.recovery.ui;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -21,7 +19,6 @@ import app.recovery.viewmodel.PhotoViewModel;
 import app.recovery.viewmodel.RecoveryViewModel;
 import app.recovery.viewmodel.StorageViewModel;
 import app.recovery.viewmodel.VideoViewModel;
-import app.savedstate.SavedStateHandleFactory;
 import app.ui.lists.AudioFragment;
 import app.ui.lists.DocumentFragment;
 import app.ui.lists.PhotoFragment;
@@ -82,13 +79,13 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 			// Cases 2–5 differ only in which activity is cast. Each one queries that activity's
 			// Koin scope by the PreferenceStore class instead of resolving a view model.
 			case 2:
-				return ErrorLogger.getKoinScope((SelectLanguageActivity) target).a(null, null, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+				return ErrorLogger.getKoinScope((SelectLanguageActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 3:
-				return ErrorLogger.getKoinScope((SettingActivity) target).a(null, null, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+				return ErrorLogger.getKoinScope((SettingActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 4:
-				return ErrorLogger.getKoinScope((SplashScreenActivity) target).a(null, null, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+				return ErrorLogger.getKoinScope((SplashScreenActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 5:
-				return ErrorLogger.getKoinScope((SuccessfulRecoveryActivity) target).a(null, null, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+				return ErrorLogger.getKoinScope((SuccessfulRecoveryActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 6: {
 				AlbumAudioActivity activity = (AlbumAudioActivity) target;
 				ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -120,7 +117,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 			// Unit is returned only because Function0 must return a value. The call on the host
 			// activity is the whole effect.
 			case 10:
-				((ResultFragment) target).requireActivity().k().c();
+				((ResultFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				return Unit.INSTANCE;
 			// Fragment branches (11–23) take the store, extras and scope from requireActivity(),
 			// not from the fragment. So fragments in one activity that ask for the same class use
@@ -140,9 +137,6 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 				Scope koinScope = ErrorLogger.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AudioViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
-			// The factory arrives already built, and this branch hands it back unchanged.
-			case 13:
-				return (SavedStateHandleFactory) target;
 			case 14: {
 				ComponentActivity activity = ((AlbumFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -215,9 +209,9 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 				Scope koinScope = ErrorLogger.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(VideoViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
-			// Any unknown kind also ends up here, so its target must be an S_2 or the cast fails.
+			// Any unknown kind has nothing to supply.
 			default:
-				return K_2.c((S_2) target);
+				return null;
 		}
 	}
 

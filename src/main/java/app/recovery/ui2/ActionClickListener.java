@@ -2,14 +2,16 @@ package app.recovery.ui2;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
-import app.dialogs.DialogFactory;
+import U5.DialogFactory;
 import app.picker.ScanProgressDialog;
 import app.recovery.list.RecoveryListAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 serves the image button, and any other id opens the scan dialog for the selected documents.
@@ -28,22 +30,22 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderDocumentFragment folderDocumentFragment = this.fragment;
         switch (this.id) {
             case 0:
-                u6.i.e(folderDocumentFragment, "this$0");
-                folderDocumentFragment.N().k().c();
+                Intrinsics.checkNotNullParameter(folderDocumentFragment, "this$0");
+                folderDocumentFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                u6.i.e(folderDocumentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderDocumentFragment, "this$0");
                 RecoveryListAdapter2 adapter = folderDocumentFragment.adapter;
-                z_2 liveData = adapter != null ? adapter.selectedDocuments : null;
+                LiveData liveData = adapter != null ? adapter.selectionData : null;
                 // A missing adapter, selection holder or value all fall back to an empty list.
-                List list = liveData != null ? (List) liveData.d() : null;
+                List list = liveData != null ? (List) liveData.getValue() : null;
                 if (list == null) {
                     list = new ArrayList();
                 }
                 // With nothing selected the tap does nothing, so no dialog is built.
                 if (!list.isEmpty()) {
-                    ScanProgressDialog dialog = DialogFactory.createScanDialog(null, null, null, list, folderDocumentFragment, 7);
-                    dialog.Y(folderDocumentFragment.N().o(), dialog.dialogTag);
+                    ScanProgressDialog dialog = DialogFactory.create(null, null, null, list, folderDocumentFragment);
+                    dialog.show(folderDocumentFragment.requireActivity().getSupportFragmentManager(), dialog.dialogTag);
                 }
                 return;
         }

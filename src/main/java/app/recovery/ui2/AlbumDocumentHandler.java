@@ -1,17 +1,22 @@
 package app.recovery.ui2;
 
-import D1.L_2;
-
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBinding;
 
-import app.ext.ViewExt;
-import app.recovery.listener.AlbumFolderListener;
+import listeners.AlbumFolderListener;
 import app.recovery.viewmodel.DocumentDataState;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AlbumDocument;
 import com.lanvatro.ralravio.model.DocumentModel;
@@ -22,11 +27,17 @@ import java.util.List;
 
 import ui.bindings.ListScreenBinding;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One handler type serves three callbacks picked by id: 0 for album clicks, 1 for document state,
  * and any other id for the counter pair.
  */
-public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
+public final class AlbumDocumentHandler extends Lambda implements Function1 {
     public final int id;
     public final AlbumFragment fragment;
 
@@ -37,43 +48,43 @@ public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        j6.k_2 unit = j6.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         AlbumFragment albumFragment = this.fragment;
         switch (this.id) {
             case 0:
                 AlbumDocument albumDocument = (AlbumDocument) obj;
-                u6.i.e(albumDocument, "it");
-                h.j_2 activity = albumFragment.l();
+                Intrinsics.checkNotNullParameter(albumDocument, "it");
+                FragmentActivity activity = albumFragment.getActivity();
                 // A host that is not an AlbumFolderListener drops the click silently.
                 AlbumFolderListener listener = activity instanceof AlbumFolderListener ? (AlbumFolderListener) activity : null;
                 if (listener != null) {
-                    listener.openFolder(albumDocument.getFolderName());
+                    listener.onFolderSelected(albumDocument.getFolderName());
                 }
                 return unit;
             case 1:
                 DocumentDataState documentDataState = (DocumentDataState) obj;
                 if (documentDataState != null) {
-                    P1.a_2 binding = albumFragment.binding;
-                    u6.i.b(binding);
+                    ViewBinding binding = albumFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
-                    NestedScrollView nestedScrollView = listScreenBinding.contentScroll;
-                    ConstraintLayout constraintLayout = listScreenBinding.loadingLayout;
+                    NestedScrollView nestedScrollView = listScreenBinding.scrollView;
+                    ConstraintLayout constraintLayout = listScreenBinding.contentLayout;
                     // The values 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the
                     // loading layout and the content is shown.
                     if (documentDataState.isLoading) {
                         constraintLayout.setVisibility(0);
                         nestedScrollView.setVisibility(8);
                     } else {
-                        ViewExt.hide(constraintLayout);
-                        ViewExt.show(nestedScrollView);
+                        constraintLayout.setVisibility(View.GONE);
+                        nestedScrollView.setVisibility(View.VISIBLE);
                     }
                     // A null result changes only visibility; the labels, counts and adapter keep
                     // their previous contents.
                     List list = documentDataState.result;
                     if (list != null) {
-                        P1.a_2 binding2 = albumFragment.binding;
-                        u6.i.b(binding2);
+                        ViewBinding binding2 = albumFragment.binding;
+                        Intrinsics.checkNotNull(binding2);
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
                             // album holding the most documents, or null when there is none
@@ -111,46 +122,46 @@ public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
                             // the state emits later.
                             if (albumFragment.firstLoad) {
                                 albumFragment.firstLoad = false;
-                                h.j_2 hostActivity = albumFragment.l();
+                                FragmentActivity hostActivity = albumFragment.getActivity();
                                 AlbumDocumentActivity albumDocumentActivity = hostActivity instanceof AlbumDocumentActivity ? (AlbumDocumentActivity) hostActivity : null;
                                 if (albumDocumentActivity != null) {
-                                    albumDocumentActivity.showDocumentCount(maxCount);
+                                    albumDocumentActivity.showResult(maxCount);
                                 }
                             }
-                            listScreenBinding2.folderLabel.setText(albumFragment.s(R.string.text_folder));
-                            listScreenBinding2.documentLabel.setText(albumFragment.s(R.string.text_not_empty));
-                            AppCompatImageView appCompatImageView = listScreenBinding2.imageView;
-                            Context context = albumFragment.O();
-                            ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_empty)
-                                    .a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(C2.o_2.b)).f()).k())
-                                    .l(com.bumptech.glide.g_2.HIGH)).b()).C(appCompatImageView);
+                            listScreenBinding2.subtitleText.setText(albumFragment.getString(R.string.text_folder));
+                            listScreenBinding2.dateText.setText(albumFragment.getString(R.string.text_not_empty));
+                            AppCompatImageView appCompatImageView = listScreenBinding2.closeButton;
+                            Context context = albumFragment.requireContext();
+                            Glide.with(context).load(R.drawable.ic_empty)
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().dontAnimate()
+                                    .priority(Priority.HIGH)).into(appCompatImageView);
                             // The folder count is the number of albums, and the document count is
                             // the largest album's size, not a total. Albums of 2, 7 and 4
                             // documents show 3 and 7.
-                            listScreenBinding2.folderCountText.setText(String.valueOf(list.size()));
-                            listScreenBinding2.documentCountText.setText(String.valueOf(maxCount));
+                            listScreenBinding2.authorText.setText(String.valueOf(list.size()));
+                            listScreenBinding2.countText.setText(String.valueOf(maxCount));
                         } catch (Throwable th) {
-                            I5.b_2.k(th);
+                            kotlin.ResultKt.createFailure(th);
                         }
-                        L_2 adapter = albumFragment.adapter;
+                        ListAdapter adapter = albumFragment.adapter;
                         if (adapter != null) {
-                            adapter.n(list);
+                            adapter.submitList(list);
                         }
                     }
                 }
                 return unit;
             default:
-                j6.e_2 pair = (j6.e_2) obj;
-                P1.a_2 binding3 = albumFragment.binding;
-                u6.i.b(binding3);
+                Pair pair = (Pair) obj;
+                ViewBinding binding3 = albumFragment.binding;
+                Intrinsics.checkNotNull(binding3);
                 ListScreenBinding listScreenBinding3 = (ListScreenBinding) binding3;
-                // pair.a must be a Number and is formatted as an int into the title; pair.b must
+                // pair.first must be a Number and is formatted as an int into the title; pair.second must
                 // be a CharSequence.
-                Object[] formatArgs = {String.valueOf(((Number) pair.a).intValue())};
-                String text = albumFragment.r().getString(R.string.number_of_document_title_album, formatArgs);
-                listScreenBinding3.countText.setText(text);
-                CharSequence charSequence = (CharSequence) pair.b;
-                listScreenBinding3.countLabel.setText(charSequence);
+                Object[] formatArgs = {String.valueOf(((Number) pair.getFirst()).intValue())};
+                String text = albumFragment.getResources().getString(R.string.number_of_document_title_album, formatArgs);
+                listScreenBinding3.descriptionText.setText(text);
+                CharSequence charSequence = (CharSequence) pair.getSecond();
+                listScreenBinding3.ratingText.setText(charSequence);
                 return unit;
         }
     }

@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
-import app.decoration.SpacingItemDecoration;
+import base.BaseFragment;
+import decoration.SpacingItemDecoration;
 import app.recovery.list.RecoveryListAdapter;
-import app.recovery.ui.FragmentClickListener;
+import app.recovery.ui.ActionClickListener;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.viewmodel.DocumentViewModel;
@@ -17,9 +18,13 @@ import com.lanvatro.ralravio.R;
 
 import ui.bindings.ListScreenBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
     public RecoveryListAdapter adapter;
-    public final j6.i viewModel;
+    public final Lazy viewModel;
     /**
      * Cleared by AlbumDocumentHandler on the first non-null result, so the activity gets the count
      * once per fragment instance.
@@ -28,40 +33,40 @@ public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
 
     public AlbumFragment() {
         ViewModelSupplier supplier = new ViewModelSupplier(14, this);
-        viewModel = new j6.i(supplier);
+        viewModel = LazyKt.lazy(supplier);
         firstLoad = true;
     }
 
     @Override
-    public final P1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        u6.i.e(inflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, viewGroup);
     }
 
     @Override
     public final void setupViews() {
-        P1.a_2 binding = this.binding;
-        u6.i.b(binding);
-        ((ListScreenBinding) binding).titleText.setText(s(R.string.text_folder));
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((ListScreenBinding) binding).titleText.setText(getString(R.string.text_folder));
         // The adapter is assigned before the observers below are registered, because the state
         // handler skips the list while the adapter is null.
-        this.adapter = new RecoveryListAdapter(RecoveryListAdapter.DIFF_CALLBACK, 1);
-        int dimensionPixelOffset = r().getDimensionPixelOffset(R.dimen.dimens_16dp);
+        this.adapter = new RecoveryListAdapter(RecoveryListAdapter.documentDiff, 1);
+        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, 0, 0);
-        P1.a_2 binding2 = this.binding;
-        u6.i.b(binding2);
+        ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         ListScreenBinding listScreenBinding = (ListScreenBinding) binding2;
         RecyclerView recyclerView = listScreenBinding.recyclerView;
         recyclerView.setAdapter(this.adapter);
-        recyclerView.g(decoration);
+        recyclerView.addItemDecoration(decoration);
         RecoveryListAdapter recoveryListAdapter = this.adapter;
         if (recoveryListAdapter != null) {
-            recoveryListAdapter.onItemClick = new AlbumDocumentHandler(this, 0);
+            recoveryListAdapter.feedbackActivity = new AlbumDocumentHandler(this, 0);
         }
-        P1.a_2 binding3 = this.binding;
-        u6.i.b(binding3);
-        ((ListScreenBinding) binding3).actionButton.setOnClickListener(new FragmentClickListener(5, this));
-        ((DocumentViewModel) this.viewModel.getValue()).state.e(t(), new LambdaObserver(new AlbumDocumentHandler(this, 1), 3));
-        ((DocumentViewModel) this.viewModel.getValue()).documentCounter.countInfo.e(t(), new LambdaObserver(new AlbumDocumentHandler(this, 2), 3));
+        ViewBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        ((ListScreenBinding) binding3).backButton.setOnClickListener(new ActionClickListener(5, this));
+        ((DocumentViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumDocumentHandler(this, 1), 3));
+        ((DocumentViewModel) this.viewModel.getValue()).repository.getProgressLiveData().observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumDocumentHandler(this, 2), 3));
     }
 }

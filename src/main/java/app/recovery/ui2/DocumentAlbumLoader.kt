@@ -1,8 +1,10 @@
 package app.recovery.ui2
 
 import app.recovery.viewmodel.DocumentDataState
+import com.lanvatro.ralravio.model.AlbumDocument
 import com.lanvatro.ralravio.model.DateTitle
 import com.lanvatro.ralravio.model.DocumentDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,7 @@ suspend fun DocumentAlbumLoader(event: DocumentDataState, audioFragment: FolderD
     val folderName = audioFragment.folderName ?: return
     // Only the first album with a matching folder name is used; with no folder name or no match
     // nothing happens.
-    val album = event.result.toList().firstOrNull{ it.folderName == folderName }?.copy()
+    val album = event.result.filterIsInstance<AlbumDocument>().firstOrNull{ it.folderName == folderName }?.copy()
     album?.let { it1 ->
         val listAudios = it1.listDocument.groupBy { it.dateModified }
 
@@ -20,16 +22,16 @@ suspend fun DocumentAlbumLoader(event: DocumentDataState, audioFragment: FolderD
         val listAlbum = listAudios.map {
             // index is taken before the date title of this group is added
             val listModel = it.value.map {
-                it.copy(index = listTitle.size)
+                it.copy(isDateTitlePosition = listTitle.size)
             }
             listTitle.add(DateTitle(it.key))
             listTitle.addAll(listModel)
-            DocumentDate(it.key, it.value)
+            DocumentDate(it.key, it.value.toMutableList())
         }
-        audioFragment.folderAdapter?.deselectItems(listAlbum.toList())
+        audioFragment.adapter?.deselectItems(listAlbum.toList())
         // The list reaches the progress handler on the main thread.
-        withContext(Dispatchers.Main){
-            HideProgressCoroutine(audioFragment, listTitle).invoke()
-        }
+        withContext(Dispatchers.Main,
+            HideProgressCoroutine(audioFragment, ArrayList(listTitle), null) as suspend CoroutineScope.() -> Any?
+        )
     }
 }

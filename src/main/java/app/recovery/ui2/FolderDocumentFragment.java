@@ -5,30 +5,35 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.z_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.IndexedCallback;
+import app.dispatch2.RecoveryCallback;
 import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
-import app.base.BaseFragment;
-import app.callbacks.FragmentCallback;
-import app.decoration.SpacingItemDecoration;
+import base.BaseFragment;
+import decoration.SpacingItemDecoration;
 import app.recovery.list.RecoveryListAdapter2;
-import app.recovery.listener.DocumentClickListener;
-import app.recovery.listener.ItemActionListener;
+import sources.DocumentAdapterSource;
+import listeners.AudioPlaybackListener;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.viewmodel.DocumentViewModel;
-import app.result.ResultCallback;
+import app.dispatch.DispatchListener;
 
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.DocumentModel;
 import com.lanvatro.ralravio.ui.activity.document.DocumentRecoveryActivity;
 
-import ads.H_2;
-import ads.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -38,24 +43,24 @@ import ui.bindings.ShimmerListBinding;
  * Lists the documents of one folder. Selecting documents updates the subtitle, and tapping the
  * subtitle opens the scan dialog for the selection.
  */
-public final class FolderDocumentFragment extends BaseFragment<ShimmerListBinding> implements DocumentClickListener, ItemActionListener {
+public final class FolderDocumentFragment extends BaseFragment<ShimmerListBinding> implements DocumentAdapterSource, AudioPlaybackListener {
     public RecoveryListAdapter2 adapter;
     public String folderName;
     /**
      * Created as a field, so the launcher exists before any document click uses it.
      */
-    public final o_2 recoverLauncher = (o_2) M(new H_2(2), new ResultCallback(9, this));
-    public final j6.i viewModel;
+    public final ActivityResultLauncher recoverLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(9, this));
+    public final Lazy viewModel;
 
     public FolderDocumentFragment() {
         ViewModelSupplier supplier = new ViewModelSupplier(15, this);
-        this.viewModel = new j6.i(supplier);
+        this.viewModel = LazyKt.lazy(supplier);
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        Bundle arguments = this.f;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments folderName stays null and the title is set to null, which a
             // TextView shows as empty.
@@ -64,84 +69,83 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
     }
 
     @Override
-    public final P1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        u6.i.e(inflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, viewGroup);
     }
 
     @Override
     public final void setupViews() {
-        P1.a_2 binding = this.binding;
-        u6.i.b(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
-        P1.a_2 binding2 = this.binding;
-        u6.i.b(binding2);
-        String s7 = s(R.string.number_of_document_added);
-        u6.i.d(s7, "getString(...)");
+        ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        String s7 = getString(R.string.number_of_document_added);
+        Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
         // The subtitle starts at a count of 0 until the selection observer delivers a list.
         String format = String.format(s7, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
         ((ShimmerListBinding) binding2).subtitleText.setText(format);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
-        h.j_2 activity = N();
-        P1.a_2 binding3 = this.binding;
-        u6.i.b(binding3);
+        FragmentActivity activity = requireActivity();
+        ViewBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
         // The native ad goes into rightFrame, while onItemAction uses leftFrame.
-        nativeAdHelper.load(activity, shimmerListBinding.rightFrame, new FragmentCallback(14, this));
+        nativeAdHelper.load(activity, shimmerListBinding.rightFrame, ad -> Unit.INSTANCE);
         this.adapter = new RecoveryListAdapter2(this);
-        int dimensionPixelOffset = r().getDimensionPixelOffset(R.dimen.dimens_16dp);
-        int bottomOffset = r().getDimensionPixelOffset(R.dimen.dimens_24dp);
+        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);
+        int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_24dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, true, bottomOffset);
-        O();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        P1.a_2 binding4 = this.binding;
-        u6.i.b(binding4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        ViewBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
         ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) binding4;
         RecyclerView recyclerView = shimmerListBinding2.recyclerView;
         recyclerView.setAdapter(this.adapter);
-        recyclerView.g(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(linearLayoutManager);
-        P1.a_2 binding5 = this.binding;
-        u6.i.b(binding5);
+        ViewBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
         ShimmerListBinding shimmerListBinding3 = (ShimmerListBinding) binding5;
         // Id 0 gives the image its click action, and id 1 below gives the subtitle the scan
         // dialog.
         shimmerListBinding3.imageView.setOnClickListener(new ActionClickListener(this, 0));
-        P1.a_2 binding6 = this.binding;
-        u6.i.b(binding6);
+        ViewBinding binding6 = this.binding;
+        Intrinsics.checkNotNull(binding6);
         ShimmerListBinding shimmerListBinding4 = (ShimmerListBinding) binding6;
         shimmerListBinding4.subtitleText.setOnClickListener(new ActionClickListener(this, 1));
-        ((DocumentViewModel) this.viewModel.getValue()).state.e(t(), new LambdaObserver(new FolderStateHandler(this, 0), 4));
+        ((DocumentViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new FolderStateHandler(this, 0), 4));
         RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
         // The selection observer is attached only when the adapter exposes a non-null holder.
         // Otherwise the subtitle keeps the count of 0 and full opacity.
         if (recoveryListAdapter2 != null) {
-            z_2 liveData = recoveryListAdapter2.selectedDocuments;
+            LiveData liveData = recoveryListAdapter2.selectionData;
             if (liveData != null) {
-                liveData.e(t(), new LambdaObserver(new FolderStateHandler(this, 1), 4));
+                liveData.observe(getViewLifecycleOwner(), new LambdaObserver(new FolderStateHandler(this, 1), 4));
             }
         }
     }
 
     @Override
-    public final void onDocumentClick(DocumentModel documentModel) {
-        Intent intent = new Intent(O(), DocumentRecoveryActivity.class);
+    public final void onItemClick(DocumentModel documentModel) {
+        Intent intent = new Intent(requireContext(), DocumentRecoveryActivity.class);
         // The document travels as an extra with a flag allowing recovery, and the result is
-        // handled by ResultCallback 9.
+        // handled by DispatchListener 9.
         intent.putExtra("extra object to recover activity", documentModel);
         intent.putExtra("extra is can recover", true);
-        this.recoverLauncher.a(intent);
+        this.recoverLauncher.launch(intent);
     }
 
     @Override
-    public final void onItemAction(int index) {
+    public final void onScanned(int index) {
         AdLoader adLoader = new AdLoader();
-        h.j_2 activity = N();
-        // The callback carries the tapped index so the action can run for the right item after the
+        FragmentActivity activity = requireActivity();
+        // The callback carries the recovered count to the success screen it opens after the
         // ad call.
-        IndexedCallback callback = new IndexedCallback(index, 9, this);
-        P1.a_2 binding = this.binding;
-        u6.i.b(binding);
+        RecoveryCallback callback = new RecoveryCallback(index, 9, this);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         adLoader.loadAd(activity, callback, ((ShimmerListBinding) binding).leftFrame);
     }
 }

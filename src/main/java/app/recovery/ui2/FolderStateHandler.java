@@ -1,9 +1,10 @@
 package app.recovery.ui2;
 
-import B6.A_2;
-import B6.I_2;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import app.recovery.viewmodel.DocumentDataState;
 
@@ -14,10 +15,15 @@ import java.util.List;
 
 import ui.bindings.ShimmerListBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Id 0 handles document state, and any other id handles the list of selected documents.
  */
-public final class FolderStateHandler extends u6.j_2 implements t6.l_2 {
+public final class FolderStateHandler extends Lambda implements Function1 {
     public final int id;
     public final FolderDocumentFragment fragment;
 
@@ -28,8 +34,8 @@ public final class FolderStateHandler extends u6.j_2 implements t6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        j6.k_2 unit = j6.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         FolderDocumentFragment folderDocumentFragment = this.fragment;
         switch (this.id) {
             case 0:
@@ -37,18 +43,18 @@ public final class FolderStateHandler extends u6.j_2 implements t6.l_2 {
                 if (documentDataState != null) {
                     // Each non-null state starts a new LoadDocumentsCoroutine tied to the
                     // fragment; null states are ignored.
-                    A_2.k(K_2.b(folderDocumentFragment), I_2.b, new LoadDocumentsCoroutine(documentDataState, folderDocumentFragment, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(folderDocumentFragment), DispatcherHolder.io, new LoadDocumentsCoroutine(documentDataState, folderDocumentFragment, null), 2);
                 }
                 return unit;
             default:
                 List list = (List) obj;
-                P1.a_2 binding = folderDocumentFragment.binding;
-                u6.i.b(binding);
+                ViewBinding binding = folderDocumentFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ((ShimmerListBinding) binding).subtitleText.setAlpha(list.isEmpty() ? 0.5f : 1.0f);
-                P1.a_2 binding2 = folderDocumentFragment.binding;
-                u6.i.b(binding2);
-                String s7 = folderDocumentFragment.s(R.string.number_of_document_added);
-                u6.i.d(s7, "getString(...)");
+                ViewBinding binding2 = folderDocumentFragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                String s7 = folderDocumentFragment.getString(R.string.number_of_document_added);
+                Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
                 // The list must be non-null. Three selected documents fill the format's single
                 // argument with 3.
                 String format = String.format(s7, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));

@@ -1,52 +1,60 @@
 package app.recovery.ui2;
 
-import D1.L_2;
-
 import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
 import ui.bindings.ShimmerListBinding;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hides the progress bar and then hands the loaded documents to the adapter.
  */
-public final class HideProgressCoroutine extends n6.i implements t6.p_2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderDocumentFragment fragment;
     public final ArrayList documents;
 
-    public HideProgressCoroutine(FolderDocumentFragment folderDocumentFragment, ArrayList arrayList, l6.d_2 continuation) {
+    public HideProgressCoroutine(FolderDocumentFragment folderDocumentFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.fragment = folderDocumentFragment;
         this.documents = arrayList;
     }
 
     @Override
-    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideProgressCoroutine(this.fragment, this.documents, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        // Each call builds a fresh instance through a, so no state is shared between runs.
-        HideProgressCoroutine hideProgressCoroutine = (HideProgressCoroutine) a((B6.y_2) obj, (l6.d_2) obj2);
-        j6.k_2 unit = j6.k_2.a;
-        hideProgressCoroutine.j(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so no state is shared between runs.
+        HideProgressCoroutine hideProgressCoroutine = (HideProgressCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        hideProgressCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        I5.b_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         FolderDocumentFragment folderDocumentFragment = this.fragment;
-        P1.a_2 binding = folderDocumentFragment.binding;
-        u6.i.b(binding);
+        ViewBinding binding = folderDocumentFragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(8);
-        L_2 adapter = folderDocumentFragment.adapter;
+        ListAdapter adapter = folderDocumentFragment.adapter;
         // With no adapter the documents are dropped without error.
         if (adapter != null) {
-            adapter.n(this.documents);
+            adapter.submitList(this.documents);
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

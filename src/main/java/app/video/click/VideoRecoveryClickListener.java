@@ -2,9 +2,9 @@ package app.video.click;
 
 import app.async.internal.UiCallback;
 import app.picker.ScanProgressDialog;
-import app.util.ArrayHelper;
-import app.util.ControllerVisibilityListener;
-import app.util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
+
+import U5.DialogFactory;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -15,6 +15,8 @@ import com.lanvatro.ralravio.ui.activity.video.VideoRecoveryActivity;
 import com.lanvatro.ralravio.ui.activity.video.VideoReviewActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One instance per button: the action passed at construction is fixed, so each button that shares
@@ -40,7 +42,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
             case 0:
                 int i = VideoRecoveryActivity.DEFAULT_STATE;
                 KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
-                videoRecoveryActivity.getOnBackHandler().handle();
+                videoRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = VideoRecoveryActivity.DEFAULT_STATE;
@@ -50,8 +52,8 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                 // With no video loaded the click does nothing. The dialog gets a one-element list
                 // holding only the current video.
                 if (model != null) {
-                    scanProgressDialog_NewVerOfObject = ControllerVisibilityListener.create(null, ArrayHelper.toList(new VideoModel[]{model}), null, null, videoRecoveryActivity, 13);
-                    scanProgressDialog_NewVerOfObject.show(videoRecoveryActivity.getSupportFragmentManager(), scanProgressDialog_NewVerOfObject.TAG);
+                    scanProgressDialog_NewVerOfObject = DialogFactory.create(null, new ArrayList<>(List.of(model)), null, null, videoRecoveryActivity);
+                    scanProgressDialog_NewVerOfObject.show(videoRecoveryActivity.getSupportFragmentManager(), scanProgressDialog_NewVerOfObject.dialogTag);
                     return;
                 }
                 return;

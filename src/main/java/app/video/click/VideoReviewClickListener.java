@@ -1,7 +1,7 @@
 package app.video.click;
 
 import app.async.internal.UiCallback;
-import app.util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class VideoReviewClickListener implements View.OnClickListener {
             case 0:
                 int i = VideoReviewActivity.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
-                videoReviewActivity.getOnBackHandler().handle();
+                videoReviewActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 =  VideoReviewActivity.DEFAULT_VALUE;

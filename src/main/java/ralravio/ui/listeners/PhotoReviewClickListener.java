@@ -28,7 +28,7 @@ public final class PhotoReviewClickListener implements View.OnClickListener {
         PhotoReviewActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.k().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Any non-zero action works on the current photo's file and does nothing while
             // photoModel is null.

@@ -4,6 +4,8 @@ import app.async.internal.UiCallback;
 
 import app.picker.ScanProgressDialog;
 
+import U5.DialogFactory;
+
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,8 @@ import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity;
 import com.lanvatro.ralravio.ui.activity.photo.PhotoReviewActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One listener class serves several buttons; the action code given at construction selects what a
@@ -33,7 +37,7 @@ public final class RalraVioClickListener implements View.OnClickListener {
         RalraVioActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.k().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Actions 1, 4 and the default need a loaded photoModel; without one the click
@@ -41,15 +45,15 @@ public final class RalraVioClickListener implements View.OnClickListener {
                 PhotoModel photoModel = activity.photoModel;
                 if (photoModel != null) {
                     // The dialog receives a one-element array holding the current photo.
-                    ScanProgressDialog dialog = U5.e_2.z(k6.e_2.N(new PhotoModel[]{photoModel}), null, null, null, activity, 14);
-                    dialog.Y(activity.o(), dialog.dialogTag);
+                    ScanProgressDialog dialog = DialogFactory.create(new ArrayList<>(List.of(photoModel)), null, null, null, activity);
+                    dialog.show(activity.getSupportFragmentManager(), dialog.dialogTag);
                     return;
                 }
                 return;
             case 2:
             // Actions 2 and 3 share one handler.
             case 3:
-                activity.B();
+                activity.shareFile();
                 return;
             case 4:
                 PhotoModel photoModel2 = activity.photoModel;
@@ -68,7 +72,7 @@ public final class RalraVioClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, PhotoReviewActivity.class);
                     // The receiving activity has to read this exact key to find the photo.
                     intent.putExtra("extra object to recover activity", photoModel3);
-                    activity.reviewLauncher.a(intent);
+                    activity.recoverLauncher.launch(intent);
                     return;
                 }
                 return;

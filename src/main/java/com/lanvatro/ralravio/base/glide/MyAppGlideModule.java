@@ -1,6 +1,7 @@
 package com.lanvatro.ralravio.base.glide;
 
-import I4.a_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import android.content.Context;
 
@@ -11,24 +12,20 @@ import com.lanvatro.ralravio.model.PhotoModel;
 
 import java.io.InputStream;
 
-import loaders.ControllerVisibilityListener;
-
-public final class MyAppGlideModule extends a_2 {
-    public MyAppGlideModule() {
-        super(0);
-    }
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
 
     // Lets Glide load PhotoModel items as input streams
     @Override
-    public final void P(Context context, Glide glide, Registry registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         // Any PhotoModel given to Glide is opened through this InputStream factory.
-        registry.c(PhotoModel.class, InputStream.class, new ControllerVisibilityListener(4));
+        registry.append(PhotoModel.class, InputStream.class, new ZipEntryLoader.Factory());
     }
 
     /**
      * The GlideBuilder is left at its defaults.
      */
     @Override
-    public final void a(Context context, GlideBuilder builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
     }
 }

@@ -1,13 +1,12 @@
 package com.lanvatro.ralravio.ui.activity
 
-import A3.BaseBindingActivity
-import D3.ButtonMessageBinding
-import I4.LazyUtils
-import J3.ActionClickListener
-import J3.RulesLinkAction
+import base.BaseBindingActivity
+import ui.bindings.ButtonMessageBinding
+import app.recovery.ui.ActionClickListener
+import app.recovery.ui.RulesLinkAction
 import K4.setLinkSpan
-import K6.ViewFinder
-import P1.ActivityViewBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBinding as ActivityViewBinding
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -18,14 +17,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lanvatro.ralravio.R
-import j6.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 class RulesActivity : BaseBindingActivity() {
 
     /**
      * This is created on first access under a synchronized lazy.
      */
-    private val preferences = LazyUtils.create(LazyMode.SYNCHRONIZED, RulesLinkAction(this, 2))
+    @JvmField
+    val preferences = lazy(LazyMode.SYNCHRONIZED, RulesLinkAction(this, 2))
 
 
     // Inflates the layout and checks that every required child view is present.
@@ -66,7 +66,7 @@ class RulesActivity : BaseBindingActivity() {
     override fun setupViews() {
         // The text is copied into a SpannableString so link spans can be attached to it. The terms
         // text is spanned before the privacy text.
-        val spannableString = SpannableString.valueOf((requireBinding() as ButtonMessageBinding).messageText.text)
+        val spannableString = SpannableString.valueOf((binding as ButtonMessageBinding).messageText.text)
         val termsText = getString(R.string.terms_conditions)
         spannableString.setLinkSpan(
             termsText,
@@ -77,7 +77,7 @@ class RulesActivity : BaseBindingActivity() {
             privacyText,
             RulesLinkAction(this, 1)
         )
-        (requireBinding() as ButtonMessageBinding).messageText.apply {
+        (binding as ButtonMessageBinding).messageText.apply {
             text = spannableString
             // Clickable spans only receive taps when the TextView uses LinkMovementMethod.
             movementMethod = LinkMovementMethod.getInstance()
@@ -85,7 +85,7 @@ class RulesActivity : BaseBindingActivity() {
             // a tapped link.
             highlightColor = Color.TRANSPARENT
         }
-        (requireBinding() as ButtonMessageBinding).actionButton.setOnClickListener(
+        (binding as ButtonMessageBinding).actionButton.setOnClickListener(
             ActionClickListener(1, this)
         )
     }

@@ -6,7 +6,7 @@ import app.dispatch.DispatchListener;
 
 import ui.bindings.ActivitySettingBinding;
 
-import lazyutil.LazyUtils;
+import kotlin.LazyKt;
 
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.ui.SettingClickListener;
@@ -14,7 +14,7 @@ import app.recovery.ui.ObserverHolder;
 
 import views.ViewFinder;
 
-import nativecallbacks.LiveDataObserver;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,18 +28,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanvatro.ralravio.R;
 import com.google.android.material.card.MaterialCardView;
 
-import ads.RecoverContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import results.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.ads.NativeAdHelper;
 
 import app.recovery.export.PreferenceStore;
 
-import viewbinding.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings screen. Each option card and the back icon share one click-listener class, and an
@@ -52,9 +52,9 @@ public final class SettingActivity extends BaseBindingActivity{
      * Synchronized lazy holder for the preference store. It is created on first use in setupViews,
      * and both reads there go through this one instance.
      */
-    public final Object preferencesLazy = LazyUtils.lazy(LazyMode.SYNCHRONIZED,new ViewModelSupplier(3, this));
+    public final Object preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,new ViewModelSupplier(3, this));
 
-    public final ActivityLauncher activityLauncher = (ActivityLauncher) registerForResult(new RecoverContract(2),new DispatchListener(3, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new DispatchListener(3, this));
     public float scrollPosition;
 
     /**
@@ -63,7 +63,7 @@ public final class SettingActivity extends BaseBindingActivity{
      * required to exist even though the binding does not keep them.
      */
     @Override
-    public final ActivityViewBinding inflateViewBinding() {
+    public final ViewBinding inflateViewBinding() {
         // The layout is inflated with no parent and not attached. Its root is cast to
         // ConstraintLayout below, so the layout root must stay a ConstraintLayout.
         final View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
@@ -126,15 +126,15 @@ public final class SettingActivity extends BaseBindingActivity{
     public final void setupViews() {
         // The flag is read and then reset to false at once, so a language change is seen by
         // exactly one setup. The next setup reads false unless something sets the flag again.
-        isLanguageChanged = ((PreferenceStore)(((LazyValue) preferencesLazy).getValue())).prefs.getBoolean("is change language", false);
-        ((PreferenceStore)(((LazyValue) preferencesLazy).getValue())).putBoolean("is change language", false);
+        isLanguageChanged = ((PreferenceStore)(((Lazy) preferencesLazy).getValue())).prefs.getBoolean("is change language", false);
+        ((PreferenceStore)(((Lazy) preferencesLazy).getValue())).saveBoolean("is change language", false);
 
         // The native ad is placed into flNative. The observer receives this activity to react to
         // the load result.
         new NativeAdHelper().loadNativeAd(
                 this,
                 ((ActivitySettingBinding)getBinding()).flNative,
-                new LiveDataObserver(12,this)
+                adViewHolder -> Unit.INSTANCE
         );
 
         final ActivitySettingBinding binding = (ActivitySettingBinding) (this.getBinding());
@@ -149,7 +149,7 @@ public final class SettingActivity extends BaseBindingActivity{
         binding.crdDataRecovery.setOnClickListener(new SettingClickListener(this, 5));
         binding.ivBack.setOnClickListener(new SettingClickListener(this, 6));
         // Back presses go to the same callback type used elsewhere, with mode 0.
-        getBackDispatcher().addCallback(new ObserverHolder(this,0));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this,0));
 
     }
 

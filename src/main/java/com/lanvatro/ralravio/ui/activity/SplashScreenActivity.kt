@@ -1,31 +1,30 @@
 package com.lanvatro.ralravio.ui.activity
 
-import A3.BaseBindingActivity
+import base.BaseBindingActivity
 import app.dispatch.DispatchListener
 import app.handler.DispatchLambda
-import F3.PreferenceStore
-import I4.LazyUtils
-import I5.ErrorLogger
-import J3.ViewModelSupplier
-import K6.ViewFinder
-import P1.ActivityViewBinding
+import app.recovery.export.PreferenceStore
+import app.recovery.ui.ViewModelSupplier
+import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBinding as ActivityViewBinding
 import android.content.Intent
+import android.util.Log
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c6.ToolbarMenuListener
+import menu.ToolbarMenuListener
 import com.airbnb.lottie.LottieAnimationView
 import com.lanvatro.ralravio.ads.MyApplication
-import j6.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ads.AppOpenAdManager
 import app.ads.ConsentManager
 
 class SplashScreenActivity : BaseBindingActivity() {
 
-    private val preferences = LazyUtils.create(LazyMode.SYNCHRONIZED, ViewModelSupplier(4, this))
+    private val preferences = lazy(LazyMode.SYNCHRONIZED, ViewModelSupplier(4, this))
 
     private val adStarted = AtomicBoolean(false)
 
@@ -48,7 +47,7 @@ class SplashScreenActivity : BaseBindingActivity() {
             } catch (e: Throwable) {
                 // Failures are logged and swallowed. adStarted stays true, so there is no second
                 // attempt.
-                ErrorLogger.log(e)
+                Log.w("SplashScreenActivity", e)
             }
         }
     }

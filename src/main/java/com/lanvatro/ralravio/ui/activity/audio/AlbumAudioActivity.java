@@ -5,7 +5,7 @@ import base.BaseBindingActivity;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import lazyutil.LazyUtils;
+import kotlin.LazyKt;
 
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.ui.ObserverHolder;
@@ -16,20 +16,20 @@ import app.audio.ui.AlbumAudioFragment;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import app.recovery.ui2.FolderOpenCallback;
 
-import ads.FragmentManagerCompat;
-import ads.FragmentBase;
-import ads.FragmentTransactionCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import ui.bindings.ActivityAlbumAudioBinding;
 
-import viewbinding.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ads.AdLoader;
 
@@ -49,10 +49,10 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
      * This lazy uses mode NONE, unlike the synchronized ones on the other screens. In this class
      * it is read only from setupViews.
      */
-    public final Object viewModelLazy = LazyUtils.lazy(LazyMode.NONE,(new ViewModelSupplier(6, this)));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,(new ViewModelSupplier(6, this)));
 
     @Override
-    public final ActivityViewBinding inflateViewBinding() {
+    public final ViewBinding inflateViewBinding() {
         return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
     }
 
@@ -62,18 +62,18 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
         myFragment.setArguments(new Bundle());
         // The album fragment goes into flContainer before the album load starts below.
         this.showFragment(((ActivityAlbumAudioBinding) this.getBinding()).flContainer.getId(),myFragment);
-        this.getBackDispatcher().addLifecycleCallback(this, new ObserverHolder(this,1));
-        final AudioViewModel viewModel = (AudioViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        this.getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this,1));
+        final AudioViewModel viewModel = (AudioViewModel) ((Lazy) this.viewModelLazy).getValue();
         // Albums load in the view model's coroutine scope on the background dispatcher, so
         // setupViews returns without waiting for them.
-        CoroutineLauncher.launch(K_2.e(viewModel), DispatcherHolder.background, new LoadAlbumsCoroutine(viewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, new LoadAlbumsCoroutine(viewModel, null), 2);
     }
 
     @Override
     public final void onFolderSelected(final String folderName) {
         new AdLoader().showAd(
                 this,
-                new K1_2(this,folderName,17,false),
+                new FolderOpenCallback(this,folderName,17),
                 ((ActivityAlbumAudioBinding)this.getBinding()).flAdContainer
         );
     }
@@ -85,17 +85,17 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
      * screen.
      */
     public final void showRecoveryFragment(final int length) {
-        final FragmentManagerCompat fm = this.getFragmentManagerCompat();
-        final FragmentTransactionCompat transaction = new FragmentTransactionCompat(fm);
+        final FragmentManager fm = this.getSupportFragmentManager();
+        final FragmentTransaction transaction = fm.beginTransaction();
         final int containerId = ((ActivityAlbumAudioBinding)this.getBinding()).flContainer.getId();
-        final FragmentBase resultFragment = new ResultFragment();
+        final Fragment resultFragment = new ResultFragment();
         final Bundle args = new Bundle();
         args.putInt("extra length file recovery", length);
         args.putInt("extra type recovered", 2);
         resultFragment.setArguments(args);
-        transaction.addOperation(containerId, resultFragment, null, 1);
-        transaction.addToBackStack();
-        transaction.commitInternal(false);
+        transaction.add(containerId, resultFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

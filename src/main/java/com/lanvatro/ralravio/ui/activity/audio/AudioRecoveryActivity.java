@@ -8,7 +8,7 @@ import ui.bindings.ActivityAudioRecoveryBinding;
 
 import listeners.AudioPlaybackListener;
 
-import viewbinding.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -30,15 +30,8 @@ import com.lanvatro.ralravio.model.AudioModel;
 
 import java.io.File;
 
-import media.MediaItemFactory;
-
-import common.PreconditionUtils;
-import common.PlayerVersion;
-
-import playback.ActivityHost;
-import playback.ExoPlayerBuilder;
-
-import playerui.ControllerVisibilityHandler;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ads.AdLoader;
 
@@ -64,11 +57,11 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
     /**
      * Stays null when no audio model arrives in the intent. Every use below checks it first.
      */
-    public ActivityHost player;
+    public ExoPlayer player;
     public AudioModel audioModel;
     @Override
 
-    public final ActivityViewBinding inflateViewBinding() {
+    public final ViewBinding inflateViewBinding() {
         // Finds the views in order, keeping `id` on the current lookup for the error message.
         // Several found views, such as the card, thumbnails, info rows, toolbar and path title,
         // are required but not passed to the binding.
@@ -193,21 +186,15 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
         final Intent intent = this.getIntent();
         // May be null. Then no player is created and the detail fields keep their layout text, but
         // the click listeners are still set.
-        this.audioModel = (AudioModel) IntentExtras.readParcelable(intent, AudioModel.class);
+        this.audioModel = (AudioModel) IntentExtras.getParcelableExtra(intent, AudioModel.class);
         this.canRecover = this.getIntent().getBooleanExtra("extra is can recover", true);
         if (this.audioModel != null) {
-            final ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
-            // A builder may be built only once. The check fails if it was built already, and the
-            // flag is set immediately after so a second build fails.
-            PreconditionUtils.checkState(!playerBuilder.built);
-            playerBuilder.built = true;
-            int sdkInt = PlayerVersion.sdkInt;
-            this.player = new ActivityHost(playerBuilder);
+            final ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+            this.player = playerBuilder.build();
             ((ActivityAudioRecoveryBinding) this.getBinding()).playerViewAudioRecovery.setPlayer(this.player);
-            ((ActivityAudioRecoveryBinding) this.getBinding()).playerViewAudioRecovery.setControllerVisibilityListener(new ControllerVisibilityHandler(18));
 
             // The model's path is used directly as the media item URI.
-            final MediaItemFactory data = MediaItemFactory.fromUri(audioModel.getPath());
+            final MediaItem data = MediaItem.fromUri(audioModel.getPath());
             if (player != null) {
                 player.setMediaItem(data);
             }
@@ -246,12 +233,12 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
         // A player listener is attached only when a player was created, that is, only when a model
         // was present.
         if (this.player != null) {
-            this.player.listeners.add(new PlayerEventListener(this, 0));
+            this.player.addListener(new PlayerEventListener(this, 0));
         }
     }
 
     @Override
-    public final void onItemAction(final int action) {
+    public final void onScanned(final int action) {
         new AdLoader().showAd(
                 this,
                 new RecoveryCallback(action,2,this),

@@ -2,13 +2,15 @@ package com.lanvatro.ralravio.ui.activity.document;
 
 import base.BaseBindingActivity;
 
-import C2.k_2;
+import app.dispatch2.RecoveryCallback;
 
-import listener.AudioPlaybackListener;
+import listeners.AudioPlaybackListener;
 
-import I5.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import P1.a_2;
+import com.bumptech.glide.Glide;
+
+import intents.IntentExtras;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -47,7 +49,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
 
     /**
      * Does nothing when no model was supplied. Any failure, such as a path the FileProvider is not
-     * set up to serve, goes to b_2.k and does not propagate. The authority is the package name
+     * set up to serve, is caught and does not propagate. The authority is the package name
      * plus ".provider", so it must match the provider declared for this app.
      */
     public final void shareFile() {
@@ -66,13 +68,13 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
                 startActivity(Intent.createChooser(intent, getString(2131886444)));
             }
         } catch (Throwable e) {
-            b_2.k(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
     @Override
-    public final void onRecoverClick(int index) {
-        new AdLoader().show(this, new k_2(index, 3, this), ((DocumentRecoveryBinding) getBinding()).adContainer);
+    public final void onScanned(int index) {
+        new AdLoader().show(this, new RecoveryCallback(index, 3, this), ((DocumentRecoveryBinding) getBinding()).adContainer);
     }
 
     /**
@@ -82,7 +84,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
      * layout, including the ones the binding does not keep.
      */
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558431, null, false);
         int missingId = 2131361907;
         AppCompatButton recoverButton = (AppCompatButton) K6.b_2.i(view, 2131361907);
@@ -189,7 +191,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        this.documentModel = (DocumentModel) J6.k_2.v(intent, DocumentModel.class);
+        this.documentModel = (DocumentModel) IntentExtras.getParcelableExtra(intent, DocumentModel.class);
         this.canRecover = getIntent().getBooleanExtra("extra is can recover", true);
         DocumentRecoveryBinding binding = (DocumentRecoveryBinding) getBinding();
         boolean canRecover = this.canRecover;
@@ -210,7 +212,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
         DocumentModel documentModel = this.documentModel;
         if (documentModel != null) {
             DocumentRecoveryBinding detailBinding = (DocumentRecoveryBinding) getBinding();
-            com.bumptech.glide.b_2.b(this).c(this).o(documentModel.getDrawableIcon()).C(detailBinding.iconImage);
+            Glide.with(this).load(documentModel.getDrawableIcon()).into(detailBinding.iconImage);
             String name = d_2.c0(documentModel.getPath());
             detailBinding.nameText.setText(name);
             detailBinding.pathText.setText(documentModel.getPath());

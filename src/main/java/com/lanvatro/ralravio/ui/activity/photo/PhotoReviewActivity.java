@@ -2,17 +2,18 @@ package com.lanvatro.ralravio.ui.activity.photo;
 
 import base.BaseBindingActivity;
 
-import C2.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.bindings.PhotoReviewBinding;
 
-import J6.k_2;
+import intents.IntentExtras;
 
 import K6.b_2;
 
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import S2.e_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,13 +27,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.lanvatro.ralravio.custom.ZoomImageView;
 import com.lanvatro.ralravio.model.PhotoModel;
 
 import ralravio.ui.listeners.PhotoReviewClickListener;
 
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.Locale;
@@ -53,7 +56,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
      * image and the two icons.
      */
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         int missingId = 2131361951;
         if ((ConstraintLayout) b_2.i(view, 2131361951) != null) {
@@ -96,12 +99,12 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        PhotoModel model = (PhotoModel) k_2.v(intent, PhotoModel.class);
+        PhotoModel model = (PhotoModel) IntentExtras.getParcelableExtra(intent, PhotoModel.class);
         photoModel = model;
         // With no model nothing is loaded, but the back and delete listeners are still set below.
         if (model != null) {
             // Any failure while loading, such as an unreadable archive, a missing entry or a bad
-            // path, goes to I5.b_2.k. The screen then stays up without an image.
+            // path, is dropped. The screen then stays up without an image.
             try {
                 PhotoReviewBinding binding = (PhotoReviewBinding) getBinding();
                 // Photos inside an APK cannot be deleted, so the delete icon is removed for them.
@@ -110,26 +113,26 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                 }
                 boolean fileInApk = model.isFileInApk();
                 // This strategy value is applied to the request in both branches.
-                o_2 cacheStrategy = o_2.b;
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
                 if (fileInApk) {
                     // Files packed inside an APK are decoded straight from the archive entry
                     InputStream inputStream = new ZipFile(model.getZipFileString())
                             .getInputStream(new ZipEntry(model.getZipEntryString()));
-                    m_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                    RequestManager requestManager = Glide.with(this);
                     // BitmapFactory.decodeStream returns null when the entry is not a decodable
                     // image.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    com.bumptech.glide.k_2 requestBuilder = requestManager.k(Drawable.class).E(bitmap);
-                    o_2 bitmapStrategy = o_2.c;
-                    S2.a_2 options = requestBuilder.a((e_2) new e_2().e(bitmapStrategy));
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) options.n(J2.m_2.c, new J2.i(), true)).e(cacheStrategy))
-                            .C(((PhotoReviewBinding) getBinding()).zoomImage);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(bitmap);
+                    DiskCacheStrategy bitmapStrategy = DiskCacheStrategy.NONE;
+                    BaseRequestOptions options = requestBuilder.apply(new RequestOptions().diskCacheStrategy(bitmapStrategy));
+                    ((RequestBuilder) ((RequestBuilder) options.fitCenter()).diskCacheStrategy(cacheStrategy))
+                            .into(((PhotoReviewBinding) getBinding()).zoomImage);
                 } else {
                     // Only the file path is used to choose what to load. Names that give no
                     // extension get no mime type and are skipped below.
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(model.getPathPhoto());
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                    i.b(fileExtensionFromUrl);
+                    Intrinsics.checkNotNull(fileExtensionFromUrl);
                     Locale locale = Locale.getDefault();
                     // Lower-cased because MimeTypeMap lookups are case-sensitive; "PHOTO.JPG"
                     // would otherwise find no type.
@@ -139,15 +142,14 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                     // without raising an error.
                     if (mimeTypeFromExtension != null && mimeTypeFromExtension.startsWith("image/")) {
                         PhotoReviewBinding imageBinding = (PhotoReviewBinding) getBinding();
-                        m_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                        RequestManager requestManager = Glide.with(this);
                         String pathPhoto = model.getPathPhoto();
-                        S2.a_2 requestBuilder = requestManager.k(Drawable.class).E(pathPhoto);
-                        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) requestBuilder.n(J2.m_2.c, new J2.i(), true))
-                                .e(cacheStrategy)).C(imageBinding.zoomImage);
+                        RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(pathPhoto);
+                        ((RequestBuilder) ((RequestBuilder) requestBuilder.fitCenter())
+                                .diskCacheStrategy(cacheStrategy)).into(imageBinding.zoomImage);
                     }
                 }
             } catch (Throwable e) {
-                I5.b_2.k(e);
             }
         }
         // Back uses action 0 and delete uses action 1. Both are set whether or not a photo was

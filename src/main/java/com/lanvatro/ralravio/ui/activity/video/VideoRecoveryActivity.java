@@ -2,7 +2,7 @@ package com.lanvatro.ralravio.ui.activity.video;
 
 import base.BaseBindingActivity;
 
-import A6.k_2;
+import kotlin.text.StringsKt;
 
 import app.dispatch.DispatchListener;
 
@@ -12,26 +12,24 @@ import ui.bindings.ItemDetailBinding;
 
 import listeners.AudioPlaybackListener;
 
-import I5.b_2;
-
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import com.lanvatro.ralravio.model.VideoModel;
+import com.bumptech.glide.Glide;
 
-import ads.RecoverContract;
+import com.lanvatro.ralravio.model.VideoModel;
 
 import app.ads.AdLoader;
 
 import app.video.click.VideoRecoveryClickListener;
-
-import e.e_2;
 
 import intents.IntentExtras;
 
@@ -49,14 +47,14 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
      * Stays true when the intent has no "extra is can recover" extra.
      */
     public boolean canRecover = true;
-    public final e_2 permissionLauncher = (e_2) l(new RecoverContract(2), new DispatchListener(6, this));
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(6, this));
 
     static {
         DEFAULT_STATE = 0;
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return ItemDetailBinding.inflate(getLayoutInflater());
     }
 
@@ -84,9 +82,9 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
             ItemDetailBinding binding = (ItemDetailBinding) getBinding();
             VideoModel video = videoModel;
 
-            com.bumptech.glide.b_2.b(this).c(this).k(Drawable.class).E(video.getPath()).C(binding.avatarImage);
+            Glide.with(this).as(Drawable.class).load(video.getPath()).into(binding.avatarImage);
 
-            binding.bodyText.setText(k_2.g0(video.getPath(), "/"));
+            binding.bodyText.setText(StringsKt.substringAfterLast(video.getPath(), "/", video.getPath()));
             binding.footerText.setText(video.getPath());
 
             binding.captionText.setText(video.getResolution());
@@ -109,9 +107,9 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final void onActionSelected(int key) {
+    public final void onScanned(int key) {
         // The action runs only through the ad loader's callback, not here.
-        new AdLoader().loadAd(this, new RecoveryCallback(key, 5, this), ((ItemDetailBinding) getBinding()).adContainer);
+        new AdLoader().loadAd(this, new RecoveryCallback(key, 5, this), ((ItemDetailBinding) getBinding()).frameLayout);
     }
 
     public final void shareVideo() {
@@ -134,7 +132,6 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
                 startActivity(Intent.createChooser(shareIntent, getString(2131886444)));
             }
         } catch (Throwable e) {
-            b_2.k(e);
         }
     }
 }

@@ -8,7 +8,7 @@ import intents.IntentExtras;
 
 import K6.b_2;
 
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -16,6 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.lanvatro.ralravio.model.VideoModel;
@@ -24,20 +26,12 @@ import app.video.click.VideoReviewClickListener;
 
 import ui.listener.PlayerEventListener;
 
-import l0.w_2;
-
-import o0.j_2;
-import o0.s_2;
-
-import s0.k_2;
-import s0.x_2;
-
 /**
- * Plays one video from the intent's path. The player is built in initViews, i0 is toggled in
- * onStart and onStop, and d0 is called in onDestroy.
+ * Plays one video from the intent's path. The player is built in initViews, play-when-ready is
+ * toggled in onStart and onStop, and the player is released in onDestroy.
  */
 public final class VideoReviewActivity extends BaseBindingActivity {
-    public x_2 player;
+    public ExoPlayer player;
     public VideoModel videoModel;
     public static final int DEFAULT_VALUE;
 
@@ -49,9 +43,9 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The player is null only when initViews has not run yet.
-        x_2 exoPlayer = player;
+        ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            exoPlayer.d0();
+            exoPlayer.release();
         }
     }
 
@@ -59,10 +53,10 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     public final void onStart() {
         super.onStart();
 
-        x_2 exoPlayer = player;
+        ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            // Pairs with i0(false) in onStop, so the flag follows whether the activity is visible.
-            exoPlayer.i0(true);
+            // Pairs with setPlayWhenReady(false) in onStop, so the flag follows whether the activity is visible.
+            exoPlayer.setPlayWhenReady(true);
         }
     }
 
@@ -70,22 +64,17 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     public final void onStop() {
         super.onStop();
 
-        x_2 exoPlayer = player;
+        ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            exoPlayer.i0(false);
+            exoPlayer.setPlayWhenReady(false);
         }
     }
 
     @Override
     public final void initViews() {
         videoModel = (VideoModel) IntentExtras.getParcelableExtra(getIntent(), VideoModel.class);
-        k_2 builder = new k_2(this);
-        // Mark the builder as used before the player is created from it
-        j_2.i(!builder.t);
-        // Since t stays true after this, each player needs a fresh builder.
-        builder.t = true;
-        int version = s_2.a;
-        player = new x_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        player = builder.build();
 
         // Without a video, the player exists but gets no media item and no listener.
         if (videoModel != null) {
@@ -93,27 +82,27 @@ public final class VideoReviewActivity extends BaseBindingActivity {
             String videoPath = video.getPath();
             ((VideoReviewBinding) getBinding()).playerView.setPlayer(player);
 
-            w_2 mediaItem = w_2.a(videoPath);
+            MediaItem mediaItem = MediaItem.fromUri(videoPath);
 
-            // Order: set the media item, call c0, call i0(true), and only then register the event
-            // listener.
-            D2.a_2 p = player;
+            // Order: set the media item, prepare, set play-when-ready, and only then register the
+            // event listener.
+            ExoPlayer p = player;
             if (p != null) {
-                p.A(mediaItem);
+                p.setMediaItem(mediaItem);
             }
-            x_2 exoPlayer = player;
+            ExoPlayer exoPlayer = player;
             if (exoPlayer != null) {
-                exoPlayer.c0();
+                exoPlayer.prepare();
             }
 
-            x_2 readyPlayer = player;
+            ExoPlayer readyPlayer = player;
             if (readyPlayer != null) {
-                readyPlayer.i0(true);
+                readyPlayer.setPlayWhenReady(true);
             }
-            x_2 exoPlayer1 = player;
+            ExoPlayer exoPlayer1 = player;
             if (exoPlayer1 != null) {
                 PlayerEventListener playerEventListener = new PlayerEventListener(this, 1);
-                exoPlayer1.m.a(playerEventListener);
+                exoPlayer1.addListener(playerEventListener);
             }
         }
         ((VideoReviewBinding) getBinding()).backIcon.setOnClickListener(new VideoReviewClickListener(this, 0));
@@ -121,7 +110,7 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built.
         View view = getLayoutInflater().inflate(2131558443, null, false);

@@ -1,0 +1,19 @@
+package app.recovery.list;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import headers.DateTitleBinding;
+
+/** Date header row of the photo list. */
+public final class PhotoDateHolder extends RecyclerView.ViewHolder {
+    public final RecoveryListAdapter2 adapter;
+    public final DateTitleBinding binding;
+
+    public PhotoDateHolder(RecoveryListAdapter2 adapter, DateTitleBinding binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

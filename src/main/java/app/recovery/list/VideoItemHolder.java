@@ -1,0 +1,17 @@
+package app.recovery.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import rows.VideoItemBinding;
+
+/** Video cell of the video list. */
+public final class VideoItemHolder extends RecyclerView.ViewHolder {
+    public final RecoveryListAdapter2 adapter;
+    public final VideoItemBinding binding;
+
+    public VideoItemHolder(RecoveryListAdapter2 adapter, VideoItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,32 @@
+package com.bumptech.glide;
+
+import java.util.Locale;
+
+/** The app's file text helpers, reached under this name by the list rows and detail screens. */
+public final class d_2 {
+    /** File name from a path. */
+    public static String c0(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** Size in bytes as "12 B", "3.4 KB", "1.2 MB"... */
+    public static String n(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.US, "%.1f %s", value, units[unit]);
+    }
+
+    /** Duration in ms as "mm:ss". */
+    public static String o(long duration) {
+        long seconds = duration / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}

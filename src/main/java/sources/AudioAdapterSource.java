@@ -1,0 +1,8 @@
+package sources;
+
+import com.lanvatro.ralravio.model.AudioModel;
+
+/** The fragment behind a audio list (RecoveryListAdapter2): told when a row is tapped. */
+public interface AudioAdapterSource {
+    void onItemClick(AudioModel item);
+}

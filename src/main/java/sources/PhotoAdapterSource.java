@@ -1,0 +1,8 @@
+package sources;
+
+import com.lanvatro.ralravio.model.PhotoModel;
+
+/** The fragment behind a photo list (RecoveryListAdapter2): told when a row is tapped. */
+public interface PhotoAdapterSource {
+    void onItemClick(PhotoModel item);
+}

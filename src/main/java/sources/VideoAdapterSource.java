@@ -1,0 +1,8 @@
+package sources;
+
+import com.lanvatro.ralravio.model.VideoModel;
+
+/** The fragment behind a video list (RecoveryListAdapter2): told when a row is tapped. */
+public interface VideoAdapterSource {
+    void onItemClick(VideoModel item);
+}
