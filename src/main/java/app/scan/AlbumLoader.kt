@@ -28,14 +28,14 @@ class AlbumLoader(private val scanner: AudioScanner) {
         runBlocking {
             val path = Environment.getExternalStorageDirectory().absolutePath
             CoroutineScope(Dispatchers.IO).async {
-                StorageRootScanner(scanner)
+                StorageRootScanner(this, scanner).run()
             }.await()
 
             if (StorageUtils.listFilesIn(path) != null) {
                 val rootFiles = StorageUtils.listFilesIn(path)
                 rootFiles?.let {
                     CoroutineScope(Dispatchers.IO).async {
-                        FileScanTask(it, scanner, path)
+                        FileScanTask(this, it, scanner, path).run()
                     }.await()
                 }
             }

@@ -24,9 +24,9 @@ internal class AlbumSaver(
         album.folderName = albumName
         album.pathAlbum = albumPath
         album.lastModified = File(albumPath).lastModified()
-        // Sorts the caller's list in place, and toList then stores a separate copy.
+        // Sorts the caller's list in place, and toMutableList then stores a separate copy.
         list.sortWith(SortComparator(10))
-        album.listPhoto = list.toList()
+        album.listPhoto = list.toMutableList()
         scanner.saveAlbum(album)
     }
 }

@@ -16,14 +16,14 @@ class AudioAlbumSaver(
     suspend fun run() {
         // Empty lists add no album, and the check against the recovery folder path also returns
         // before anything is built.
-        if (audios.isEmpty() || A6.k_2.X(StoragePaths.recoveryFolderPath, folderPath)) return
+        if (audios.isEmpty() || folderPath.contains(StoragePaths.recoveryFolderPath)) return
         val album = AlbumAudio().apply {
             this.folderName = this@AudioAlbumSaver.folderName
             this.pathAlbum = folderPath
             this.lastModified = File(folderPath).lastModified()
             // This sorts the caller's list in place, so its order changes before it is stored.
             Collections.sort(audios, SortComparator(3))
-            listAudio = k6.d_2.S(audios)
+            listAudio = audios.toMutableList()
         }
         repository.addAlbum(album)
     }

@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlinx.coroutines.Dispatchers
 import com.lanvatro.ralravio.model.AudioModel
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -11,8 +12,8 @@ class AudioCollector(
 ) {
     suspend fun run(): Boolean? {
         val audioModel =
-            withContext(B6.I_2.a) {
-                AnimatedBar(repository, file).run()
+            withContext(Dispatchers.Default) {
+                repository.createAudioModel(file)
             }
         // Returns the add result when a model was built and null when none was, so skipped files
         // are distinguishable.

@@ -3,48 +3,37 @@ package app.scan;
 import android.media.MediaMetadataRetriever;
 import android.webkit.MimeTypeMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 /**
  * Decides whether a path is audio. A listed extension is enough; otherwise the MIME type read from
  * the file itself decides.
  */
-public final class AudioFileProbe extends n6.i implements t6.p_2 {
+public final class AudioFileProbe {
     public final MediaMetadataRetriever retriever;
     public final AudioScanner scanner;
     public final String path;
 
-    public AudioFileProbe(String str, AudioScanner audioScanner, MediaMetadataRetriever mediaMetadataRetriever, l6.d_2 continuation) {
-        super(2, continuation);
+    public AudioFileProbe(String str, AudioScanner audioScanner, MediaMetadataRetriever mediaMetadataRetriever) {
         this.path = str;
         this.scanner = audioScanner;
         this.retriever = mediaMetadataRetriever;
     }
 
-    @Override
-    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
-        String str = this.path;
-        return new AudioFileProbe(str, this.scanner, this.retriever, continuation);
-    }
-
-    @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((AudioFileProbe) a((B6.y_2) obj, (l6.d_2) obj2)).j(j6.k_2.a);
-    }
-
-    @Override
-    public final Object j(Object obj) {
+    public final Boolean run() {
         try {
             MediaMetadataRetriever retriever = this.retriever;
-            I5.b_2.G(obj);
             String str = this.path;
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
             if (fileExtensionFromUrl == null) {
-                fileExtensionFromUrl = A6.k_2.f0(str, "");
+                fileExtensionFromUrl = StringsKt.substringAfterLast(str, '.', "");
             }
             // A listed extension returns TRUE without opening the file.
-            if (!k6.c_2.I(this.scanner.extensions, fileExtensionFromUrl)) {
+            if (!ArraysKt.contains(this.scanner.getExtensions(), fileExtensionFromUrl)) {
                 // A path ending in "del" is always probed, even when the other check would skip
                 // it.
-                if (!A6.k_2.X(".", A6.k_2.g0(str, "/")) || str.endsWith("del")) {
+                if (!StringsKt.substringAfterLast(str, "/", str).contains(".") || str.endsWith("del")) {
                     try {
                         retriever.setDataSource(str);
                         // Key 12 is METADATA_KEY_MIMETYPE. Only a reported "audio/..." type

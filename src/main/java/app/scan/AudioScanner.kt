@@ -1,7 +1,9 @@
 package app.scan
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import androidx.lifecycle.MutableLiveData
+import app.recovery.export.StoragePaths
 import app.recovery.export.StorageUtils
 import com.lanvatro.ralravio.model.AlbumAudio
 import com.lanvatro.ralravio.model.AudioModel
@@ -104,9 +106,34 @@ class AudioScanner(val context: Context) {
         saveResults(list,folderPath, folderName)
     }
 
-    suspend fun saveResults(list: List<AudioModel>, folderPath: String, folderName: String) {
+    suspend fun saveResults(list: MutableList<AudioModel>, folderPath: String, folderName: String) {
         withContext(Dispatchers.IO){
-            AudioAlbumSaver(list, folderPath, folderName,this@AudioScanner)
+            AudioAlbumSaver(list, folderPath, folderName,this@AudioScanner).run()
         }
+    }
+
+    /**
+     * One file's audio model, or null when it is not audio or lies in the recovery folder; a
+     * rejected file still posts progress, as the video loader does.
+     */
+    suspend fun createAudioModel(file: File): AudioModel? {
+        val retriever = MediaMetadataRetriever()
+        if (!AudioFileProbe(file.path, this, retriever).run() || file.path.contains(StoragePaths.recoveryFolderPath)) {
+            audioLiveData.postValue(Pair(audios.size, file.path))
+            return null
+        }
+        var duration: Long = 0
+        try {
+            retriever.setDataSource(file.path)
+            // Key 9 is the duration in milliseconds
+            duration = retriever.extractMetadata(9)?.toLong() ?: 0
+        } catch (e: Exception) {
+            // an unreadable file keeps duration 0
+        }
+        retriever.release()
+        val audio = AudioModel(file.path, file.lastModified(), file.length(), duration)
+        addAudio(audio)
+        AudioTrashFilter(audio, file, this).run()
+        return audio
     }
 }

@@ -11,9 +11,9 @@ class AudioTrashFilter(
     // Files in a trash folder, ending in ".del" or hidden are reported as deleted audio
     suspend fun run() {
         // Checks run in order and stop at the first match, so each audio is added at most once.
-        if (A6.k_2.g0(audio.path, "/").startsWith(".trashed")) {
+        if (audio.path.substringAfterLast("/").startsWith(".trashed")) {
             repository.addDeletedAudio(audio)
-        } else if (A6.k_2.g0(audio.path, "/").endsWith(".del")) {
+        } else if (audio.path.substringAfterLast("/").endsWith(".del")) {
             repository.addDeletedAudio(audio)
         } else if (file.isHidden) {
             repository.addDeletedAudio(audio)

@@ -6,24 +6,29 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.mime.MimeCategories;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Adds each cursor row's "_size" to one of six byte totals, chosen by the row's MIME type. The
  * caller owns the totals, so one instance keeps adding across all rows.
  */
-public final class CursorSizeTally extends u6.j_2 implements t6.l_2 {
-    public final u6.m_2 archiveBytes;
+public final class CursorSizeTally extends Lambda implements Function1 {
+    public final Ref.LongRef archiveBytes;
 
-    public final u6.m_2 audioBytes;
+    public final Ref.LongRef audioBytes;
 
-    public final u6.m_2 documentBytes;
+    public final Ref.LongRef documentBytes;
 
-    public final u6.m_2 imageBytes;
-    public final u6.m_2 otherBytes;
+    public final Ref.LongRef imageBytes;
+    public final Ref.LongRef otherBytes;
     public final ScanContext scanContext;
-    public final u6.m_2 videoBytes;
+    public final Ref.LongRef videoBytes;
 
-    public CursorSizeTally(ScanContext scanContext, u6.m_2 imageBytes, u6.m_2 videoBytes, u6.m_2 audioBytes, u6.m_2 documentBytes, u6.m_2 archiveBytes, u6.m_2 otherBytes) {
+    public CursorSizeTally(ScanContext scanContext, Ref.LongRef imageBytes, Ref.LongRef videoBytes, Ref.LongRef audioBytes, Ref.LongRef documentBytes, Ref.LongRef archiveBytes, Ref.LongRef otherBytes) {
         super(1);
         this.scanContext = scanContext;
         this.imageBytes = imageBytes;
@@ -35,19 +40,19 @@ public final class CursorSizeTally extends u6.j_2 implements t6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Cursor cursor = (Cursor) obj;
-        u6.i.e(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         try {
             Objects.requireNonNull(this.scanContext);
             int columnIndex = cursor.getColumnIndex("mime_type");
             String string = cursor.getString(columnIndex);
             if (string != null) {
                 Locale locale = Locale.getDefault();
-                u6.i.d(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // Lowercased so that "IMAGE/PNG" and "image/png" land in the same total.
                 string = string.toLowerCase(locale);
-                u6.i.d(string, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
             }
             long size = cursor.getLong(cursor.getColumnIndex("_size"));
             // A row with no MIME type adds to no total.
@@ -56,11 +61,11 @@ public final class CursorSizeTally extends u6.j_2 implements t6.l_2 {
                     cursor.getString(cursor.getColumnIndex("_data"));
                 }
             } else {
-                int slashIndex = A6.k_2.a0(0, 6, string, "/", false);
+                int slashIndex = string.indexOf("/");
                 // With no slash the whole type is the prefix, so a bare "image" still counts as an
                 // image.
                 String substring = slashIndex == -1 ? string : string.substring(0, slashIndex);
-                u6.i.d(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // Each hash hit is confirmed with equals, and "text" counts as documents. A prefix
                 // hit returns at once and skips the set lookups below.
                 switch (substring.hashCode()) {
@@ -68,29 +73,29 @@ public final class CursorSizeTally extends u6.j_2 implements t6.l_2 {
                         if (!substring.equals("image")) {
                             break;
                         } else {
-                            this.imageBytes.a += size;
-                            return j6.k_2.a;
+                            this.imageBytes.element += size;
+                            return Unit.INSTANCE;
                         }
                     case 112202875:
                         if (!substring.equals("video")) {
                             break;
                         } else {
-                            this.videoBytes.a += size;
-                            return j6.k_2.a;
+                            this.videoBytes.element += size;
+                            return Unit.INSTANCE;
                         }
                     case 3556653:
                         if (!substring.equals("text")) {
                             break;
                         } else {
-                            this.documentBytes.a += size;
-                            return j6.k_2.a;
+                            this.documentBytes.element += size;
+                            return Unit.INSTANCE;
                         }
                     case 93166550:
                         if (!substring.equals("audio")) {
                             break;
                         } else {
-                            this.audioBytes.a += size;
-                            return j6.k_2.a;
+                            this.audioBytes.element += size;
+                            return Unit.INSTANCE;
                         }
                     default:
                         break;
@@ -99,20 +104,20 @@ public final class CursorSizeTally extends u6.j_2 implements t6.l_2 {
                 if (!MimeCategories.documentTypes.contains(string)) {
                     if (!MimeCategories.audioTypes.contains(string)) {
                         if (!MimeCategories.archiveTypes.contains(string)) {
-                            this.otherBytes.a += size;
+                            this.otherBytes.element += size;
                         } else {
-                            this.archiveBytes.a += size;
+                            this.archiveBytes.element += size;
                         }
                     } else {
-                        this.audioBytes.a += size;
+                        this.audioBytes.element += size;
                     }
                 } else {
-                    this.documentBytes.a += size;
+                    this.documentBytes.element += size;
                 }
             }
-            return j6.k_2.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
-            return j6.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

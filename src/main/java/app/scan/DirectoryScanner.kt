@@ -13,7 +13,7 @@ class DirectoryScanner(
         repository.scanDirectory(
             directory.path,
             nextFiles,
-            A6.k_2.g0(directory.path, "/"),
+            directory.path.substringAfterLast("/"),
             0
         )
     }

@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.recovery.export.StorageUtils
@@ -15,7 +16,7 @@ import java.io.File
  * concurrent coroutines can add to them safely.
  */
 class DocumentScanner(val context: Context) {
-    private val extArr = arrayOf(
+    val extensions = arrayOf(
         "txt",
         "doc",
         "docx",
@@ -36,9 +37,9 @@ class DocumentScanner(val context: Context) {
     )
     var albums = ArrayList<AlbumDocument>()
 
-    private val progressLiveData: MutableLiveData<Pair<Int, String>> = MutableLiveData()
-    private val documents = ArrayList<DocumentModel>()
-    private val files = ArrayList<DocumentModel>()
+    val progressLiveData: MutableLiveData<Pair<Int, String>> = MutableLiveData()
+    val documents = ArrayList<DocumentModel>()
+    val files = ArrayList<DocumentModel>()
 
     private val albumMutex: Mutex = Mutex()
     private val documentMutex: Mutex = Mutex()
@@ -97,13 +98,13 @@ class DocumentScanner(val context: Context) {
                 scanDirectory(file.path, dirs, folderNameTemp, depth)
             } else {
                 val document =
-                    withContext(B6.I_2.a) { DocumentLoader(this@DocumentScanner, file).load() }
+                    withContext(Dispatchers.Default) { DocumentLoader(this@DocumentScanner, file).load() }
                 if (document != null) {
                     documentList.add(document)
                 }
             }
         }
-        withContext(B6.I_2.b) {
+        withContext(Dispatchers.IO) {
             AlbumSaver2(
                 documentList, path, folderName, this@DocumentScanner
             ).save()

@@ -1,5 +1,7 @@
 package app.scan
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import app.recovery.export.StorageUtils
 import com.lanvatro.ralravio.model.AlbumVideo
@@ -20,7 +22,7 @@ class MediaScanner(val context: Context) {
 
     var videos: ArrayList<AlbumVideo> = arrayListOf()
 
-    val progressData: androidx.lifecycle.z_2<Pair<Int, String>> = androidx.lifecycle.z_2()
+    val progressData: MutableLiveData<Pair<Int, String>> = MutableLiveData()
 
     val scannedFiles: ArrayList<VideoModel> = arrayListOf()
     val documents: ArrayList<VideoModel> = arrayListOf()
@@ -40,7 +42,7 @@ class MediaScanner(val context: Context) {
         scannedMutex.withLock {
             scannedFiles.add(video)
             // Progress is posted inside the lock so the count always matches the path just added.
-            progressData.f(scannedFiles.size to video.path)
+            progressData.postValue(scannedFiles.size to video.path)
         }
     }
 
@@ -68,12 +70,12 @@ class MediaScanner(val context: Context) {
                 scanDirectory(path, StorageUtils.listFiles(file.path), name, index)
             } else {
                 val videoModel =
-                    withContext(B6.I_2.a, VideoMetadataLoader(this, file)) ?: return@forEach
+                    withContext(Dispatchers.Default) { VideoMetadataLoader(this@MediaScanner, file).run() } ?: return@forEach
                 videos += videoModel
             }
         }
 
         // Runs after all subfolders are done, and holds only this folder's direct files.
-        withContext(B6.I_2.b, VideoAlbumSaver(videos, folderPath, folderName, this))
+        withContext(Dispatchers.IO) { VideoAlbumSaver(videos, folderPath, folderName, this@MediaScanner).run() }
     }
 }

@@ -8,44 +8,35 @@ import android.provider.MediaStore;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Sums file sizes on the primary external volume into six byte totals, grouped by type.
  */
-public final class MediaSizeSummary extends n6.i implements t6.p_2 {
+public final class MediaSizeSummary {
     public final ScanContext scanContext;
 
-    public MediaSizeSummary(ScanContext scanContext, l6.d_2 continuation) {
-        super(2, continuation);
+    public MediaSizeSummary(ScanContext scanContext) {
         this.scanContext = scanContext;
     }
 
-    @Override
-    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
-        return new MediaSizeSummary(this.scanContext, continuation);
-    }
-
-    @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((MediaSizeSummary) a((B6.y_2) obj, (l6.d_2) obj2)).j(j6.k_2.a);
-    }
-
-    @Override
-    public final Object j(Object obj) {
-        I5.b_2.G(obj);
+    public final HashMap<String, Long> run() {
         ScanContext scanContext = this.scanContext;
         Objects.requireNonNull(scanContext);
         // Only the "external_primary" volume is queried, so other volumes add nothing.
         Uri contentUri = MediaStore.Files.getContentUri("external_primary");
         String[] projection = {"_size", "mime_type", "_data"};
-        u6.m_2 imageBytes = new u6.m_2();
-        u6.m_2 videoBytes = new u6.m_2();
-        u6.m_2 audioBytes = new u6.m_2();
-        u6.m_2 documentBytes = new u6.m_2();
-        u6.m_2 archiveBytes = new u6.m_2();
-        u6.m_2 otherBytes = new u6.m_2();
+        Ref.LongRef imageBytes = new Ref.LongRef();
+        Ref.LongRef videoBytes = new Ref.LongRef();
+        Ref.LongRef audioBytes = new Ref.LongRef();
+        Ref.LongRef documentBytes = new Ref.LongRef();
+        Ref.LongRef archiveBytes = new Ref.LongRef();
+        Ref.LongRef otherBytes = new Ref.LongRef();
         try {
             Context context = scanContext.context;
-            u6.i.b(contentUri);
+            Intrinsics.checkNotNull(contentUri);
             CursorSizeTally tally = new CursorSizeTally(scanContext, imageBytes, videoBytes, audioBytes, documentBytes, archiveBytes, otherBytes);
             // A null cursor leaves every total at zero.
             Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
@@ -53,18 +44,18 @@ public final class MediaSizeSummary extends n6.i implements t6.p_2 {
                 try {
                     if (cursor.moveToFirst()) {
                         do {
-                            tally.b(cursor);
+                            tally.invoke(cursor);
                         } while (cursor.moveToNext());
                     }
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        J6.k_2.h(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                         throw th2;
                     }
                 }
-                J6.k_2.h(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         } catch (Exception e) {
             // A failed query still reports the totals gathered so far
@@ -72,12 +63,12 @@ public final class MediaSizeSummary extends n6.i implements t6.p_2 {
         // All six keys are always present and are zero when nothing matched. Example: rows of
         // image/png at 1000 bytes and image/jpeg at 500 bytes give "images" = 1500.
         HashMap hashMap = new HashMap();
-        hashMap.put("images", Long.valueOf(imageBytes.a));
-        hashMap.put("videos", Long.valueOf(videoBytes.a));
-        hashMap.put("audio", Long.valueOf(audioBytes.a));
-        hashMap.put("documents", Long.valueOf(documentBytes.a));
-        hashMap.put("archives", Long.valueOf(archiveBytes.a));
-        hashMap.put("others", Long.valueOf(otherBytes.a));
+        hashMap.put("images", Long.valueOf(imageBytes.element));
+        hashMap.put("videos", Long.valueOf(videoBytes.element));
+        hashMap.put("audio", Long.valueOf(audioBytes.element));
+        hashMap.put("documents", Long.valueOf(documentBytes.element));
+        hashMap.put("archives", Long.valueOf(archiveBytes.element));
+        hashMap.put("others", Long.valueOf(otherBytes.element));
         return hashMap;
     }
 }

@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlinx.coroutines.Dispatchers
 import android.graphics.BitmapFactory
 import app.recovery.export.StoragePaths
 import com.lanvatro.ralravio.model.PhotoModel
@@ -38,7 +39,7 @@ internal class PhotoFileLoader(
         // The photo is added before the hidden check, which may discard it again, but it is
         // returned either way.
         scanner.addPhoto(photo, false)
-        withContext(B6.I_2.a) {
+        withContext(Dispatchers.Default) {
             HiddenPhotoCheck(photo, file, scanner).check()
         }
         return photo

@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlinx.coroutines.Dispatchers
 import android.webkit.MimeTypeMap
 import app.coordinator.SortComparator
 import app.recovery.export.StoragePaths
@@ -52,7 +53,7 @@ internal class RootScanTask(
         saveAlbum(rootDocuments, albumName, "storage")
     }
 
-    private suspend fun loadDocument(file: File): DocumentModel? = withContext(B6.I_2.a) {
+    suspend fun loadDocument(file: File): DocumentModel? = withContext(Dispatchers.Default) {
         val extension = file.path.substringAfterLast('.', "")
         // ".apk" and ".apks" files are given the zip MIME type.
         val mimeType = if (extension.lowercase() == "apk" || extension.lowercase() == "apks") {
@@ -61,8 +62,8 @@ internal class RootScanTask(
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
         }
         // Rejected files still post progress, using the current count and this path.
-        if (extension.lowercase() !in repository.extensions || StoragePaths.EXCLUDED_PATH.contains(file.path)) {
-            repository.progressData.f(repository.scannedFiles.size to file.path)
+        if (extension.lowercase() !in repository.extensions || file.path.contains(StoragePaths.EXCLUDED_PATH)) {
+            repository.progressLiveData.postValue(repository.documents.size to file.path)
             return@withContext null
         }
         if (extension.lowercase() == "del") {
@@ -94,21 +95,21 @@ internal class RootScanTask(
     }
 
     private suspend fun markIfDeleted(document: DocumentModel, file: File) {
-        withContext(B6.I_2.a) {
+        withContext(Dispatchers.Default) {
             val name = document.path.substringAfterLast("/")
             // A document counts as deleted if its name starts with ".trashed", ends with ".del",
             // or the file is hidden.
             if (name.startsWith(".trashed") || name.endsWith(".del") || file.isHidden) {
-                repository.addDeletedDocument(document)
+                repository.addFile(document)
             }
         }
     }
 
-    private suspend fun saveAlbum(documents: ArrayList<DocumentModel>, folderPath: String, folderName: String) {
-        withContext(B6.I_2.b) {
+    suspend fun saveAlbum(documents: ArrayList<DocumentModel>, folderPath: String, folderName: String) {
+        withContext(Dispatchers.IO) {
             // Empty lists and excluded paths produce no album.
             if (documents.size != 0) {
-                if (!StoragePaths.EXCLUDED_PATH.contains(folderPath)) {
+                if (!folderPath.contains(StoragePaths.EXCLUDED_PATH)) {
                     val document = AlbumDocument()
                     document.folderName = folderName
                     document.pathAlbum = folderPath

@@ -39,16 +39,16 @@ class ScanStorage(private val scanner: MediaScanner) {
                     listFile.map {
                         if (it.isDirectory) {
                             async {
-                                FolderScanner(scanner, it)
+                                FolderScanner(scanner, it).run()
                             }
                         } else {
                             async {
-                                VideoCollector(scanner, it, list)
+                                VideoCollector(scanner, it, list).run()
                             }
                         }
                     }.awaitAll()
                     withContext(Dispatchers.IO) {
-                        VideoAlbumSaver(list, path, "storage", scanner)
+                        VideoAlbumSaver(list, path, "storage", scanner).run()
                     }
                 }.await()
                 return@let results

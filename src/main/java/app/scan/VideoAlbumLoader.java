@@ -11,46 +11,35 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Builds the video album list, then returns it. Once videos is non-empty, later calls return it
  * unchanged.
  */
-public final class VideoAlbumLoader extends n6.i implements t6.p_2 {
+public final class VideoAlbumLoader {
     public final MediaScanner owner;
 
-    public VideoAlbumLoader(MediaScanner video, l6.d_2 continuation) {
-        super(2, continuation);
+    public VideoAlbumLoader(MediaScanner video) {
         this.owner = video;
     }
 
-    @Override
-    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
-        return new VideoAlbumLoader(this.owner, continuation);
-    }
-
-    @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((VideoAlbumLoader) a((B6.y_2) obj, (l6.d_2) obj2)).j(j6.k_2.a);
-    }
-
-    @Override
-    public final Object j(Object obj) {
-        I5.b_2.G(obj);
+    public final ArrayList<AlbumVideo> run() throws InterruptedException {
         MediaScanner video = this.owner;
         // Only an empty list is rebuilt, so a scan that finds nothing is redone on every call.
-        if (video.videos.isEmpty()) {
-            B6.A_2.n(new ScanStorage(video, null));
-            ArrayList arrayList = video.scannedFiles;
-            Context context = video.context;
+        if (video.getVideos().isEmpty()) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ScanStorage(video).scan(continuation));
+            ArrayList arrayList = video.getScannedFiles();
+            Context context = video.getContext();
             if (!arrayList.isEmpty()) {
                 Collections.sort(arrayList, new SortComparator(16));
                 String string = context.getString(2131886355);
-                u6.i.d(string, "getString(...)");
                 // All scanned files form one extra album with a resource title, placed first
                 // before the merge.
-                AlbumVideo albumVideo = new AlbumVideo(string, null, arrayList, 0L, 8, null);
-                video.videos.add(0, albumVideo);
-                ArrayList arrayList2 = video.videos;
+                AlbumVideo albumVideo = new AlbumVideo(string, null, arrayList, 0L);
+                video.getVideos().add(0, albumVideo);
+                ArrayList arrayList2 = video.getVideos();
                 // LinkedHashMap keeps first-seen order, so merging does not reorder albums.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
 
@@ -62,7 +51,7 @@ public final class VideoAlbumLoader extends n6.i implements t6.p_2 {
                     // Example: "A" with 2 videos at 5 and "A" with 3 at 9 become one "A" with 5
                     // videos at 9.
                     if (existing != null) {
-                        ArrayList merged = k6.d_2.T((Collection) existing.getListVideo());
+                        ArrayList merged = new ArrayList((Collection) existing.getListVideo());
                         merged.addAll((Collection) album.getListVideo());
                         String folderName = album.getFolderName();
                         String pathAlbum = album.getPathAlbum();
@@ -74,20 +63,19 @@ public final class VideoAlbumLoader extends n6.i implements t6.p_2 {
                         linkedHashMap.put(album.getFolderName(), album);
                     }
                 }
-                video.videos = k6.d_2.T((Collection) k6.d_2.S((Iterable) linkedHashMap.values()));
+                video.setVideos(new ArrayList((Collection) linkedHashMap.values()));
             }
             // This sort reorders every album, including the scanned-files album.
-            Collections.sort(video.videos, new SortComparator(17));
-            ArrayList arrayList3 = video.documents;
+            Collections.sort(video.getVideos(), new SortComparator(17));
+            ArrayList arrayList3 = video.getDocuments();
             if (!arrayList3.isEmpty()) {
                 Collections.sort(arrayList3, new SortComparator(18));
                 String string2 = context.getString(2131886385);
-                u6.i.d(string2, "getString(...)");
                 // Added after the sort so that this album always stays first.
-                AlbumVideo albumVideo2 = new AlbumVideo(string2, null, arrayList3, 0L, 8, null);
-                video.videos.add(0, albumVideo2);
+                AlbumVideo albumVideo2 = new AlbumVideo(string2, null, arrayList3, 0L);
+                video.getVideos().add(0, albumVideo2);
             }
         }
-        return video.videos;
+        return video.getVideos();
     }
 }

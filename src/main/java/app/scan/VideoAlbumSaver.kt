@@ -16,14 +16,14 @@ class VideoAlbumSaver(
     suspend fun run() {
         // Empty lists add no album, and the recovery folder path check also returns before
         // building one.
-        if (videos.isEmpty() || A6.k_2.X(StoragePaths.recoveryFolderPath, folderPath)) return
+        if (videos.isEmpty() || folderPath.contains(StoragePaths.recoveryFolderPath)) return
         val album = AlbumVideo().apply {
             folderName = this@VideoAlbumSaver.folderName
             pathAlbum = folderPath
             lastModified = File(folderPath).lastModified()
             // Sorts the caller's list in place before it is placed in the album.
             Collections.sort(videos, SortComparator(15))
-            listVideo = k6.d_2.S(videos)
+            listVideo = videos.toMutableList()
         }
         repository.addVideo(album)
     }

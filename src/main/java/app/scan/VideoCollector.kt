@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlinx.coroutines.Dispatchers
 import com.lanvatro.ralravio.model.VideoModel
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -8,19 +9,18 @@ import kotlin.jvm.internal.Ref
 class VideoCollector(
     private val repository: MediaScanner,
     private val file: File,
-    private val videoList: Ref.ObjectRef<MutableList<VideoModel>>
+    private val videoList: MutableList<VideoModel>
 ) {
     suspend fun run(): Boolean? {
         val videoModel =
-            withContext(B6.I_2.a) {
+            withContext(Dispatchers.Default) {
                 VideoMetadataLoader(
                     repository,
                     file
                 ).run()
             }
-        // Adds go to whichever list the Ref holds right now; null signals the file yielded no
-        // model.
-        videoModel?.let { return videoList.element.add(it) }
+        // null signals the file yielded no model.
+        videoModel?.let { return videoList.add(it) }
         return null
     }
 }

@@ -3,49 +3,37 @@ package app.scan;
 import android.media.MediaMetadataRetriever;
 import android.webkit.MimeTypeMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 /**
  * Decides whether a path is video. A listed extension is enough; otherwise the MIME type read from
  * the file itself decides.
  */
-public final class VideoFileProbe extends n6.i implements t6.p_2 {
+public final class VideoFileProbe {
     public final MediaMetadataRetriever retriever;
     public final MediaScanner scanner;
     public final String path;
 
-    public VideoFileProbe(String str, MediaScanner video, MediaMetadataRetriever mediaMetadataRetriever, l6.d_2 continuation) {
-        super(2, continuation);
+    public VideoFileProbe(String str, MediaScanner video, MediaMetadataRetriever mediaMetadataRetriever) {
         this.path = str;
         this.scanner = video;
         this.retriever = mediaMetadataRetriever;
     }
 
-    @Override
-    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
-        String str = this.path;
-        MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
-        return new VideoFileProbe(str, this.scanner, mediaMetadataRetriever, continuation);
-    }
-
-    @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((VideoFileProbe) a((B6.y_2) obj, (l6.d_2) obj2)).j(j6.k_2.a);
-    }
-
-    @Override
-    public final Object j(Object obj) {
+    public final Boolean run() {
         try {
             MediaMetadataRetriever retriever = this.retriever;
-            I5.b_2.G(obj);
             String str = this.path;
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
             if (fileExtensionFromUrl == null) {
-                fileExtensionFromUrl = A6.k_2.f0(str, "");
+                fileExtensionFromUrl = StringsKt.substringAfterLast(str, '.', "");
             }
             // A listed extension returns TRUE without opening the file.
-            if (!k6.c_2.I(this.scanner.videoExtensions, fileExtensionFromUrl)) {
+            if (!ArraysKt.contains(this.scanner.getVideoExtensions(), fileExtensionFromUrl)) {
                 // Unlike the audio probe, this has no "del" exception, so only this check decides
                 // whether the file is opened.
-                if (!A6.k_2.X(".", A6.k_2.g0(str, "/"))) {
+                if (!StringsKt.substringAfterLast(str, "/", str).contains(".")) {
                     try {
                         retriever.setDataSource(str);
                         // Key 12 is METADATA_KEY_MIMETYPE. Only a reported "video/..." type

@@ -1,5 +1,6 @@
 package app.scan
 
+import kotlinx.coroutines.Dispatchers
 import android.media.MediaMetadataRetriever
 import app.recovery.export.StoragePaths
 import com.lanvatro.ralravio.R
@@ -16,7 +17,7 @@ class VideoMetadataLoader(
         val unknown = repository.context.getString(R.string.unknown)
         val mediaMetadataRetriever = MediaMetadataRetriever()
         val canMetadata =
-            withContext(B6.I_2.a) {
+            withContext(Dispatchers.Default) {
                 VideoFileProbe(
                     filePath,
                     repository,
@@ -25,8 +26,8 @@ class VideoMetadataLoader(
             }
         // Rejected files still report progress with the current scanned count before yielding
         // null, so progress keeps moving.
-        if (!canMetadata || A6.k_2.X(StoragePaths.recoveryFolderPath, filePath)) {
-            repository.run { progressData.f(
+        if (!canMetadata || filePath.contains(StoragePaths.recoveryFolderPath)) {
+            repository.run { progressData.postValue(
                 Pair(
                     scannedFiles.size,
                     filePath
@@ -66,7 +67,7 @@ class VideoMetadataLoader(
         // Recorded as scanned first; the trash filter then decides whether it is also added as a
         // video model.
         repository.addScannedFile(this)
-        withContext(B6.I_2.a) {
+        withContext(Dispatchers.Default) {
         VideoTrashFilter(
             this@apply,
             file,

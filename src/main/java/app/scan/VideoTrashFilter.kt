@@ -12,9 +12,9 @@ class VideoTrashFilter(
         // Only the first matching branch runs, so a video is added at most once; no match adds
         // nothing.
         when {
-            A6.k_2.g0(video.path, "/").startsWith(".trashed") -> repository.addVideoModel(video)
-            A6.k_2.X(".thumbnails", video.path) -> repository.addVideoModel(video)
-            !A6.k_2.X(".", A6.k_2.g0(video.path, "/")) -> repository.addVideoModel(video)
+            video.path.substringAfterLast("/").startsWith(".trashed") -> repository.addVideoModel(video)
+            video.path.contains(".thumbnails") -> repository.addVideoModel(video)
+            !video.path.substringAfterLast("/").contains(".") -> repository.addVideoModel(video)
             file.isHidden -> repository.addVideoModel(video)
         }
 

@@ -59,7 +59,7 @@ internal class ZipImageReader(
                         zipEntry.time,
                         zipEntry.size,
                         "${point?.first}/${point?.second}",
-                        null,
+                        "",
                         false,
                         0,
                         true,

@@ -21,6 +21,13 @@ public abstract class StoragePaths {
     @NonNull
     public static final String recoveryDir;
 
+    /** The scanners leave out every path that contains this folder. */
+    @NonNull
+    public static final String recoveryFolderPath;
+
+    @NonNull
+    public static final String EXCLUDED_PATH;
+
     @NonNull
     public static final String imagesDir;
 
@@ -40,6 +47,8 @@ public abstract class StoragePaths {
         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF";
         Intrinsics.checkNotNullExpressionValue(absolutePath, "toString(...)");
         recoveryDir = absolutePath;
+        recoveryFolderPath = absolutePath;
+        EXCLUDED_PATH = absolutePath;
         String absolutePath2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Images";
         Intrinsics.checkNotNullExpressionValue(absolutePath2, "toString(...)");
         imagesDir = absolutePath2;

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Provides utility methods for managing storage-related operations, including retrieving storage volumes and listing files
@@ -45,9 +47,8 @@ public abstract class StorageUtils {
      * If no external storage volumes are found, an empty array is returned.
      */
     @NonNull
-    public static Object getExternalStorageVolumes(@NonNull Context context) {
-        // The declared type is Object, but the value returned is always a String[], which may be
-        // empty.
+    public static String[] getExternalStorageVolumes(@NonNull Context context) {
+        // The array returned may be empty.
         String output = "";
         InputStream inputStream = null;
         ArrayList list = new ArrayList();
@@ -62,7 +63,7 @@ public abstract class StorageUtils {
                         // Only the first element of the result is kept as the volume root, and
                         // only for directories reported as removable, so built-in storage is never
                         // listed from this pass.
-                        List elements = A6.k_2.e0(dir.getPath(), new String[]{"/Android"});
+                        List elements = StringsKt.split(dir.getPath(), new String[]{"/Android"}, false, 0);
 
                         if (elements.isEmpty() ^ true) {
                             String path2 = (String) elements.get(0);
@@ -86,7 +87,7 @@ public abstract class StorageUtils {
                 inputStream = process.getInputStream();
                 byte[] rawChar = new byte[1024];
                 while (inputStream.read(rawChar) != -1) {
-                    output = output + new String(rawChar, A6.a_2.a);
+                    output = output + new String(rawChar, Charsets.UTF_8);
                 }
                 inputStream.close();
 
@@ -102,9 +103,9 @@ public abstract class StorageUtils {
             }
 
             // Read the output
-            if (A6.k_2.h0(output).toString().length() > 0) {
+            if (StringsKt.trim((CharSequence) output).toString().length() > 0) {
                 // Output that is empty after h0 adds nothing, and an empty array is returned.
-                List lines = A6.k_2.e0(output, new String[]{"\n"});
+                List lines = StringsKt.split(output, new String[]{"\n"}, false, 0);
 
                 // Take the third field of each line
                 if (lines.isEmpty() ^ true) {
@@ -114,7 +115,7 @@ public abstract class StorageUtils {
                         String line = (String) items.next();
                         // The third field is taken from each line, so a line with fewer than three
                         // fields throws IndexOutOfBoundsException.
-                        list.add(A6.k_2.e0(line, new String[]{" "}).get(2));
+                        list.add(StringsKt.split(line, new String[]{" "}, false, 0).get(2));
                     }
                 }
             }
@@ -138,5 +139,10 @@ public abstract class StorageUtils {
             }
         }
         return null;
+    }
+
+    /** The scanners' name for listFilesIn. */
+    public static File[] listFiles(String path) {
+        return listFilesIn(path);
     }
 }

@@ -1,0 +1,33 @@
+package app.scan
+
+import android.content.Context
+import android.webkit.MimeTypeMap
+import app.coordinator.SortComparator
+import app.recovery.export.StoragePaths
+import app.recovery.export.StorageUtils
+import com.lanvatro.ralravio.model.AudioModel
+import com.lanvatro.ralravio.model.DocumentModel
+import com.lanvatro.ralravio.model.PhotoModel
+import com.lanvatro.ralravio.model.VideoModel
+import java.io.File
+
+/** Lists what the recovery folder holds, one subfolder per kind. */
+class RecoveryRepository(val context: Context) {
+    /** The files of one subfolder, newest first; a missing subfolder lists nothing. */
+    fun listRecovered(folder: String): List<File> =
+        (StorageUtils.listFilesIn(folder) ?: emptyArray()).filter { it.isFile }.sortedWith(SortComparator(21))
+}
+
+fun RecoveryRepository.PhotoListLoader(): List<PhotoModel> =
+    listRecovered(StoragePaths.imagesDir).map { PhotoModel(it.path, it.lastModified(), it.length()) }
+
+fun RecoveryRepository.ScanListLoader(): List<VideoModel> =
+    listRecovered(StoragePaths.videosDir).map { VideoModel(it.path, it.lastModified(), it.length()) }
+
+fun RecoveryRepository.RecoveredAudioLoader(): List<AudioModel> =
+    listRecovered(StoragePaths.audiosDir).map { AudioModel(it.path, it.lastModified(), it.length()) }
+
+fun RecoveryRepository.RecoveredDocumentLoader(): List<DocumentModel> =
+    listRecovered(StoragePaths.documentsDir).map {
+        DocumentModel(it.path, it.lastModified(), it.length(), MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension.lowercase()), it.extension)
+    }
