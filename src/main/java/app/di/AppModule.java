@@ -1,15 +1,17 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 /**
  * Core module, built once when the class loads, from registrar kind 0.
  */
 public abstract class AppModule {
-    public static final X6.a_2 module;
+    public static final Module module;
     
     static {
         final ModuleRegistrar coreModule = ModuleRegistrar.coreModule;
-        final X6.a_2 declaration = new X6.a_2(false);
-        coreModule.b(declaration);
+        final Module declaration = new Module(false);
+        coreModule.invoke(declaration);
         module = declaration;
     }
 }

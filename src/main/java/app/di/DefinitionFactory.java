@@ -16,20 +16,21 @@ import app.scan.PhotoRepository;
 import app.scan.RecoveryRepository;
 import app.scan.ScanContext;
 
-import J6.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import t6.p_2;
-
-import u6.i;
-import u6.j_2;
-import u6.o_2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one class per kind, chosen in f. Each static instance is the definition for one
  * registration in ModuleRegistrar. Field names do not match what is built: kind 7, for example,
  * builds PhotoViewModel, and kind 1 builds PhotoRepository.
  */
-public final class DefinitionFactory extends j_2 implements p_2 {
+public final class DefinitionFactory extends Lambda implements Function2 {
     public static final DefinitionFactory accountRepo = new DefinitionFactory(2, 1);
     public static final DefinitionFactory cacheRepo = new DefinitionFactory(2, 4);
     public static final DefinitionFactory detailViewModel = new DefinitionFactory(2, 9);
@@ -55,88 +56,88 @@ public final class DefinitionFactory extends j_2 implements p_2 {
     }
     
     @Override
-    public final Object f(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         switch (this.kind) {
             // Reached by kind 12 and by any kind not listed below, so an unexpected kind builds a
             // StorageViewModel instead of failing.
             default: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$viewModel");
-                return (Object) new StorageViewModel((ScanContext) scope.a(null, null, o_2.a(ScanContext.class)));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return (Object) new StorageViewModel((ScanContext) scope.get(Reflection.getOrCreateKotlinClass(ScanContext.class), null, null));
             }
             case 11: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$viewModel");
-                return (Object) new RecoveryViewModel((RecoveryRepository) scope.a(null, null, o_2.a(RecoveryRepository.class)));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return (Object) new RecoveryViewModel((RecoveryRepository) scope.get(Reflection.getOrCreateKotlinClass(RecoveryRepository.class), null, null));
             }
             case 10: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$viewModel");
-                return (Object) new DocumentViewModel((DocumentScanner) scope.a(null, null, o_2.a(DocumentScanner.class)));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return (Object) new DocumentViewModel((DocumentScanner) scope.get(Reflection.getOrCreateKotlinClass(DocumentScanner.class), null, null));
             }
             case 9: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$viewModel");
-                return (Object) new AudioViewModel((AudioScanner) scope.a(null, null, o_2.a(AudioScanner.class)));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return (Object) new AudioViewModel((AudioScanner) scope.get(Reflection.getOrCreateKotlinClass(AudioScanner.class), null, null));
             }
             case 8: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$viewModel");
-                return (Object) new VideoViewModel((MediaScanner) scope.a(null, null, o_2.a(MediaScanner.class)));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return (Object) new VideoViewModel((MediaScanner) scope.get(Reflection.getOrCreateKotlinClass(MediaScanner.class), null, null));
             }
             case 7: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$viewModel");
-                return (Object) new PhotoViewModel((PhotoRepository) scope.a(null, null, o_2.a(PhotoRepository.class)));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return (Object) new PhotoViewModel((PhotoRepository) scope.get(Reflection.getOrCreateKotlinClass(PhotoRepository.class), null, null));
             }
             case 6: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$factory");
-                return (Object) new ScanContext(k_2.a(scope));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return (Object) new ScanContext(ModuleExtKt.androidContext(scope));
             }
             case 5: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$factory");
-                return (Object) new RecoveryRepository(k_2.a(scope));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return (Object) new RecoveryRepository(ModuleExtKt.androidContext(scope));
             }
             case 4: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$factory");
-                return (Object) new DocumentScanner(k_2.a(scope));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return (Object) new DocumentScanner(ModuleExtKt.androidContext(scope));
             }
             case 3: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$factory");
-                return (Object) new AudioScanner(k_2.a(scope));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return (Object) new AudioScanner(ModuleExtKt.androidContext(scope));
             }
             case 2: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$factory");
-                return (Object) new MediaScanner(k_2.a(scope));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return (Object) new MediaScanner(ModuleExtKt.androidContext(scope));
             }
             case 1: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$factory");
-                return (Object) new PhotoRepository(k_2.a(scope));
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return (Object) new PhotoRepository(ModuleExtKt.androidContext(scope));
             }
             case 0: {
-                final b7.a_2 scope = (b7.a_2) obj;
-                final Y6.a_2 parameters = (Y6.a_2) obj2;
-                i.e(scope, "$this$single");
+                final Scope scope = (Scope) obj;
+                final ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 // Kind 0 is the only definition registered as Singleton.
-                final Context context = k_2.a(scope);
+                final Context context = ModuleExtKt.androidContext(scope);
                 // Lazily created shared instance.
                 if (PreferenceStore.instance == null) {
                     // Only the first call's context is used. Once the store exists it is returned

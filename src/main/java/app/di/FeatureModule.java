@@ -1,15 +1,17 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 /**
  * View-model module, built once when the class loads, from registrar kind 1.
  */
 public abstract class FeatureModule {
-    public static final X6.a_2 module;
+    public static final Module module;
     
     static {
         final ModuleRegistrar viewModelModule = ModuleRegistrar.viewModelModule;
-        final X6.a_2 declaration = new X6.a_2(false);
-        viewModelModule.b(declaration);
+        final Module declaration = new Module(false);
+        viewModelModule.invoke(declaration);
         module = declaration;
     }
 }

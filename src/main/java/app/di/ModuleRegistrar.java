@@ -14,19 +14,27 @@ import app.scan.PhotoRepository;
 import app.scan.RecoveryRepository;
 import app.scan.ScanContext;
 
-import j6.k_2;
+import java.util.Collections;
 
-import t6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import u6.i;
-import u6.j_2;
-import u6.o_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Fills a module declaration. Kind 0 adds the preference store, repositories and scanners. Kind 1,
  * or any other kind, adds the view models built on top of them.
  */
-public final class ModuleRegistrar extends j_2 implements l_2 {
+public final class ModuleRegistrar extends Lambda implements Function1 {
     public static final ModuleRegistrar coreModule = new ModuleRegistrar(1, 0);
     public static final ModuleRegistrar viewModelModule = new ModuleRegistrar(1, 1);
     public final int kind;
@@ -37,49 +45,49 @@ public final class ModuleRegistrar extends j_2 implements l_2 {
     }
     
     @Override
-    public final Object b(final Object obj) {
+    public final Object invoke(final Object obj) {
         switch (this.kind) {
             default: {
-                final X6.a_2 moduleDeclaration = (X6.a_2) obj;
-                i.e(moduleDeclaration, "$this$module");
-                final Z6.a_2 rootScope = a7.a_2.c;
-                final T6.c_2 definitionKind = T6.c_2.Factory;
+                final Module moduleDeclaration = (Module) obj;
+                Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
+                final Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                final Kind definitionKind = Kind.Factory;
                 // Each view model's factory resolves a class that only kind 0 registers, so both
                 // modules must be loaded together. Those classes are PhotoRepository,
                 // MediaScanner, AudioScanner, DocumentScanner, RecoveryRepository and ScanContext.
-                moduleDeclaration.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(PhotoViewModel.class), DefinitionFactory.homeViewModel, definitionKind)));
-                moduleDeclaration.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(VideoViewModel.class), DefinitionFactory.loginViewModel, definitionKind)));
-                moduleDeclaration.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(AudioViewModel.class), DefinitionFactory.detailViewModel, definitionKind)));
-                moduleDeclaration.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(DocumentViewModel.class), DefinitionFactory.editViewModel, definitionKind)));
-                moduleDeclaration.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(RecoveryViewModel.class), DefinitionFactory.listViewModel, definitionKind)));
-                moduleDeclaration.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(StorageViewModel.class), DefinitionFactory.settingsViewModel, definitionKind)));
-                return k_2.a;
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null, DefinitionFactory.homeViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(VideoViewModel.class), null, DefinitionFactory.loginViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AudioViewModel.class), null, DefinitionFactory.detailViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, DefinitionFactory.editViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), null, DefinitionFactory.listViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, DefinitionFactory.settingsViewModel, definitionKind, Collections.emptyList(), null)));
+                return Unit.INSTANCE;
             }
             case 0: {
-                final X6.a_2 moduleDeclaration2 = (X6.a_2) obj;
-                i.e(moduleDeclaration2, "$this$module");
+                final Module moduleDeclaration2 = (Module) obj;
+                Intrinsics.checkNotNullParameter(moduleDeclaration2, "$this$module");
                 final DefinitionFactory storage = DefinitionFactory.storage;
-                final Z6.a_2 rootScope = a7.a_2.c;
-                final T6.c_2 singleton = T6.c_2.Singleton;
+                final Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                final Kind singleton = Kind.Singleton;
                 // PreferenceStore is the only Singleton definition here, and the only one wrapped
-                // in V6.c_2 rather than V6.a_2.
-                final V6.c_2 singleFactory = new V6.c_2(new T6.b_2(rootScope, o_2.a(PreferenceStore.class), storage, singleton));
-                moduleDeclaration2.a(singleFactory);
+                // in SingleInstanceFactory rather than FactoryInstanceFactory.
+                final SingleInstanceFactory singleFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, storage, singleton, Collections.emptyList(), null));
+                moduleDeclaration2.indexPrimaryType(singleFactory);
                 // Modules created at start also queue their singletons for eager creation.
-                if (moduleDeclaration2.a) {
-                    moduleDeclaration2.c.add(singleFactory);
+                if (moduleDeclaration2.get_createdAtStart()) {
+                    moduleDeclaration2.prepareForCreationAtStart(singleFactory);
                 }
-                final T6.c_2 factory = T6.c_2.Factory;
+                final Kind factory = Kind.Factory;
                 // Each class must be paired with the DefinitionFactory whose kind builds that
                 // class. A wrong pairing would hand back an object of a different class when it is
                 // resolved.
-                moduleDeclaration2.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(PhotoRepository.class), DefinitionFactory.accountRepo, factory)));
-                moduleDeclaration2.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(MediaScanner.class), DefinitionFactory.sessionRepo, factory)));
-                moduleDeclaration2.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(AudioScanner.class), DefinitionFactory.profileRepo, factory)));
-                moduleDeclaration2.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(DocumentScanner.class), DefinitionFactory.cacheRepo, factory)));
-                moduleDeclaration2.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(RecoveryRepository.class), DefinitionFactory.syncRepo, factory)));
-                moduleDeclaration2.a(new V6.a_2(new T6.b_2(rootScope, o_2.a(ScanContext.class), DefinitionFactory.logRepo, factory)));
-                return k_2.a;
+                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PhotoRepository.class), null, DefinitionFactory.accountRepo, factory, Collections.emptyList(), null)));
+                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MediaScanner.class), null, DefinitionFactory.sessionRepo, factory, Collections.emptyList(), null)));
+                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AudioScanner.class), null, DefinitionFactory.profileRepo, factory, Collections.emptyList(), null)));
+                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DocumentScanner.class), null, DefinitionFactory.cacheRepo, factory, Collections.emptyList(), null)));
+                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RecoveryRepository.class), null, DefinitionFactory.syncRepo, factory, Collections.emptyList(), null)));
+                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ScanContext.class), null, DefinitionFactory.logRepo, factory, Collections.emptyList(), null)));
+                return Unit.INSTANCE;
             }
         }
     }

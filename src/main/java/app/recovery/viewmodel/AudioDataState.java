@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class AudioDataState {
         if (this.isLoading != audioDataState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, audioDataState.result)) {
+        if (!Intrinsics.areEqual(this.result, audioDataState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, audioDataState.error)) {
+        if (!Intrinsics.areEqual(this.error, audioDataState.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class AudioListState {
         if (this.isLoading != audioListState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, audioListState.result)) {
+        if (!Intrinsics.areEqual(this.result, audioListState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, audioListState.error)) {
+        if (!Intrinsics.areEqual(this.error, audioListState.error)) {
             return false;
         }
         return true;

@@ -1,14 +1,18 @@
 package app.recovery.viewmodel
 
-import B6.I_2
 import android.util.Log
 import app.scan.AudioListLoader
+import app.scan.RecoveredDocumentLoader
+import com.lanvatro.ralravio.model.AlbumPhoto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun PhotoViewModel.audioLoadCoroutine() {
     runCatching {
         this@audioLoadCoroutine.postState(true)
-        withContext(I_2.b) {
+        withContext(Dispatchers.IO) {
             this@audioLoadCoroutine.repository.AudioListLoader()
         }
     }.onSuccess { listAlbum ->
@@ -19,4 +23,33 @@ suspend fun PhotoViewModel.audioLoadCoroutine() {
         // "null".
         this@audioLoadCoroutine.postState(message = it.message.toString())
     }
+}
+
+fun PhotoViewModel.postState(isLoading: Boolean = false, listAlbumAudio: List<AlbumPhoto>? = null, message: String? = null) =
+    PhotoViewModel.`postState$default`(this, isLoading, listAlbumAudio, message, 0)
+
+fun RecoveryViewModel.postDocumentList(isLoading: Boolean = false, listDocument: List<*>? = null, message: String? = null) =
+    RecoveryViewModel.postDocumentList(this, isLoading, listDocument, message, 0)
+
+/** The recovered documents, for the last tab of FileRecoveredActivity. */
+suspend fun RecoveryViewModel.documentLoadCoroutine() {
+    runCatching {
+        postDocumentList(true)
+        withContext(Dispatchers.IO) { repository.RecoveredDocumentLoader() }
+    }.onSuccess {
+        postDocumentList(listDocument = it)
+    }.onFailure {
+        postDocumentList(message = it.message.toString())
+    }
+}
+
+/**
+ * The block the screens launch: the photo albums for AlbumPhotoActivity, the recovered documents
+ * for FileRecoveredActivity. The continuation argument is not used.
+ */
+class AudioLoadCoroutine private constructor(private val load: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: PhotoViewModel, completion: Continuation<*>?) : this({ viewModel.audioLoadCoroutine() })
+    constructor(viewModel: RecoveryViewModel, completion: Continuation<*>?) : this({ viewModel.documentLoadCoroutine() })
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 }

@@ -35,6 +35,6 @@ public final class AudioViewModel extends ViewModel {
         }
         // AudioDataState takes error first and isLoading last, so the arguments go in the reverse
         // of this method's order.
-        audioViewModel.state.f(new AudioDataState(str, list, isLoading));
+        audioViewModel.state.postValue(new AudioDataState(str, list, isLoading));
     }
 }

@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class DocumentDataState {
         if (this.isLoading != documentDataState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, documentDataState.result)) {
+        if (!Intrinsics.areEqual(this.result, documentDataState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, documentDataState.error)) {
+        if (!Intrinsics.areEqual(this.error, documentDataState.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class DocumentListState {
         if (this.isLoading != documentListState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, documentListState.result)) {
+        if (!Intrinsics.areEqual(this.result, documentListState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, documentListState.error)) {
+        if (!Intrinsics.areEqual(this.error, documentListState.error)) {
             return false;
         }
         return true;

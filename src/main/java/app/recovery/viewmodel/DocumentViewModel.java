@@ -1,7 +1,6 @@
 package app.recovery.viewmodel;
 
-import B6.i0_2;
-import B6.n0_2;
+import kotlinx.coroutines.Job;
 
 import app.scan.DocumentScanner;
 
@@ -16,7 +15,7 @@ public final class DocumentViewModel extends ViewModel {
 
     public final DocumentScanner repository;
     public final MutableLiveData<DocumentDataState> state;
-    public n0_2 job;
+    public Job job;
 
     public DocumentViewModel(DocumentScanner repository) {
         this.repository = repository;
@@ -36,7 +35,7 @@ public final class DocumentViewModel extends ViewModel {
         }
         // DocumentDataState takes error first and isLoading last, so the arguments go in the
         // reverse of this method's order.
-        documentViewModel.state.f(new DocumentDataState(str, list, isLoading));
+        documentViewModel.state.postValue(new DocumentDataState(str, list, isLoading));
     }
 
     @Override
@@ -44,9 +43,9 @@ public final class DocumentViewModel extends ViewModel {
         Log.d("appLogDocument", "Sao không bị hủy");
         // job is read once into a local, so the null check and the call act on the same reference.
         // If no job was ever stored, clearing only logs.
-        i0_2 activeJob = this.job;
+        Job activeJob = this.job;
         if (activeJob != null) {
-            activeJob.o(null);
+            activeJob.cancel(null);
         }
     }
 }

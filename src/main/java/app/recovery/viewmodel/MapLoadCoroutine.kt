@@ -1,15 +1,15 @@
 package app.recovery.viewmodel
 
-import B6.I_2
 import app.scan.MediaSizeSummary
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun StorageViewModel.mapLoadCoroutine() {
     runCatching {
         // A failure while posting the loading flag also lands in onFailure.
         postState(true)
-        withContext(I_2.b) {
-            this@app.scan.MediaSizeSummary()
+        withContext(Dispatchers.IO) {
+            MediaSizeSummary(repository).run()
         }
     }.onSuccess {
         postState(data = it)
@@ -17,3 +17,6 @@ suspend fun StorageViewModel.mapLoadCoroutine() {
         postState(errmsg = it.message.toString())
     }
 }
+
+fun StorageViewModel.postState(isLoading: Boolean = false, data: HashMap<String, Long>? = null, errmsg: String? = null) =
+    StorageViewModel.`postState$default`(this, isLoading, data, errmsg, 0)

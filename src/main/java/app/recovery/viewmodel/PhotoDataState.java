@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class PhotoDataState {
         if (this.isLoading != photoDataState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, photoDataState.result)) {
+        if (!Intrinsics.areEqual(this.result, photoDataState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, photoDataState.error)) {
+        if (!Intrinsics.areEqual(this.error, photoDataState.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class PhotoListState {
         if (this.isLoading != photoListState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, photoListState.result)) {
+        if (!Intrinsics.areEqual(this.result, photoListState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, photoListState.error)) {
+        if (!Intrinsics.areEqual(this.error, photoListState.error)) {
             return false;
         }
         return true;

@@ -1,14 +1,17 @@
 package app.recovery.viewmodel
 
-import B6.I_2
 import app.scan.PhotoListLoader
+import com.lanvatro.ralravio.model.PhotoModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun RecoveryViewModel.photoLoadCoroutine() {
     runCatching {
         // The loading flag is posted inside runCatching, so a throw here also lands in onFailure.
         this@photoLoadCoroutine.postPhotoList(true)
-        withContext(I_2.a) {
+        withContext(Dispatchers.Default) {
             this@photoLoadCoroutine.repository.PhotoListLoader()
         }
     }.onSuccess { listAlbum ->
@@ -17,4 +20,12 @@ suspend fun RecoveryViewModel.photoLoadCoroutine() {
         // A null exception message is posted as the text "null".
         this@photoLoadCoroutine.postPhotoList(message = it.message.toString())
     }
+}
+
+fun RecoveryViewModel.postPhotoList(isLoading: Boolean = false, listAlbumPhoto: List<PhotoModel>? = null, message: String? = null) =
+    RecoveryViewModel.postPhotoList(this, isLoading, listAlbumPhoto, message, 0)
+
+/** The block FileRecoveredActivity launches; the continuation argument is not used. */
+class PhotoLoadCoroutine(private val viewModel: RecoveryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.photoLoadCoroutine()
 }

@@ -5,40 +5,47 @@ import com.lanvatro.ralravio.model.PhotoModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removes one photo, matched by getPathPhoto, from the list held in photoStates.
  */
-public final class PhotoRemovalTask extends n6.i implements t6.p_2 {
+public final class PhotoRemovalTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoveryViewModel viewModel;
     public final PhotoModel photo;
 
     public PhotoRemovalTask(RecoveryViewModel recoveryViewModel, PhotoModel photoModel,
-                                   l6.d_2 continuation) {
+                                   Continuation continuation) {
         super(2, continuation);
         this.viewModel = recoveryViewModel;
         this.photo = photoModel;
     }
 
     @Override
-    public final l6.d_2 a(Object obj, l6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhotoRemovalTask(this.viewModel, this.photo, continuation);
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        PhotoRemovalTask photoRemovalTask = (PhotoRemovalTask) a((B6.y_2) scope, (l6.d_2) continuation);
-        j6.k_2 unit = j6.k_2.a;
-        photoRemovalTask.j(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        PhotoRemovalTask photoRemovalTask = (PhotoRemovalTask) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        photoRemovalTask.invokeSuspend(unit);
         return unit;
     }
 
     // Drops every photo sharing this photo's path from the current list.
     @Override
-    public final Object j(Object obj) {
-        I5.b_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         RecoveryViewModel recoveryViewModel = this.viewModel;
         // If no state or no list is held yet, nothing is posted.
-        PhotoListState list = (PhotoListState) recoveryViewModel.photoStates.d();
+        PhotoListState list = (PhotoListState) recoveryViewModel.photoStates.getValue();
         if (list != null) {
             List currentList = list.result;
             if (currentList != null) {
@@ -47,7 +54,7 @@ public final class PhotoRemovalTask extends n6.i implements t6.p_2 {
                 // is kept. Paths [x, y, x] with target x leave [y].
                 ArrayList destination = new ArrayList();
                 for (Object element : iterable) {
-                    if (!u6.i.a(((PhotoModel) element).getPathPhoto(), this.photo.getPathPhoto())) {
+                    if (!Intrinsics.areEqual(((PhotoModel) element).getPathPhoto(), this.photo.getPathPhoto())) {
                         destination.add(element);
                     }
                 }
@@ -56,6 +63,6 @@ public final class PhotoRemovalTask extends n6.i implements t6.p_2 {
                 RecoveryViewModel.postPhotoList$default(recoveryViewModel, false, (List) destination, (String) null, 5);
             }
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }

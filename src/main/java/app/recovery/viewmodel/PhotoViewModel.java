@@ -33,6 +33,6 @@ public final class PhotoViewModel extends ViewModel {
         }
         // PhotoDataState takes error first and isLoading last, so the arguments go in the reverse
         // of this method's order.
-        photoViewModel.state.f(new PhotoDataState(str, list, isLoading));
+        photoViewModel.state.postValue(new PhotoDataState(str, list, isLoading));
     }
 }

@@ -7,6 +7,13 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
+import com.lanvatro.ralravio.model.AudioModel;
+import com.lanvatro.ralravio.model.DocumentModel;
+import com.lanvatro.ralravio.model.PhotoModel;
+import com.lanvatro.ralravio.model.VideoModel;
+
+import kotlin.Unit;
+
 /**
  * Holds one list-state holder per media type, plus storage, scan, recovery and delete holders.
  * Each holder is created with no initial value.
@@ -48,7 +55,7 @@ public final class RecoveryViewModel extends ViewModel {
         }
         // AudioListState takes error first and isLoading last, so the arguments go in the reverse
         // of this method's order.
-        recoveryViewModel.audioStates.f(new AudioListState(str, list, isLoading));
+        recoveryViewModel.audioStates.postValue(new AudioListState(str, list, isLoading));
     }
 
     /**
@@ -66,7 +73,7 @@ public final class RecoveryViewModel extends ViewModel {
         if ((mask & 4) != 0) {
             str = null;
         }
-        recoveryViewModel.documentStates.f(new DocumentListState(str, list, isLoading));
+        recoveryViewModel.documentStates.postValue(new DocumentListState(str, list, isLoading));
     }
 
     /**
@@ -83,7 +90,7 @@ public final class RecoveryViewModel extends ViewModel {
         if ((mask & 4) != 0) {
             str = null;
         }
-        recoveryViewModel.photoStates.f(new PhotoListState(str, list, isLoading));
+        recoveryViewModel.photoStates.postValue(new PhotoListState(str, list, isLoading));
     }
 
     /**
@@ -100,6 +107,40 @@ public final class RecoveryViewModel extends ViewModel {
         if ((mask & 4) != 0) {
             str = null;
         }
-        recoveryViewModel.videoStates.f(new VideoListState(str, list, isLoading));
+        recoveryViewModel.videoStates.postValue(new VideoListState(str, list, isLoading));
+    }
+
+    // The names DispatchLambda posts the four lists by.
+    public static void postPhotoList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        postPhotoList$default(recoveryViewModel, isLoading, list, str, mask);
+    }
+
+    public static void postVideoList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        postVideoList$default(recoveryViewModel, isLoading, list, str, mask);
+    }
+
+    public static void postAudioList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        postAudioList$default(recoveryViewModel, isLoading, list, str, mask);
+    }
+
+    public static void postDocumentList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+        postDocumentList$default(recoveryViewModel, isLoading, list, str, mask);
+    }
+
+    // Each drops the files with this path from its tab's list; the RemovalTask bodies do it.
+    public final void removePhoto(PhotoModel photo) {
+        new PhotoRemovalTask(this, photo, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final void removeVideo(VideoModel video) {
+        new VideoRemovalTask(this, video, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final void removeAudio(AudioModel audio) {
+        new AudioRemovalTask(this, audio, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final void removeDocument(DocumentModel document) {
+        new DocumentRemovalTask(this, document, null).invokeSuspend(Unit.INSTANCE);
     }
 }

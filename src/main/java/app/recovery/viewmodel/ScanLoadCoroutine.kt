@@ -1,15 +1,18 @@
 package app.recovery.viewmodel
 
-import B6.I_2
 import app.scan.ScanListLoader
+import com.lanvatro.ralravio.model.VideoModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun RecoveryViewModel.scanLoadCoroutine() {
     runCatching {
         // The loading flag is posted inside runCatching, so its failure is also reported through
         // onFailure.
         this@scanLoadCoroutine.postVideoList(true)
-        withContext(I_2.a) {
+        withContext(Dispatchers.Default) {
             this@scanLoadCoroutine.repository.ScanListLoader()
         }
     }.onSuccess { listAlbum ->
@@ -17,4 +20,12 @@ suspend fun RecoveryViewModel.scanLoadCoroutine() {
     }.onFailure {
         this@scanLoadCoroutine.postVideoList(message = it.message.toString())
     }
+}
+
+fun RecoveryViewModel.postVideoList(isLoading: Boolean = false, listAlbumVideo: List<VideoModel>? = null, message: String? = null) =
+    RecoveryViewModel.postVideoList(this, isLoading, listAlbumVideo, message, 0)
+
+/** The block FileRecoveredActivity launches; the continuation argument is not used. */
+class ScanLoadCoroutine(private val viewModel: RecoveryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.scanLoadCoroutine()
 }

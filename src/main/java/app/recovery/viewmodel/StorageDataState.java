@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 /**
@@ -31,10 +33,10 @@ public final class StorageDataState {
         if (this.isLoading != storageDataState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, storageDataState.result)) {
+        if (!Intrinsics.areEqual(this.result, storageDataState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, storageDataState.error)) {
+        if (!Intrinsics.areEqual(this.error, storageDataState.error)) {
             return false;
         }
         return true;

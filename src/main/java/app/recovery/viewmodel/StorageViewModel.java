@@ -33,6 +33,6 @@ public final class StorageViewModel extends ViewModel {
         }
         // StorageDataState takes isLoading first and error last, so here the arguments go in this
         // method's own order.
-        storageViewModel.state.f(new StorageDataState(isLoading, map, str));
+        storageViewModel.state.postValue(new StorageDataState(isLoading, map, str));
     }
 }

@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class VideoDataState {
         if (this.isLoading != videoDataState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, videoDataState.result)) {
+        if (!Intrinsics.areEqual(this.result, videoDataState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, videoDataState.error)) {
+        if (!Intrinsics.areEqual(this.error, videoDataState.error)) {
             return false;
         }
         return true;

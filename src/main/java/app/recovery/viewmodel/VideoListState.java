@@ -1,5 +1,7 @@
 package app.recovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,10 +33,10 @@ public final class VideoListState {
         if (this.isLoading != videoListState.isLoading) {
             return false;
         }
-        if (!u6.i.a(this.result, videoListState.result)) {
+        if (!Intrinsics.areEqual(this.result, videoListState.result)) {
             return false;
         }
-        if (!u6.i.a(this.error, videoListState.error)) {
+        if (!Intrinsics.areEqual(this.error, videoListState.error)) {
             return false;
         }
         return true;

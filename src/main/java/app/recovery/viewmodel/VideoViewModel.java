@@ -35,6 +35,6 @@ public final class VideoViewModel extends ViewModel {
         }
         // VideoDataState takes error first and isLoading last, so the arguments go in the reverse
         // of this method's order.
-        videoViewModel.state.f(new VideoDataState(str, list, isLoading));
+        videoViewModel.state.postValue(new VideoDataState(str, list, isLoading));
     }
 }
