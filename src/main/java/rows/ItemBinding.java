@@ -15,11 +15,14 @@ public final class ItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView imgThumbnail;
     public final AppCompatImageView imgSelect;
+    /** The same view, under the name SelectionClickListener reads. */
+    public final AppCompatImageView selectIcon;
 
     private ItemBinding(ConstraintLayout root) {
         this.root = root;
         this.imgThumbnail = root.findViewById(R.id.imgThumbnail);
         this.imgSelect = root.findViewById(R.id.imgSelect);
+        this.selectIcon = imgSelect;
     }
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

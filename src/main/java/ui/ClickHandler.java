@@ -6,9 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.lifecycle.z_2;
 
-import bundle.BundleBuilder;
-import bundle.BundleData;
-
 import com.lanvatro.ralravio.model.AudioDate;
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.model.DateTitle;
@@ -19,9 +16,7 @@ import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.model.VideoDate;
 import com.lanvatro.ralravio.model.VideoModel;
 
-import databinding.DateTitleBinding;
-
-import host.ActivityHost;
+import headers.DateTitleBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,17 +27,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.list.AudioDateHolder;
-import app.recovery.list.DocumentItemHolder;
+import app.recovery.list.DocumentDateHolder;
 import app.recovery.list.PhotoDateHolder;
 import app.recovery.list.RecoveryListAdapter2;
 import app.recovery.list.VideoDateHolder;
-
-import media.FileEntry;
-import media.FileKey;
-
-import player.Capability;
-
-import record.RecordLookup;
 
 import recycler.BaseHolder;
 import recycler.ItemList;
@@ -52,6 +40,7 @@ import recycler.ItemList;
  * fields must hold. Kind 0 expects a DialogHolder, a Capability that is also an ActivityHost, a
  * FileKey and a FileInfo. Kinds 1, 2 and 3 expect a DateTitle, a RecoveryListAdapter2, a date
  * holder and a DateTitleBinding. Any other kind takes the video branch with the same four types.
+ * (Kind 0 is library code, kept apart in ClickHandlerLibraryKinds.)
  */
 public final class ClickHandler implements View.OnClickListener {
 
@@ -79,40 +68,6 @@ public final class ClickHandler implements View.OnClickListener {
         // video lists. Only the model and date-group classes differ, so a change to one branch
         // almost always belongs in all four.
         switch (this.kind) {
-            case 0: {
-                DialogHolder dialogHolder = (DialogHolder) this.source;
-                Capability capability = (Capability) this.adapter;
-                // When this check fails, the click does nothing at all: no bundle change, no text
-                // update, and the dialog stays open.
-                if (capability.supports(29)) {
-                    ActivityHost activityHost = (ActivityHost) capability;
-                    BundleData oldBundleData = activityHost.getBundleData();
-                    // The new bundle starts from the host's current one, so earlier names and
-                    // entries are kept and this file is added on top.
-                    BundleBuilder bundleBuilder = new BundleBuilder(oldBundleData);
-                    FileInfo fileInfo = (FileInfo) this.binding;
-                    FileEntry entry = new FileEntry((FileKey) this.holder, RecordLookup.find(fileInfo.recordId));
-                    bundleBuilder.addName(entry.key.name);
-                    bundleBuilder.entries.put(entry.key, entry);
-                    // The root path is replaced by the volume of the chosen file, whatever root
-                    // the bundle had before.
-                    bundleBuilder.setRootPath(fileInfo.location.volume.path);
-                    // The host only sees the change here, after the name, entry and root path are
-                    // all set on the builder.
-                    activityHost.applyBundle(new BundleData(bundleBuilder));
-                    String name = fileInfo.fileName;
-                    // Only dialog type 0 gets the file name written into its second text field.
-                    // Other types are still dismissed below without it.
-                    switch (dialogHolder.type) {
-                        case 0:
-                            dialogHolder.form.fields.texts[1] = name;
-                            break;
-                    }
-                    dialogHolder.host.dialog.dismiss();
-                    break;
-                }
-                break;
-            }
             case 1: {
                 DateTitle dateTitle = (DateTitle) this.source;
                 RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
@@ -202,6 +157,8 @@ public final class ClickHandler implements View.OnClickListener {
                         if (audioList == null) {
                             audioList = new ArrayList();
                         }
+                        // Drops the row-tap copies of this date first, so no file is held twice.
+                        selectedItems.removeIf(picked -> Intrinsics.areEqual(((AudioModel) picked).getDateModified(), date));
                         selectedItems.addAll(audioList);
                         // A copy of the set is passed on, so later changes to selectedItems do not
                         // alter what was sent here.
@@ -270,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
                 // Same toggle as kind 1, for document groups; dateList must then hold DocumentDate
                 // objects.
-                BaseHolder dateHolder = (DocumentItemHolder) this.holder;
+                BaseHolder dateHolder = (DocumentDateHolder) this.holder;
                 DateTitleBinding titleBinding = (DateTitleBinding) this.binding;
                 dateTitle.setSelect(!dateTitle.isSelect());
                 boolean selected = dateTitle.isSelect();
@@ -343,6 +300,8 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // Adds the group's own DocumentModel objects, so deselecting later must
                         // find them by their modified-date string.
+                        // Drops the row-tap copies of this date first, so no file is held twice.
+                        selectedItems.removeIf(picked -> Intrinsics.areEqual(((DocumentModel) picked).getDateModified(), date));
                         selectedItems.addAll(documentList);
                         selectionData.g(CollectionsKt.toList(selectedItems));
                         break;
@@ -473,6 +432,8 @@ public final class ClickHandler implements View.OnClickListener {
                         if (photoList == null) {
                             photoList = new ArrayList();
                         }
+                        // Drops the row-tap copies of this date first, so no file is held twice.
+                        selectedItems.removeIf(picked -> Intrinsics.areEqual(((PhotoModel) picked).getDateModified(), date));
                         selectedItems.addAll(photoList);
                         selectionData.g(CollectionsKt.toList(selectedItems));
                         break;
@@ -603,6 +564,8 @@ public final class ClickHandler implements View.OnClickListener {
                         if (videoList == null) {
                             videoList = new ArrayList();
                         }
+                        // Drops the row-tap copies of this date first, so no file is held twice.
+                        selectedItems.removeIf(picked -> Intrinsics.areEqual(((VideoModel) picked).getDateModified(), date));
                         selectedItems.addAll(videoList);
                         selectionData.g(CollectionsKt.toList(selectedItems));
                         break;

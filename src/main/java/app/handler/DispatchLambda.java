@@ -1,10 +1,5 @@
 package app.handler;
 
-import coroutines.CompletedExceptionally;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import coroutines.Incomplete;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -36,10 +31,9 @@ import com.lanvatro.ralravio.ui.activity.FileRecoveredActivity;
 import com.lanvatro.ralravio.ui.activity.PermissionActivity;
 import com.lanvatro.ralravio.ui.activity.SplashScreenActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.ad;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,24 +42,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.AbstractLambda;
 import runtime.KotlinIntrinsics;
 
-import futures.ResultFuture;
-import futures.ResultHolder;
-
-import snackbar.BarTarget;
-import snackbar.Snackbar;
-import snackbar.TimeoutEntry;
-import snackbar.TransientBar;
-
 import views.ViewFinder;
-import animation.AnimationRunnable;
 import app.async.internal.UiCallback;
-import databinding.FeedbackBinding;
-import databinding.FileRecoveredBinding;
+import ui.bindings.FeedbackBinding;
+import ui.bindings.FileRecoveredBinding;
 import app.recovery.export.ClickHandler;
 import app.recovery.export.PermissionState;
 import app.recovery.export.PermissionUtils;
@@ -82,7 +67,7 @@ import app.ads.AppOpenAdManager;
 
 // Several single-argument lambdas merged into one class.
 // 'id' selects the lambda body; 'shared' and 'extra' are its captured values.
-public final class DispatchLambda extends AbstractLambda implements UnaryFunction {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int id;      // which lambda to run
     public final Object shared; // instance whose members the lambda accesses
     public final Object extra;
@@ -100,15 +85,9 @@ public final class DispatchLambda extends AbstractLambda implements UnaryFunctio
 
     @Override
     public final Object invoke(Object param) {
-        // Ids 0 to 5 have their own bodies, and any other id runs the default branch. An id paired
+        // Ids 1 to 4 have their own bodies, and any other id runs the default branch. An id paired
         // with captured values of the wrong types fails with ClassCastException.
         switch (id) {
-            // param is ignored. The captured runnable is removed from the bar's handler so a
-            // pending step does not run.
-            case 0: {
-                ((AnimatedBar) shared).handler.removeCallbacks((AnimationRunnable) extra);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 final FeedbackActivity activity = (FeedbackActivity) shared;
                 String[] permissions = (String[]) extra;
@@ -117,10 +96,10 @@ public final class DispatchLambda extends AbstractLambda implements UnaryFunctio
                 for (PermissionState state : (PermissionState[]) param) {
                     int ordinal = state.ordinal();
                     if (ordinal == 0) {
-                        TransientBar bar = activity.dialog;
+                        Snackbar bar = activity.dialog;
                         // Any bar already shown is dismissed before the camera opens.
                         if (bar != null)
-                            bar.dismiss(3);
+                            bar.dismiss();
                         Intent captureImageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // If no activity can take the capture intent, nothing is launched.
                         if (captureImageIntent.resolveActivity(activity.getPackageManager()) != null)
@@ -131,126 +110,20 @@ public final class DispatchLambda extends AbstractLambda implements UnaryFunctio
                         if (Build.VERSION.SDK_INT >= 23)
                             PermissionUtils.requestPermissions(activity, permissions);
                     } else {
-                        int defaultResult = FeedbackActivity.defaultResult;
                         View view = ((FeedbackBinding) activity.getBinding()).root;
                         String message = activity.getString(2131886412);
-                        int[] styleAttrs = Snackbar.STYLE_ATTRS;
-                        // Walk up to a CoordinatorLayout or the content frame to host the snackbar.
-                        ViewGroup parentGroup = null;
-                        // A CoordinatorLayout or the content frame ends the walk. Any other
-                        // FrameLayout is kept as a fallback while the walk goes on, so the one
-                        // nearest the root wins.
-                        do {
-                            if (view instanceof CoordinatorLayout) {
-                                parentGroup = (ViewGroup) view;
-                                break;
-                            }
-                            if (view instanceof FrameLayout) {
-                                if (view.getId() == android.R.id.content) {
-                                    parentGroup = (ViewGroup) view;
-                                    break;
-                                }
-                                parentGroup = (ViewGroup) view;
-                            }
-                            ViewParent parent = view.getParent();
-                            if (parent instanceof View) {
-                                view = (View) parent;
-                            } else {
-                                view = null;
-                            }
-                        } while (view != null);
-                        // If there is no FrameLayout or CoordinatorLayout on the path to the root,
-                        // no bar can be shown.
-                        if (parentGroup == null) {
-                            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-                        }
-                        Context context = parentGroup.getContext();
-                        LayoutInflater inflater = LayoutInflater.from(context);
-                        TypedArray array = context.obtainStyledAttributes(styleAttrs);
-                        // -1 marks an unresolved attribute. The first layout is used only when
-                        // both attributes resolve.
-                        int firstStyle = array.getResourceId(0, -1);
-                        int secondStyle = array.getResourceId(1, -1);
-                        array.recycle();
-                        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                                firstStyle != -1 && secondStyle != -1 ? 2131558542 : 2131558451, parentGroup, false);
-                        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-                        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
-                        // -2 is the indefinite duration. The bar's duration is set to -2 just
-                        // below, so the timeout adjustment further down is skipped and the bar
-                        // stays until dismissed.
-                        int timeout = -2;
-                        snackbar.duration = -2;
+                        // -2 is the indefinite duration: the bar stays until dismissed.
+                        Snackbar snackbar = Snackbar.make(view, message, -2);
                         activity.dialog = snackbar;
                         String actionText = activity.getString(android.R.string.ok);
                         FeedbackClickListener listener = new FeedbackClickListener(activity, 0);
-                        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-                        // Empty action text hides the button and clears hasAction, which later
-                        // affects the accessibility timeout.
-                        if (!TextUtils.isEmpty(actionText)) {
-                            snackbar.hasAction = true;
-                            actionView.setVisibility(View.VISIBLE);
-                            actionView.setText(actionText);
-                            actionView.setOnClickListener(new ClickHandler(snackbar, 1, listener));
-                        } else {
-                            actionView.setVisibility(View.GONE);
-                            actionView.setOnClickListener(null);
-                            snackbar.hasAction = false;
-                        }
-                        Snackbar shown = activity.dialog;
-                        if (shown != null) {
-                            ad manager = ad.u();
-                            int duration = shown.duration;
-                            if (duration != -2) {
-                                AccessibilityManager accessibilityManager = shown.accessibilityManager;
-                                if (Build.VERSION.SDK_INT >= 29) {
-                                    // Flags 1|2 ask for icon and text content, plus 4 for controls
-                                    // when an action is shown. The system may return a longer
-                                    // timeout than requested.
-                                    timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (shown.hasAction ? 4 : 0) | 3);
-                                } else if (!shown.hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
-                                    timeout = duration;
-                                }
-                            }
-                            BarTarget callback = shown.managerCallback;
-                            Object lock = manager.b;
-                            // The manager's current and next entries are read and replaced only
-                            // while holding its lock.
-                            synchronized (lock) {
-                                // When this bar already holds the current entry, its timeout is
-                                // updated and rescheduled. The continue releases the lock and
-                                // moves on to the next state.
-                                if (manager.x(callback)) {
-                                    TimeoutEntry current = (TimeoutEntry) manager.d;
-                                    current.duration = timeout;
-                                    ((Handler) manager.c).removeCallbacksAndMessages(current);
-                                    manager.E((TimeoutEntry) manager.d);
-                                    continue;
-                                }
-                                TimeoutEntry next = (TimeoutEntry) manager.e;
-                                // A queued entry for the same callback is updated instead of
-                                // adding a second one.
-                                if (next != null && next.callbackRef.get() == callback) {
-                                    ((TimeoutEntry) manager.e).duration = timeout;
-                                } else {
-                                    manager.e = new TimeoutEntry(timeout, callback);
-                                }
-                                TimeoutEntry current = (TimeoutEntry) manager.d;
-                                // When l returns true for the current entry, the queued one waits.
-                                // Otherwise the current slot is cleared before H runs.
-                                if (current != null && manager.l(current, 4)) {
-                                    continue;
-                                }
-                                manager.d = null;
-                                manager.H();
-                            }
-                        }
+                        snackbar.setAction(actionText, new ClickHandler(snackbar, 1, listener));
+                        snackbar.show();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                int defaultResult = FileRecoveredActivity.defaultResult;
                 FileRecoveredActivity activity = (FileRecoveredActivity) shared;
                 RecoveryViewModel viewModel = activity.getViewModel();
                 int selectedTabPosition = ((FileRecoveredBinding) activity.getBinding()).tabLayout.getSelectedTabPosition();
@@ -435,68 +308,14 @@ public final class DispatchLambda extends AbstractLambda implements UnaryFunctio
                 }
                 return Unit.INSTANCE;
             }
-            case 5: {
-                // param is the completion throwable, and null means the job finished normally.
-                final Throwable throwable = (Throwable) param;
-                final ResultHolder holder = (ResultHolder) shared;
-                if (throwable != null) {
-                    if (throwable instanceof CancellationException) {
-                        // finished is set whatever the outcome. The held references are cleared
-                        // only when this call is the one that completed the future.
-                        holder.finished = true;
-                        ResultFuture future = holder.pending;
-                        // Cancellation cancels the future instead of failing it with the
-                        // exception.
-                        if (future != null && future.future.cancel(true)) {
-                            holder.result = null;
-                            holder.pending = null;
-                            holder.callback = null;
-                        }
-                    } else {
-                        holder.finished = true;
-                        ResultFuture future = holder.pending;
-                        if (future != null && future.future.completeExceptionally(throwable)) {
-                            holder.result = null;
-                            holder.pending = null;
-                            holder.callback = null;
-                        }
-                    }
-                } else {
-                    // On normal completion the job must already be in a final state. An incomplete
-                    // job is an error, and a stored failure is rethrown unchanged.
-                    Object r = ((CoroutineJob) extra).getState();
-                    if (r instanceof Incomplete)
-                        throw new IllegalStateException("This job has not completed yet");
-                    if (r instanceof CompletedExceptionally)
-                        throw rethrow(((CompletedExceptionally) r).cause);
-                    Object result = CoroutineLauncher.unbox((Object) r);
-
-                    holder.finished = true;
-                    ResultFuture future = holder.pending;
-                    if (future != null && future.future.complete(result)) {
-                        holder.result = null;
-                        holder.pending = null;
-                        holder.callback = null;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            // Any id other than 0 to 5 clears the frame first, then reports Unit to the callback
+            // Any id other than 1 to 4 clears the frame first, then reports Unit to the callback
             // and returns that same Unit.
             default: {
                 ((FrameLayout) shared).removeAllViews();
                 Unit unit = Unit.INSTANCE;
-                ((UiCallback) extra).onResult(unit);
+                ((UiCallback) extra).invoke(unit);
                 return unit;
             }
         }
-    }
-
-    // Throws a checked throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The unchecked cast to an erased T lets a checked throwable escape without a throws
-        // clause. The return type exists only so callers can write throw rethrow(...).
-        throw (T) thrown;
     }
 }

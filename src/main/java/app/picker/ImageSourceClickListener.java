@@ -5,13 +5,13 @@ import android.view.View;
 
 import base.BaseDialogFragment;
 
-import callback.PermissionCallback;
+import app.handler.DispatchLambda;
 
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
-import permission.PermissionUtils;
+import app.recovery.export.PermissionUtils;
 
 /**
  * Each of the dialog's three buttons gets its own instance; kind picks the action, and any value
@@ -37,7 +37,7 @@ public final class ImageSourceClickListener implements View.OnClickListener {
                 // feedbackActivity can be null, and then the click only closes the dialog.
                 if (activity != null) {
                     String[] permissions = {"android.permission.CAMERA"};
-                    PermissionUtils.requestPermissions(activity, permissions, new PermissionCallback(activity, 1, permissions));
+                    PermissionUtils.requestPermissions(activity, permissions, new DispatchLambda(activity, 1, permissions));
                 }
                 // Dismiss runs in every branch, whether or not the request was started.
                 sourceDialog.dismiss();

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseDialog;
 import base.BaseDialogFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 
 import databinding.AudioItemBinding;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import views.ViewFinder;
 
@@ -33,7 +33,7 @@ public final class ImageSourceDialog extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseDialog dialog = (BaseDialog) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Inflated without a parent; setContentView below attaches it to the dialog.
         View view = getLayoutInflater().inflate(2131558480, null, false);
         // Id reported when a required child view is missing

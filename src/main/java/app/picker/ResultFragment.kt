@@ -6,10 +6,9 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.BaseFragment
+import base.BaseFragment
 import app.text.LinkSpan
 import app.ads.NativeAdHelper
-import app.common.ResultCallback
 import ui.bindings.ResultBinding
 
 class   ResultFragment : BaseFragment<ResultBinding>() {
@@ -44,7 +43,7 @@ class   ResultFragment : BaseFragment<ResultBinding>() {
         val fileCountString = fileCount.toString()
         val start = message.indexOf(fileCountString)
         // The file count inside the message is clickable
-        val linkSpan = LinkSpan({ requireActivity().finish() }, requireContext())
+        val linkSpan = LinkSpan { requireActivity().finish() }
         message.setSpan(linkSpan, start, fileCountString.length + start, 33)
         binding.messageText.run {
             text = message
@@ -61,7 +60,7 @@ class   ResultFragment : BaseFragment<ResultBinding>() {
         NativeAdHelper().loadAd(
             requireActivity(),
             binding.adContainer,
-            ResultCallback(this)
+            { }
         )
     }
 }

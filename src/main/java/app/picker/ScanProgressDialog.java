@@ -27,7 +27,7 @@ import app.recovery.export.RecoveredFilesCopier;
 import tasks.SelectionCoroutine;
 
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -70,17 +70,17 @@ public final class ScanProgressDialog extends BaseDialogFragment {
         View view = getLayoutInflater().inflate(2131558484, null, false);
         // Id reported when a required child view is missing
         int missingId = 2131362173;
-        AppCompatImageView scanImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362173);
+        AppCompatImageView scanImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362173);
         if (scanImage != null) {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that was not found.
             missingId = 2131362510;
             // Both text views are only checked for presence and are not kept in the binding.
-            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362510) != null) {
+            if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362510) != null) {
                 missingId = 2131362526;
-                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362526) != null) {
+                if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362526) != null) {
                     missingId = 2131362530;
-                    AppCompatTextView progressText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362530);
+                    AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362530);
                     if (progressText != null) {
                         // The layout root must be a RelativeLayout, or this cast throws.
                         RelativeLayout layout = (RelativeLayout) view;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import P1.a_2;
 
 import com.lanvatro.ralravio.R;
 
@@ -13,7 +13,7 @@ import com.lanvatro.ralravio.R;
  * fragment container flContainer or fragmentContainer and the ad container flAdContainer or
  * adContainer; both names hold the same view.
  */
-public final class ActivityAlbumAudioBinding implements ViewBinding {
+public final class ActivityAlbumAudioBinding implements a_2 {
     public final ConstraintLayout root;
     public final FrameLayout flContainer;
     public final FrameLayout fragmentContainer;

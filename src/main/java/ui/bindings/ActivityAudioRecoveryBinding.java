@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
-import androidx.viewbinding.ViewBinding;
+import P1.a_2;
 
 /** Binding of activity_audio_recovery; AudioRecoveryActivity finds the views and passes them in. */
-public final class ActivityAudioRecoveryBinding implements ViewBinding {
+public final class ActivityAudioRecoveryBinding implements a_2 {
     public final ConstraintLayout root;
     public final ConstraintLayout btnRecover;
     public final ConstraintLayout clRecover;

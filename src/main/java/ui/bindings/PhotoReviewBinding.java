@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.custom.ZoomImageView;
 
 /** The views of the photo review screen that PhotoReviewActivity keeps; it builds this itself. */
-public final class PhotoReviewBinding implements ViewBinding {
+public final class PhotoReviewBinding implements P1.a_2 {
     public final ConstraintLayout rootLayout;
     public final ZoomImageView zoomImage;
     public final AppCompatImageView backIcon;

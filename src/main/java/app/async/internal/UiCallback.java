@@ -31,9 +31,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import t6.l_2;
-
-import u6.n_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import ui.bindings.ActivityMainBinding;
 import ui.bindings.ActivitySelectLanguageBinding;
@@ -42,7 +45,7 @@ import ui.bindings.ActivitySelectLanguageBinding;
  * The receiver is cast per case, so a caseIndex paired with the wrong receiver type fails with
  * ClassCastException only when b runs.
  */
-public final class UiCallback extends u6.j_2 implements l_2 {
+public final class UiCallback extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object receiver;
 
@@ -53,25 +56,22 @@ public final class UiCallback extends u6.j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object v) {
+    public final Object invoke(Object v) {
         var unit = j6.k_2.a;
         var receiver = this.receiver;
         // Several unrelated callbacks share this class; caseIndex selects which one runs.
         switch (this.caseIndex) {
-            case 0:
-                ((PermitPool) receiver).release();
-                return unit;
             case 1: {
                 var list = (List) v;
-                var adaImageFeedBack = ((FeedbackActivity) receiver).imageAdapter;
-                // If u6.i.i returns, throw null raises NullPointerException, so nothing below runs
+                var adaImageFeedBack = ((FeedbackActivity) receiver).adapterIv;
+                // If the call above returns, throw null raises NullPointerException, so nothing below runs
                 // without an adapter.
                 if (adaImageFeedBack == null) {
-                    u6.i.i("adapterIv");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterIv");
                     throw null;
                 }
                 // A null list is forwarded as null rather than converted.
-                adaImageFeedBack.n(list != null ? k6.d_2.T((Collection) list) : null);
+                adaImageFeedBack.submitList(list != null ? CollectionsKt.toList((Collection) list) : null);
                 return unit;
             }
             case 2: {
@@ -213,7 +213,6 @@ public final class UiCallback extends u6.j_2 implements l_2 {
             case 9: {
                 var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
                 if (isNewIntentPhotoVideoDeleted) {
-                    int defaultState = RalraVioActivity.DEFAULT_STATE;
                     var firstFragment = (RalraVioActivity) receiver;
                     firstFragment.getClass();
                     var photoBack = new Intent();
@@ -273,7 +272,7 @@ public final class UiCallback extends u6.j_2 implements l_2 {
                 return unit;
             }
             case 16: {
-                var it = (j6.k_2) v;
+                var it = (Unit) v;
                 u6.i.e(it, "it");
                 ((AdCompleteListener) receiver).onComplete();
                 return unit;
@@ -281,13 +280,13 @@ public final class UiCallback extends u6.j_2 implements l_2 {
             case 17: {
                 var it = (AdViewHolder) v;
                 u6.i.e(it, "countdownController");
-                ((UiCallback) receiver).b(it);
+                ((UiCallback) receiver).invoke(it);
                 return unit;
             }
             default: {
                 var it = (AdViewHolder) v;
                 u6.i.e(it, "it");
-                ((n_2) receiver).a = it;
+                ((Ref.ObjectRef) receiver).element = it;
                 return unit;
             }
         }

@@ -21,11 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvatro.ralravio.R;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.list.RecoveryListAdapter;
 
@@ -47,21 +45,21 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        u6.i.e(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, container);
     }
 
     @Override
     public final void initView() {
-        ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = this.binding;
+        u6.i.b(binding);
         ((ListScreenBinding) binding).titleText.setText(getString(R.string.text_audios));
         this.albumAdapter = new RecoveryListAdapter(RecoveryListAdapter.audioDiff, 0);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, 0, 0);
-        ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
+        P1.a_2 binding2 = this.binding;
+        u6.i.b(binding2);
         ListScreenBinding listScreenBinding = (ListScreenBinding) binding2;
         RecyclerView recyclerView = listScreenBinding.recyclerView;
         recyclerView.setAdapter(this.albumAdapter);
@@ -71,8 +69,8 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
             // Set after the adapter is attached. An album click before this point has no handler.
             adapter.feedbackActivity = new AlbumAudioLambda(this, 0);
         }
-        ViewBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
+        P1.a_2 binding3 = this.binding;
+        u6.i.b(binding3);
         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding3;
         listScreenBinding2.backButton.setOnClickListener(new ActionClickListener(4, this));
         // Both observers are registered after albumAdapter exists. Otherwise AlbumAudioLambda's

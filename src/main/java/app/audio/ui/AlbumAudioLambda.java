@@ -1,5 +1,9 @@
 package app.audio.ui;
 
+import u6.j_2;
+import t6.l_2;
+import j6.k_2;
+import u6.i;
 import androidx.recyclerview.widget.ListAdapter;
 
 import ui.bindings.ListScreenBinding;
@@ -10,7 +14,6 @@ import app.recovery.viewmodel.AudioDataState;
 
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -30,9 +33,6 @@ import com.lanvatro.ralravio.ui.activity.audio.AlbumAudioActivity;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * Callback behind three hooks of AlbumAudioFragment, chosen by kind: 0 handles an album click, 1
  * handles a data state, and any other value handles scan progress. Every branch returns Unit.
  */
-public final class AlbumAudioLambda extends Lambda implements Function1 {
+public final class AlbumAudioLambda extends j_2 implements l_2 {
     public final int kind;
     public final AlbumAudioFragment fragment;
 
@@ -53,27 +53,27 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         AlbumAudioFragment albumAudioFragment = this.fragment;
         switch (kind) {
             case 0: {
                 // Album item clicked: open the folder in the host
                 AlbumAudio albumAudio = (AlbumAudio) obj;
-                Intrinsics.checkNotNullParameter(albumAudio, "it");
+                i.e(albumAudio, "it");
                 FragmentActivity hostActivity = albumAudioFragment.getActivity();
                 AlbumFolderListener listener = hostActivity instanceof AlbumFolderListener ? (AlbumFolderListener) hostActivity : null;
                 if (listener != null) {
                     listener.onFolderSelected(albumAudio.getFolderName());
                 }
-                return Unit.INSTANCE;
+                return k_2.a;
             }
             case 1: {
                 // New data state from the view model
                 AudioDataState audioDataState = (AudioDataState) obj;
                 // A null state changes nothing, not even the loading views.
                 if (audioDataState != null) {
-                    ViewBinding binding = albumAudioFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    P1.a_2 binding = albumAudioFragment.binding;
+                    i.b(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView scrollView = listScreenBinding.scrollView;
                     ConstraintLayout contentLayout = listScreenBinding.contentLayout;
@@ -88,8 +88,8 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                     }
                     List list = audioDataState.result;
                     if (list != null) {
-                        ViewBinding binding2 = albumAudioFragment.binding;
-                        Intrinsics.checkNotNull(binding2);
+                        P1.a_2 binding2 = albumAudioFragment.binding;
+                        i.b(binding2);
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
                             // Find the album holding the most audio files
@@ -153,19 +153,19 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return k_2.a;
             }
             default: {
                 // Scan progress: (file count, description)
                 Pair pair = (Pair) obj;
-                ViewBinding binding = albumAudioFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                P1.a_2 binding = albumAudioFragment.binding;
+                i.b(binding);
                 ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                 Object[] formatArgs = {String.valueOf(((Number) pair.getFirst()).intValue())};
                 String string = albumAudioFragment.getResources().getString(R.string.text_files_name, formatArgs);
                 listScreenBinding.descriptionText.setText(string);
                 listScreenBinding.ratingText.setText((CharSequence) pair.getSecond());
-                return Unit.INSTANCE;
+                return k_2.a;
             }
         }
     }

@@ -28,7 +28,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -75,22 +73,22 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        u6.i.e(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, container);
     }
 
     @Override
     public final void initView() {
-        ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = this.binding;
+        u6.i.b(binding);
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
-        ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
+        P1.a_2 binding2 = this.binding;
+        u6.i.b(binding2);
         ((ShimmerListBinding) binding2).subtitleText.setText(String.format(getString(R.string.text_item_selected), Arrays.copyOf(new Object[]{"0"}, 1)));
         FragmentActivity hostActivity = requireActivity();
-        ViewBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
+        P1.a_2 binding3 = this.binding;
+        u6.i.b(binding3);
         new NativeAdHelper().loadAd(hostActivity, ((ShimmerListBinding) binding3).rightFrame, ad -> Unit.INSTANCE);
         this.audioAdapter = new RecoveryListAdapter2(this);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
@@ -98,17 +96,17 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, true,
                 bottomOffset);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        ViewBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
+        P1.a_2 binding4 = this.binding;
+        u6.i.b(binding4);
         RecyclerView recyclerView = ((ShimmerListBinding) binding4).recyclerView;
         recyclerView.setAdapter(this.audioAdapter);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(manager);
-        ViewBinding binding5 = this.binding;
-        Intrinsics.checkNotNull(binding5);
+        P1.a_2 binding5 = this.binding;
+        u6.i.b(binding5);
         ((ShimmerListBinding) binding5).imageView.setOnClickListener(new NavClickListener(this, 0));
-        ViewBinding binding6 = this.binding;
-        Intrinsics.checkNotNull(binding6);
+        P1.a_2 binding6 = this.binding;
+        u6.i.b(binding6);
         ((ShimmerListBinding) binding6).subtitleText.setOnClickListener(new NavClickListener(this, 1));
         LiveData state = ((AudioViewModel) this.viewModel.getValue()).state;
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -144,8 +142,8 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         // The recovered count is handed to the callback, which opens the success screen after the
         // ad load in leftFrame.
         RecoveryCallback callback = new RecoveryCallback(position, 8, this);
-        ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = this.binding;
+        u6.i.b(binding);
         adLoader.loadAd(hostActivity, callback, ((ShimmerListBinding) binding).leftFrame);
     }
 }

@@ -1,7 +1,7 @@
 package app.audio.ui;
 
+import j6.k_2;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBinding;
 
 import ui.bindings.ShimmerListBinding;
 
@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that hides the progress bar and then hands the full item list to the folder's
@@ -49,13 +48,13 @@ public final class HideProgressSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FolderAudioFragment folderAudioFragment = this.fragment;
-        ViewBinding binding = folderAudioFragment.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = folderAudioFragment.binding;
+        u6.i.b(binding);
         ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(8);
         ListAdapter adapter = folderAudioFragment.audioAdapter;
         if (adapter != null) {
             adapter.submitList(this.allItemList);
         }
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }

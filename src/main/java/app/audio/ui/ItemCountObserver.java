@@ -1,5 +1,8 @@
 package app.audio.ui;
 
+import u6.j_2;
+import t6.l_2;
+import u6.i;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
@@ -8,14 +11,10 @@ import ui.bindings.ShimmerListBinding;
 import app.recovery.viewmodel.AudioDataState;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +24,7 @@ import java.util.List;
  * Observer for FolderAudioFragment. Kind 0 loads the state's items, and any other value reflects
  * the current selection in the subtitle.
  */
-public final class ItemCountObserver extends Lambda implements Function1 {
+public final class ItemCountObserver extends j_2 implements l_2 {
     public final int kind;
     public final FolderAudioFragment fragment;
 
@@ -36,7 +35,7 @@ public final class ItemCountObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         Unit unit = Unit.INSTANCE;
         FolderAudioFragment folderAudioFragment = this.fragment;
         switch (kind) {
@@ -53,16 +52,16 @@ public final class ItemCountObserver extends Lambda implements Function1 {
             default: {
                 // Selection changed: update the selected count
                 List list = (List) obj;
-                ViewBinding binding = folderAudioFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                P1.a_2 binding = folderAudioFragment.binding;
+                i.b(binding);
                 ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding;
                 if (list.isEmpty()) {
                     shimmerListBinding.subtitleText.setAlpha(0.5f);
                 } else {
                     shimmerListBinding.subtitleText.setAlpha(1.0f);
                 }
-                ViewBinding binding2 = folderAudioFragment.binding;
-                Intrinsics.checkNotNull(binding2);
+                P1.a_2 binding2 = folderAudioFragment.binding;
+                i.b(binding2);
                 ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.getString(R.string.text_item_selected), Arrays.copyOf(new Object[]{String.valueOf(list.size())}, 1)));
                 return unit;
             }

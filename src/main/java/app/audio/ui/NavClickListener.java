@@ -1,5 +1,6 @@
 package app.audio.ui;
 
+import u6.i;
 import app.picker.ScanProgressDialog;
 
 import U5.DialogFactory;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.list.RecoveryListAdapter2;
 
@@ -34,12 +34,12 @@ public final class NavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Back navigation
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i.e(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Show a dialog for the selected items, if any
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i.e(fragment, "this$0");
                 RecoveryListAdapter2 adapter = fragment.audioAdapter;
                 LiveData selectedItems;
                 List list;

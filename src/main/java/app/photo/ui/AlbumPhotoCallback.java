@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AlbumPhoto;
@@ -58,6 +57,11 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
         this.fragment = photoAlbumFragment;
     }
 
+    // Album-card taps (kind 0), as the album adapter's click handler calls them.
+    public final void onAlbumClick(AlbumPhoto album) {
+        invoke(album);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Object list;
@@ -82,7 +86,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                 // A null state is ignored. Past this check the binding must still be set, or
                 // checkNotNull throws.
                 if (it2 != null) {
-                    ViewBinding activityViewBinding = this.fragment.binding;
+                    P1.a_2 activityViewBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(activityViewBinding);
                     ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
                     NestedScrollView scrollView = uI.scrollView;
@@ -122,7 +126,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                         AlbumPhoto largestAlbum = (AlbumPhoto) list;
                         // Zero when there is no album or its photo list is null.
                         int size3 = (largestAlbum == null || (listPhoto = largestAlbum.getListPhoto()) == null) ? 0 : listPhoto.size();
-                        ViewBinding activityViewBinding2 = this.fragment.binding;
+                        P1.a_2 activityViewBinding2 = this.fragment.binding;
                         Intrinsics.checkNotNull(activityViewBinding2);
                         ListScreenBinding activityViewBinding3 = (ListScreenBinding) activityViewBinding2;
                         // authorText shows the number of albums and countText the size of the
@@ -164,7 +168,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                 break;
             default:
                 Pair it5 = (Pair) obj;
-                ViewBinding activityViewBinding4 = this.fragment.binding;
+                P1.a_2 activityViewBinding4 = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding4);
                 ListScreenBinding activityViewBinding5 = (ListScreenBinding) activityViewBinding4;
                 // The first value of the pair is read as a Number and formatted into the

@@ -1,6 +1,7 @@
 package app.photo.ui
 
 import app.recovery.viewmodel.PhotoDataState
+import com.lanvatro.ralravio.model.AlbumPhoto
 import com.lanvatro.ralravio.model.DateTitle
 import com.lanvatro.ralravio.model.PhotoDate
 import com.lanvatro.ralravio.model.PhotoModel
@@ -16,7 +17,8 @@ class GroupPhotosByDate(
      * name.
      */
     suspend operator fun invoke() {
-        val folders = album.result ?: return
+        @Suppress("UNCHECKED_CAST")
+        val folders = album.result as List<AlbumPhoto>? ?: return
         val folderName = photoListFragment.folderName ?: return
         val photoFolder = folders.toMutableList().find { it.folderName == folderName }?.copy()
             ?: return

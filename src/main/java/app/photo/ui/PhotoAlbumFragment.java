@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 
@@ -44,7 +43,7 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, container);
     }
@@ -59,7 +58,7 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         // The default space is used for the first two sides and zero for the other two.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(defaultSpace, defaultSpace, 0, 0);
-        ViewBinding activityViewBinding = this.binding;
+        P1.a_2 activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
         RecyclerView recyclerView = uI.recyclerView;
@@ -70,12 +69,12 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
             // Album clicks go to AlbumPhotoCallback kind 0, which notifies the host activity.
             recoveryListAdapter.feedbackActivity = new AlbumPhotoCallback(this, 0);
         }
-        ViewBinding activityViewBinding2 = this.binding;
+        P1.a_2 activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
         ListScreenBinding uI2 = (ListScreenBinding) activityViewBinding2;
         ActionClickListener clickListener = new ActionClickListener(6, this);
         uI2.backButton.setOnClickListener(clickListener);
         ((PhotoViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumPhotoCallback(this, 1), 5));
-        ((PhotoViewModel) this.viewModel.getValue()).repository.photos.e(t(), new LambdaObserver(new AlbumPhotoCallback(this, 2), 5));
+        ((PhotoViewModel) this.viewModel.getValue()).repository.getProgressLiveData().observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumPhotoCallback(this, 2), 5));
     }
 }

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.PhotoModel;
@@ -77,17 +76,17 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, container);
     }
 
     @Override
     public final void setupViews() {
-        ViewBinding activityViewBinding = this.binding;
+        P1.a_2 activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         ((ShimmerListBinding) activityViewBinding).titleText.setText(this.folderName);
-        ViewBinding activityViewBinding2 = this.binding;
+        P1.a_2 activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
         ShimmerListBinding uI = (ShimmerListBinding) activityViewBinding2;
         String temp = getString(R.string.subtitle_recover_type);
@@ -98,7 +97,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         uI.subtitleText.setText(str);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FragmentActivity activity = requireActivity();
-        ViewBinding activityViewBinding3 = this.binding;
+        P1.a_2 activityViewBinding3 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding3);
         // The native ad is shown in rightFrame, with a callback bound to this fragment.
         nativeAdHelper.loadAd(activity, ((ShimmerListBinding) activityViewBinding3).rightFrame, ad -> Unit.INSTANCE);
@@ -111,21 +110,21 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         // Date headers take a full row through PhotoSpanSizeLookup kind 0, which reads this
         // fragment's adapter.
         gridLayoutManager.setSpanSizeLookup(new PhotoSpanSizeLookup(0, this));
-        ViewBinding activityViewBinding4 = this.binding;
+        P1.a_2 activityViewBinding4 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding4);
         ShimmerListBinding uI2 = (ShimmerListBinding) activityViewBinding4;
         RecyclerView recyclerView = uI2.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(gridLayoutManager);
-        ViewBinding activityViewBinding5 = this.binding;
+        P1.a_2 activityViewBinding5 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding5);
         ShimmerListBinding uI3 = (ShimmerListBinding) activityViewBinding5;
         FolderClickListener clickListener = new FolderClickListener(this, 0);
         // The image view uses kind 0. The subtitle uses kind 1, which opens the dialog for the
         // selected items.
         uI3.imageView.setOnClickListener(clickListener);
-        ViewBinding activityViewBinding6 = this.binding;
+        P1.a_2 activityViewBinding6 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding6);
         ShimmerListBinding uI4 = (ShimmerListBinding) activityViewBinding6;
         FolderClickListener clickListener2 = new FolderClickListener(this, 1);
@@ -157,7 +156,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         // The action carrying the recovery type is handed to the ad helper, with leftFrame as its
         // container.
         RecoveryCallback action = new RecoveryCallback(recoveryType, 10, this);
-        ViewBinding activityViewBinding = this.binding;
+        P1.a_2 activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         adActionHelper.loadAd(activity, action, ((ShimmerListBinding) activityViewBinding).leftFrame);
     }

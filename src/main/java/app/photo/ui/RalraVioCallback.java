@@ -7,7 +7,6 @@ import app.recovery.viewmodel.PhotoDataState;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 
@@ -52,7 +51,7 @@ public final class RalraVioCallback extends Lambda implements Function1 {
                 break;
             default:
                 List list = (List) obj;
-                ViewBinding activityViewBinding = this.fragment.binding;
+                P1.a_2 activityViewBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding);
                 ShimmerListBinding activityViewBinding2 = (ShimmerListBinding) activityViewBinding;
                 // The list must not be null. An empty list gives a count of 0.
@@ -64,7 +63,7 @@ public final class RalraVioCallback extends Lambda implements Function1 {
                 } else {
                     subtitle.setAlpha(1.0f);
                 }
-                ViewBinding activityViewBinding3 = this.fragment.binding;
+                P1.a_2 activityViewBinding3 = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding3);
                 ShimmerListBinding activityViewBinding4 = (ShimmerListBinding) activityViewBinding3;
                 String temp = this.fragment.getString(R.string.subtitle_recover_type);

@@ -1,7 +1,6 @@
 package app.photo.ui;
 
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,7 +57,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
         // Rethrows when resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         PhotoListFragment photoListFragment = this.fragment;
-        ViewBinding activityViewBinding = photoListFragment.binding;
+        P1.a_2 activityViewBinding = photoListFragment.binding;
         // The binding must still be set at this point, or checkNotNull throws.
         Intrinsics.checkNotNull(activityViewBinding);
         ((ProgressBar) ((ShimmerListBinding) activityViewBinding).progressWrapper.progressBar).setVisibility(8);

@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // If no listener is set, the album click does nothing. A listener of another type
                 // fails the cast before this check.
                 if (listener != null) {
-                    listener.onAlbumClick(album);
+                    listener.invoke(album);
                 }
                 break;
             }
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlbumDocument album = (AlbumDocument) this.payload;
                 AlbumDocumentHandler listener = (AlbumDocumentHandler) adapter.feedbackActivity;
                 if (listener != null) {
-                    listener.onAlbumClick(album);
+                    listener.invoke(album);
                 }
                 break;
             }

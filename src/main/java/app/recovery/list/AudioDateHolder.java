@@ -1,12 +1,12 @@
 package app.recovery.list;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseHolder;
 
 import android.widget.LinearLayout;
 
 import headers.DateTitleBinding;
 
-public final class AudioDateHolder extends RecyclerView.ViewHolder {
+public final class AudioDateHolder extends BaseHolder {
     public final RecoveryListAdapter2 adapter;
     public final DateTitleBinding binding;
 

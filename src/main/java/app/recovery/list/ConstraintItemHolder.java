@@ -1,6 +1,6 @@
 package app.recovery.list;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,7 +10,7 @@ import n.Y0_2;
  * The binding root is cast to ConstraintLayout before the base constructor runs, so a binding with
  * any other root type throws ClassCastException.
  */
-public final class ConstraintItemHolder extends RecyclerView.ViewHolder {
+public final class ConstraintItemHolder extends BaseHolder {
     public final RecoveryListAdapter owner;
     public final Y0_2 binding;
 

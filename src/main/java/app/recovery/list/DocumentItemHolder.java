@@ -1,12 +1,12 @@
 package app.recovery.list;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rows.AudioItemBinding;
 
-public final class DocumentItemHolder extends RecyclerView.ViewHolder {
+public final class DocumentItemHolder extends BaseHolder {
     public final RecoveryListAdapter2 adapter;
     public final AudioItemBinding binding;
 

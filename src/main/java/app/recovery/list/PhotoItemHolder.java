@@ -1,11 +1,11 @@
 package app.recovery.list;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseHolder;
 
 import rows.ItemBinding;
 
 /** Photo cell of the photo list. */
-public final class PhotoItemHolder extends RecyclerView.ViewHolder {
+public final class PhotoItemHolder extends BaseHolder {
     public final RecoveryListAdapter2 adapter;
     public final ItemBinding binding;
 

@@ -1,7 +1,8 @@
 package app.recovery.list;
 
-import D1.L_2;
-import D1.r0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,14 +26,18 @@ import com.lanvatro.ralravio.model.DocumentModel;
 import com.lanvatro.ralravio.model.Reason;
 import com.lanvatro.ralravio.model.VideoModel;
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
-import com.google.android.gms.internal.measurement.K1_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.Arrays;
 
-import C2.o_2;
 import d2.g_2;
 import n.Y0_2;
+import rows.LanguageItemBinding;
+import rows.QuestionItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * albums, 4 strings, any other value reasons. Both g and h switch on this field, not on the
  * per-position view type.
  */
-public final class RecoveryListAdapter extends L_2 {
+public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * These numbers are ItemDiffCallback's own codes, not this adapter's viewType. Strings use
      * code 6 and reasons code 9, while the adapter binds them under 4 and its default case.
@@ -59,30 +64,30 @@ public final class RecoveryListAdapter extends L_2 {
      * The callback must compare the type this viewType binds, e.g. viewType 0 with audioDiff. A
      * mismatched pair makes the callback's casts throw ClassCastException.
      */
-    public RecoveryListAdapter(D1.c_2 itemDiffCallback, int viewType) {
+    public RecoveryListAdapter(DiffUtil.ItemCallback itemDiffCallback, int viewType) {
         super(itemDiffCallback);
         this.viewType = viewType;
     }
 
     // Binds the row at the given position; viewType picks the album, string or reason layout.
     @Override
-    public final void g(r0_2 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         // The same options and HIGH priority are applied to every icon load in the album cases
         // below.
-        o_2 imageLoadOptions = o_2.b;
-        com.bumptech.glide.g_2 priority = com.bumptech.glide.g_2.HIGH;
+        DiskCacheStrategy imageLoadOptions = DiskCacheStrategy.NONE;
+        Priority priority = Priority.HIGH;
         switch (this.viewType) {
             case 0: {
                 // This cast holds only because h built the holder for the same viewType. The two
                 // switches must stay in step, case for case.
                 AudioAlbumViewHolder audioAlbumViewHolder = (AudioAlbumViewHolder) baseHolder;
-                AlbumAudio albumAudio = (AlbumAudio) m(position);
+                AlbumAudio albumAudio = (AlbumAudio) getItem(position);
                 // A null item fails here with a NullPointerException instead of later inside a
                 // setter.
                 Intrinsics.checkNotNull(albumAudio);
                 Y0_2 viewHolderBinding = audioAlbumViewHolder.binding;
                 ((AppCompatTextView) viewHolderBinding.h).setText(albumAudio.getFolderName());
-                View view = audioAlbumViewHolder.a;
+                View view = audioAlbumViewHolder.itemView;
                 String string = view.getContext().getString(R.string.text_recovery_audio);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The resource must take exactly one integer argument. E.g. an album of 12 files
@@ -96,7 +101,7 @@ public final class RecoveryListAdapter extends L_2 {
                     ShapeableImageView icon = (ShapeableImageView) firstRow.c;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_play_audio).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    Glide.with(context).load(R.drawable.ic_play_audio).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
                     String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(0)).getPath());
                     ((AppCompatTextView) firstRow.e).setText(title);
                     String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(0)).getDuration());
@@ -112,7 +117,7 @@ public final class RecoveryListAdapter extends L_2 {
                     ShapeableImageView icon = (ShapeableImageView) secondRow.c;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_play_audio).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    Glide.with(context).load(R.drawable.ic_play_audio).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
                     String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(1)).getPath());
                     ((AppCompatTextView) secondRow.e).setText(title);
                     String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(1)).getDuration());
@@ -130,7 +135,7 @@ public final class RecoveryListAdapter extends L_2 {
                     ShapeableImageView icon = (ShapeableImageView) thirdRow.c;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(R.drawable.ic_play_audio).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    Glide.with(context).load(R.drawable.ic_play_audio).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
                     String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(2)).getPath());
                     ((AppCompatTextView) thirdRow.e).setText(title);
                     String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(2)).getDuration());
@@ -147,11 +152,11 @@ public final class RecoveryListAdapter extends L_2 {
             }
             case 1: {
                 DocumentAlbumViewHolder documentAlbumViewHolder = (DocumentAlbumViewHolder) baseHolder;
-                AlbumDocument albumDocument = (AlbumDocument) m(position);
+                AlbumDocument albumDocument = (AlbumDocument) getItem(position);
                 Intrinsics.checkNotNull(albumDocument);
                 Y0_2 viewHolderBinding = documentAlbumViewHolder.binding;
                 ((AppCompatTextView) viewHolderBinding.h).setText(albumDocument.getFolderName());
-                View view = documentAlbumViewHolder.a;
+                View view = documentAlbumViewHolder.itemView;
                 String string = view.getContext().getString(R.string.numer_recovery_document);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumDocument.getListDocument().size())}, 1));
@@ -164,7 +169,7 @@ public final class RecoveryListAdapter extends L_2 {
                     // Document rows take their icon resource from the model, while audio rows
                     // always use ic_play_audio.
                     int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(0)).getDrawableIcon();
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(drawableIcon).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    Glide.with(context).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
                     String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(0)).getPath());
                     ((AppCompatTextView) firstRow.e).setText(title);
                     // Document rows show size only, with no duration.
@@ -180,7 +185,7 @@ public final class RecoveryListAdapter extends L_2 {
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(1)).getDrawableIcon();
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(drawableIcon).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    Glide.with(context).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
                     String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(1)).getPath());
                     ((AppCompatTextView) secondRow.e).setText(title);
                     String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(1)).getSize());
@@ -197,7 +202,7 @@ public final class RecoveryListAdapter extends L_2 {
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(2)).getDrawableIcon();
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).o(drawableIcon).a(((S2.e_2) ((S2.e_2) ((S2.e_2) new S2.e_2().e(imageLoadOptions)).f()).k()).l(priority)).b()).C(icon);
+                    Glide.with(context).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
                     String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(2)).getPath());
                     ((AppCompatTextView) thirdRow.e).setText(title);
                     String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(2)).getSize());
@@ -211,11 +216,11 @@ public final class RecoveryListAdapter extends L_2 {
             }
             case 2: {
                 PhotoAlbumViewHolder photoAlbumViewHolder = (PhotoAlbumViewHolder) baseHolder;
-                AlbumPhoto albumPhoto = (AlbumPhoto) m(position);
+                AlbumPhoto albumPhoto = (AlbumPhoto) getItem(position);
                 Intrinsics.checkNotNull(albumPhoto);
                 Y0_2 viewHolderBinding = photoAlbumViewHolder.binding;
                 ((AppCompatTextView) viewHolderBinding.h).setText(albumPhoto.getFolderName());
-                View view = photoAlbumViewHolder.a;
+                View view = photoAlbumViewHolder.itemView;
                 String string = view.getContext().getString(R.string.numer_recovery_picture);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumPhoto.getListPhoto().size())}, 1));
@@ -254,11 +259,11 @@ public final class RecoveryListAdapter extends L_2 {
             }
             case 3: {
                 ConstraintItemHolder constraintItemHolder = (ConstraintItemHolder) baseHolder;
-                AlbumVideo albumVideo = (AlbumVideo) m(position);
+                AlbumVideo albumVideo = (AlbumVideo) getItem(position);
                 Intrinsics.checkNotNull(albumVideo);
                 Y0_2 viewHolderBinding = constraintItemHolder.binding;
                 ((AppCompatTextView) viewHolderBinding.h).setText(albumVideo.getFolderName());
-                View view = constraintItemHolder.a;
+                View view = constraintItemHolder.itemView;
                 String string = view.getContext().getString(R.string.text_recovery_video);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumVideo.getListVideo().size())}, 1));
@@ -293,9 +298,9 @@ public final class RecoveryListAdapter extends L_2 {
             }
             case 4: {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) baseHolder;
-                String item = (String) m(position);
+                String item = (String) getItem(position);
                 // The last row is bound differently from the others.
-                if (position == this.d.f.size() - 1) {
+                if (position == getCurrentList().size() - 1) {
                     // With a single item, position 0 is also the last position, so that item binds
                     // with true.
                     Intrinsics.checkNotNull(item);
@@ -309,14 +314,14 @@ public final class RecoveryListAdapter extends L_2 {
             }
             default: {
                 ReasonViewHolder reasonViewHolder = (ReasonViewHolder) baseHolder;
-                Reason reason = (Reason) m(position);
+                Reason reason = (Reason) getItem(position);
                 Intrinsics.checkNotNull(reason);
-                K1_2 binding = reasonViewHolder.binding;
-                ((TextView) binding.c).setText(reason.getReason());
+                QuestionItemBinding binding = reasonViewHolder.binding;
+                binding.tvQuestion.setText(reason.getReason());
                 // The listener captures position as of this bind. It is not updated if the row
                 // moves without being rebound.
                 ReasonClickListener reasonClickListener = new ReasonClickListener(reason, reasonViewHolder, reasonViewHolder.adapter, position);
-                ((ConstraintLayout) binding.b).setOnClickListener(reasonClickListener);
+                binding.root.setOnClickListener(reasonClickListener);
                 return;
             }
         }
@@ -327,7 +332,7 @@ public final class RecoveryListAdapter extends L_2 {
      * matching branch of g casts to.
      */
     @Override
-    public final r0_2 h(ViewGroup viewGroup, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         // itemViewType is ignored, so the holder class depends only on the adapter's viewType.
         switch (this.viewType) {
             case 0: {
@@ -363,7 +368,7 @@ public final class RecoveryListAdapter extends L_2 {
                     missingId = R.id.ivLanguage;
                     ImageView languageImage = (ImageView) K6.b_2.i(view, R.id.ivLanguage);
                     if (languageImage != null) {
-                        return new LanguageViewHolder(this, new M4.e_2((ConstraintLayout) view, headerImage, languageImage, 9));
+                        return new LanguageViewHolder(this, new LanguageItemBinding((ConstraintLayout) view, headerImage, languageImage));
                     }
                 }
                 // This is reached only when the inflated layout lacks ivHeader or ivLanguage.
@@ -374,7 +379,7 @@ public final class RecoveryListAdapter extends L_2 {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_question, viewGroup, false);
                 TextView textView = (TextView) K6.b_2.i(view, R.id.tvQuestion);
                 if (textView != null) {
-                    return new ReasonViewHolder(this, new K1_2((ConstraintLayout) view, textView, 10, false));
+                    return new ReasonViewHolder(this, new QuestionItemBinding((ConstraintLayout) view, textView));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvQuestion)));
             }

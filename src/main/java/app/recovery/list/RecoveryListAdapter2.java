@@ -3,8 +3,8 @@ package app.recovery.list;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseAdapter;
+import recycler.BaseHolder;
 
 import sources.AudioAdapterSource;
 import sources.DocumentAdapterSource;
@@ -13,7 +13,7 @@ import sources.VideoAdapterSource;
 
 import base.BaseFragment;
 
-import kotlin.ResultKt;
+import errors.ErrorLogger;
 
 import tasks.SelectionCoroutine;
 
@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.z_2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.recovery.export.ClickHandler;
@@ -70,7 +70,7 @@ import java.util.Objects;
  * bind branch and diff callback for the adapter's whole life: 0 audio, 1 document, 2 photo, 3
  * video.
  */
-public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class RecoveryListAdapter2 extends BaseAdapter {
     /**
      * There is one shared callback per media kind, and each constructor hands exactly one of them
      * to the base adapter.
@@ -95,7 +95,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
      * models of the adapter's own kind, so mixing kinds breaks their casts.
      */
     public final LinkedHashSet selectedItems = new LinkedHashSet<>();
-    public final MutableLiveData selectionData = new MutableLiveData();
+    public final z_2 selectionData = new z_2();
     public final int viewMode;
 
     /**
@@ -144,7 +144,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
         int viewType;
         switch (this.viewMode) {
             case 0:
-                Item item0 = (Item) getCurrentList().get(i);
+                Item item0 = (Item) this.itemList.items.get(i);
                 if (item0 instanceof DateTitle) {
                     viewType = 0;
                 } else {
@@ -153,7 +153,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
                 }
                 return viewType;
             case 1:
-                Item item1 = (Item) getCurrentList().get(i);
+                Item item1 = (Item) this.itemList.items.get(i);
 
                 if (item1 instanceof DateTitle) {
                     viewType = 0;
@@ -163,7 +163,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
                 }
                 return viewType;
             case 2:
-                Item item2 = (Item) getCurrentList().get(i);
+                Item item2 = (Item) this.itemList.items.get(i);
                 if (item2 instanceof DateTitle) {
                     viewType = 0;
                 } else {
@@ -172,7 +172,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
                 }
                 return viewType;
             default:
-                Item item3 = (Item) getCurrentList().get(i);
+                Item item3 = (Item) this.itemList.items.get(i);
                 if (item3 instanceof DateTitle) {
                     viewType = 0;
                 } else {
@@ -190,12 +190,12 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
      * would show the previous row's state.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(BaseHolder holder, int i) {
         Priority priority = Priority.HIGH;
         DiskCacheStrategy loadOptions = DiskCacheStrategy.NONE;
         switch (this.viewMode) {
             case 0:
-                Item item = (Item) getCurrentList().get(i);
+                Item item = (Item) this.itemList.items.get(i);
                 if (item instanceof DateTitle) {
                     if (holder instanceof AudioDateHolder) {
                         AudioDateHolder audioDateHolder = (AudioDateHolder) holder;
@@ -258,7 +258,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
                 }
                 break;
             case 1:
-                Item item2 = (Item) getCurrentList().get(i);
+                Item item2 = (Item) this.itemList.items.get(i);
                 if (item2 instanceof DateTitle) {
                     if (holder instanceof DocumentDateHolder) {
                         DocumentDateHolder documentDateHolder = (DocumentDateHolder) holder;
@@ -313,7 +313,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
                 }
                 break;
             case 2:
-                Item item3 = (Item) getCurrentList().get(i);
+                Item item3 = (Item) this.itemList.items.get(i);
 
                 if (item3 instanceof DateTitle) {
                     if (holder instanceof PhotoDateHolder) {
@@ -362,7 +362,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
                 }
                 break;
             default:
-                Item item4 = (Item) getCurrentList().get(i);
+                Item item4 = (Item) this.itemList.items.get(i);
 
                 if (item4 instanceof DateTitle) {
                     if (holder instanceof VideoDateHolder) {
@@ -426,7 +426,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
      * holder, because both non-zero branches build the same thing.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewMode) {
             case 0:
                 if (i == 0) {
@@ -479,6 +479,11 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
         }
     }
 
+
+    /** Rebinds count rows from start (ui.ClickHandler calls it after a date header toggles them). */
+    public void notifyRange(int start, int count) {
+        notifyItemRangeChanged(start, count);
+    }
 
     // The date title is selected when no item of that date is left unselected.
     public void refreshDocumentDate(DocumentModel documentModel) {
@@ -548,7 +553,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
             }
             // isDateTitlePosition is used as an index into itemList.items and must point at this
             // document's header row. An index out of range throws and lands in the catch below.
-            Item item = (Item) getCurrentList().get(documentModel.isDateTitlePosition());
+            Item item = (Item) this.itemList.items.get(documentModel.isDateTitlePosition());
 
             if (item != null && (item instanceof DateTitle)) {
 
@@ -563,7 +568,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
         } catch (Throwable th) {
             // Every failure, including a cast from the raw lists, is recorded and never rethrown.
             // If it happens before setSelect, the header keeps its old state.
-            ResultKt.createFailure(th);
+            ErrorLogger.record(th);
         }
     }
 
@@ -639,7 +644,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
             Log.d("jdoe-resultList", "List la: " + arrayList2.size());
             // The header index comes from the photo itself and must point at a DateTitle. A
             // non-title item at that index is skipped silently.
-            Item item = (Item) getCurrentList().get(photoModel.isDateTitlePosition());
+            Item item = (Item) this.itemList.items.get(photoModel.isDateTitlePosition());
             if (item != null) {
                 if (item instanceof DateTitle) {
 
@@ -653,7 +658,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
             }
         } catch (Throwable th) {
 
-            ResultKt.createFailure(th);
+            ErrorLogger.record(th);
         }
     }
 
@@ -725,7 +730,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
                 }
             }
             // Only a change in the header's state triggers notifyItemChanged.
-            Item item = (Item) getCurrentList().get(audioModel.isDateTitlePosition());
+            Item item = (Item) this.itemList.items.get(audioModel.isDateTitlePosition());
             if (item != null) {
                 if (item instanceof DateTitle) {
                     boolean dateSelectLocal = ((DateTitle) item).isSelect();
@@ -738,7 +743,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
             }
         } catch (Throwable th) {
 
-            ResultKt.createFailure(th);
+            ErrorLogger.record(th);
         }
     }
 
@@ -813,7 +818,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
             }
             // The index must lie inside itemList.items. Otherwise get throws, and the catch
             // records the error.
-            Item item = (Item) getCurrentList().get(videoModel.isDateTitlePosition());
+            Item item = (Item) this.itemList.items.get(videoModel.isDateTitlePosition());
             if (item != null) {
 
                 if (item instanceof DateTitle) {
@@ -827,7 +832,7 @@ public final class RecoveryListAdapter2 extends ListAdapter<Object, RecyclerView
             }
         } catch (Throwable th) {
 
-            ResultKt.createFailure(th);
+            ErrorLogger.record(th);
         }
     }
 

@@ -2,12 +2,12 @@ package app.recovery.list;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseHolder;
 
 import headers.DateTitleBinding;
 
 /** Date header row of the video list. */
-public final class VideoDateHolder extends RecyclerView.ViewHolder {
+public final class VideoDateHolder extends BaseHolder {
     public final RecoveryListAdapter2 adapter;
     public final DateTitleBinding binding;
 

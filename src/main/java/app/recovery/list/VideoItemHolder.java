@@ -1,11 +1,11 @@
 package app.recovery.list;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseHolder;
 
 import rows.VideoItemBinding;
 
 /** Video cell of the video list. */
-public final class VideoItemHolder extends RecyclerView.ViewHolder {
+public final class VideoItemHolder extends BaseHolder {
     public final RecoveryListAdapter2 adapter;
     public final VideoItemBinding binding;
 

@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				FeedbackActivity activity = (FeedbackActivity) adapter.feedbackActivity;
 				ImageSourceDialog dialog = new ImageSourceDialog();
 				// The listener is set before show so the dialog's choice reaches the activity.
-				dialog.listener = activity;
+				dialog.feedbackActivity = activity;
 				dialog.show(activity.getSupportFragmentManager(), dialog.dialogTag);
 				break;
 			}

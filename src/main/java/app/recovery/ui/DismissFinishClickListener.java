@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 
-import d5.g_2;
-import h.B_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import u6.i;
 
@@ -15,10 +14,10 @@ import u6.i;
  */
 public final class DismissFinishClickListener implements View.OnClickListener {
     public final int kind;
-    public final g_2 dialog;
+    public final AppCompatDialog dialog;
     public final FeedbackActivity activity;
 
-    public DismissFinishClickListener(g_2 dialog, FeedbackActivity activity, int kind) {
+    public DismissFinishClickListener(AppCompatDialog dialog, FeedbackActivity activity, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.activity = activity;
@@ -27,7 +26,7 @@ public final class DismissFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        B_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         switch (kind) {
             case 0:
                 int initialState = FeedbackActivity.initialState;

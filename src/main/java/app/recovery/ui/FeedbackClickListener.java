@@ -1,9 +1,6 @@
 package app.recovery.ui;
 
-import B6.A_2;
-import B6.I_2;
-import I5.b_2;
-import app.tasks.SelectionCoroutine;
+import app.recovery.task.SelectionCoroutine;
 import ui.bindings.FeedbackBinding;
 
 import android.content.Intent;
@@ -11,6 +8,14 @@ import android.net.Uri;
 import android.view.View;
 
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import u6.i;
 
@@ -40,7 +45,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 intent.addFlags(268435456);
                 intent.addFlags(1073741824);
                 intent.addFlags(8388608);
-                feedbackActivity.shareLauncher.a(intent);
+                feedbackActivity.shareLauncher.launch(intent);
                 return;
             default:
                 int initialState2 = FeedbackActivity.initialState;
@@ -48,12 +53,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // The text is read once, at click time; later edits do not reach the task.
                 String message = String.valueOf(((FeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText());
                 // Anything thrown while building or launching the send task, Errors included, goes
-                // to b_2.k, so the click itself never throws.
+                // to createFailure, so the click itself never throws.
                 try {
-                    InputContentInfoInterface inputConnection = new InputContentInfoInterface(feedbackActivity, message, null, 0);
-                    A_2.k(A_2.a(I_2.a), null, new SelectionCoroutine(inputConnection, null), 3);
+                    FeedbackDataCoroutine inputConnection = new FeedbackDataCoroutine(feedbackActivity, message, 0);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCoroutine(inputConnection));
                 } catch (Throwable th) {
-                    b_2.k(th);
+                    ResultKt.createFailure(th);
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package app.recovery.ui;
 
+import u6.i;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,6 @@ import app.recovery.export.SelectionClickListener;
 import ui.bindings.FileRecoveredBinding;
 import M4.ItemBinding;
 
-import u6.i;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Kind 0 hands off to k().c(). Any other kind collects every file of the selected tab and asks for
+ * Kind 0 goes back. Any other kind collects every file of the selected tab and asks for
  * confirmation before acting on them.
  */
 public final class FileRecoveredClickListener implements View.OnClickListener {
@@ -47,7 +47,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
             case 0:
                 int initialState = FileRecoveredActivity.defaultTab;
                 i.e(fileRecoveredActivity, "this$0");
-                fileRecoveredActivity.k().c();
+                fileRecoveredActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Stays null if the selected tab's list has not been loaded yet; the dialog is

@@ -12,8 +12,6 @@ import com.lanvatro.ralravio.ui.activity.document.AlbumDocumentActivity;
 import com.lanvatro.ralravio.ui.activity.photo.AlbumPhotoActivity;
 import com.lanvatro.ralravio.ui.activity.video.AlbumVideoActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler for the permission screen. There is one instance per button, and type picks the
  * branch in onClick.
@@ -35,8 +33,9 @@ public final class PermissionClickListener implements View.OnClickListener {
         // settings.
         switch (this.type) {
             case 0: {
+                int defaultResult = PermissionActivity.f$defaultResult;
                 PermissionActivity permissionActivity = this.activity;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                u6.i.e(permissionActivity, "this$0");
                 // Without access, the request is made and this screen stays open, so a later tap
                 // can continue.
                 if (permissionActivity.isStoragePermissionGranted()) {
@@ -53,20 +52,22 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
+                int defaultResult = PermissionActivity.f$defaultResult;
                 PermissionActivity permissionActivity = this.activity;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                u6.i.e(permissionActivity, "this$0");
                 Dialog dialog = permissionActivity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    u6.i.i("dialog");
                     throw null;
                 }
             }
             default: {
+                int defaultResult = PermissionActivity.f$defaultResult;
                 PermissionActivity permissionActivity = this.activity;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                u6.i.e(permissionActivity, "this$0");
                 Dialog dialog = permissionActivity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -87,7 +88,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the dialog field is unset, so nothing is dismissed.
-                Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                u6.i.i("dialog");
                 throw null;
             }
         }

@@ -1,7 +1,7 @@
 package app.recovery.ui
 
-import app.recovery.callback.PermissionCallback
-import app.recovery.permission.LazyUtils
+import app.handler.DispatchLambda
+import app.recovery.export.PermissionUtils
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity
 import kotlinx.coroutines.delay
 
@@ -14,6 +14,6 @@ class PermissionRequestCoroutine(
         // 1 and the same permission array.
         delay(2000L)
         val permissions = arrayOf("android.permission.CAMERA")
-        LazyUtils.requestPermissions(activity, permissions, PermissionCallback(activity, 1, permissions))
+        PermissionUtils.requestPermissions(activity, permissions, DispatchLambda(activity, 1, permissions))
     }
 }

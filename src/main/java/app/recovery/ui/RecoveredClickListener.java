@@ -10,6 +10,8 @@ import com.lanvatro.ralravio.ui.activity.SuccessfulRecoveryActivity;
 
 import app.recovery.export.PreferenceStore;
 
+import kotlin.Lazy;
+
 /**
  * Click handler for the recovery result screen. type selects the button.
  */
@@ -31,7 +33,7 @@ public final class RecoveredClickListener implements View.OnClickListener {
                 int defaultValue = SuccessfulRecoveryActivity.f$DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
-                successfulRecoveryActivity.k().c();
+                successfulRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -49,7 +51,7 @@ public final class RecoveredClickListener implements View.OnClickListener {
                 int defaultValue = SuccessfulRecoveryActivity.f$DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
-                successfulRecoveryActivity.k().c();
+                successfulRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {
@@ -63,7 +65,7 @@ public final class RecoveredClickListener implements View.OnClickListener {
                 int defaultValue = SuccessfulRecoveryActivity.f$DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
-                PreferenceStore preferenceStore = (PreferenceStore) ((j6.c_2) successfulRecoveryActivity.preferencesLazy).getValue();
+                PreferenceStore preferenceStore = (PreferenceStore) ((Lazy) successfulRecoveryActivity.preferencesLazy).getValue();
                 // Saved before the store is opened, so the flag stays set even if the store cannot
                 // be launched.
                 preferenceStore.saveBoolean("is rated", true);

@@ -37,11 +37,11 @@ class SaveBitmapCoroutine(
                 // This path waits 1.5 s before handing the list over.
                 delay(1500L)
                 val fragment = bitmap as PhotoAlbumFragment
-                // The list is handed over only when c0 is false and the adapter is non-null.
-                if (!fragment.c0) {
+                // The list is handed over only when the fragment is attached and has an adapter.
+                if (!fragment.isDetached) {
                     val adapter = fragment.adapter
                     @Suppress("UNCHECKED_CAST")
-                    adapter?.n(target as List<Nothing>)
+                    adapter?.submitList(target as List<Any>)
                 }
             }
         }

@@ -16,8 +16,9 @@ public final class SettingRatingListener implements RatingBar.OnRatingBarChangeL
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        int defaultValue = SettingActivity.f$DEFAULT_VALUE;
         SettingActivity settingActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+        u6.i.e(settingActivity, "this$0");
         // Stored as is. fromUser is not checked, so changes made in code are recorded too.
         settingActivity.scrollPosition = rating;
     }

@@ -1,20 +1,20 @@
 package app.recovery.ui;
 
+import u6.i;
 import android.view.KeyEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.lanvatro.ralravio.ui.activity.FileRecoveredActivity;
 
-import u6.i;
-import x5.c_2;
-import x5.f;
 
 /**
  * For kind 0 the target must be a FileRecoveredActivity; for any other kind it must be a
- * ViewPager2. Otherwise the casts in c throw.
+ * ViewPager2. Otherwise the casts in onTabSelected throw.
  */
-public final class TabSelectionListener implements c_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
@@ -23,15 +23,15 @@ public final class TabSelectionListener implements c_2 {
         this.target = callback;
     }
 
-    private final void skipTab(f tab) {}
+    private final void skipTab(TabLayout.Tab tab) {}
 
-    private final void skipTabQuietly(f tab) {}
+    private final void skipTabQuietly(TabLayout.Tab tab) {}
 
     /**
-     * Only kind 0 reacts here, and only by passing the tab to i.e.
+     * Only kind 0 reacts here, and only by checking the tab is not null.
      */
     @Override
-    public final void a(f tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
                 i.e(tab, "tab");
@@ -40,7 +40,7 @@ public final class TabSelectionListener implements c_2 {
     }
 
     @Override
-    public final void b(f tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
                 i.e(tab, "tab");
@@ -49,19 +49,18 @@ public final class TabSelectionListener implements c_2 {
     }
 
     @Override
-    public final void c(f tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
                 i.e(tab, "tab");
-                // tab.b is passed on as the position to select.
-                int position0 = tab.b;
+                // The tab's position is passed on as the position to select.
+                int position0 = tab.getPosition();
                 FileRecoveredActivity.selectTab((FileRecoveredActivity) this.target, position0);
                 return;
             default:
-                int position = tab.b;
+                int position = tab.getPosition();
                 ViewPager2 viewPager2 = (ViewPager2) this.target;
-                Object adapter = viewPager2.n.a;
-                viewPager2.b(position);
+                viewPager2.setCurrentItem(position, true);
                 return;
         }
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBinding;
 
 import listeners.AlbumFolderListener;
 import app.recovery.viewmodel.DocumentDataState;
@@ -29,15 +28,12 @@ import ui.bindings.ListScreenBinding;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler type serves three callbacks picked by id: 0 for album clicks, 1 for document state,
  * and any other id for the counter pair.
  */
-public final class AlbumDocumentHandler extends Lambda implements Function1 {
+public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
     public final int id;
     public final AlbumFragment fragment;
 
@@ -48,13 +44,13 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         Unit unit = Unit.INSTANCE;
         AlbumFragment albumFragment = this.fragment;
         switch (this.id) {
             case 0:
                 AlbumDocument albumDocument = (AlbumDocument) obj;
-                Intrinsics.checkNotNullParameter(albumDocument, "it");
+                u6.i.e(albumDocument, "it");
                 FragmentActivity activity = albumFragment.getActivity();
                 // A host that is not an AlbumFolderListener drops the click silently.
                 AlbumFolderListener listener = activity instanceof AlbumFolderListener ? (AlbumFolderListener) activity : null;
@@ -65,8 +61,8 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
             case 1:
                 DocumentDataState documentDataState = (DocumentDataState) obj;
                 if (documentDataState != null) {
-                    ViewBinding binding = albumFragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    P1.a_2 binding = albumFragment.binding;
+                    u6.i.b(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView nestedScrollView = listScreenBinding.scrollView;
                     ConstraintLayout constraintLayout = listScreenBinding.contentLayout;
@@ -83,8 +79,8 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                     // their previous contents.
                     List list = documentDataState.result;
                     if (list != null) {
-                        ViewBinding binding2 = albumFragment.binding;
-                        Intrinsics.checkNotNull(binding2);
+                        P1.a_2 binding2 = albumFragment.binding;
+                        u6.i.b(binding2);
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
                             // album holding the most documents, or null when there is none
@@ -152,8 +148,8 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 Pair pair = (Pair) obj;
-                ViewBinding binding3 = albumFragment.binding;
-                Intrinsics.checkNotNull(binding3);
+                P1.a_2 binding3 = albumFragment.binding;
+                u6.i.b(binding3);
                 ListScreenBinding listScreenBinding3 = (ListScreenBinding) binding3;
                 // pair.first must be a Number and is formatted as an int into the title; pair.second must
                 // be a CharSequence.

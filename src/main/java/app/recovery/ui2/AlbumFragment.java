@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import base.BaseFragment;
 import decoration.SpacingItemDecoration;
@@ -20,7 +19,6 @@ import ui.bindings.ListScreenBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
     public RecoveryListAdapter adapter;
@@ -38,23 +36,23 @@ public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final P1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        u6.i.e(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, viewGroup);
     }
 
     @Override
     public final void setupViews() {
-        ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = this.binding;
+        u6.i.b(binding);
         ((ListScreenBinding) binding).titleText.setText(getString(R.string.text_folder));
         // The adapter is assigned before the observers below are registered, because the state
         // handler skips the list while the adapter is null.
         this.adapter = new RecoveryListAdapter(RecoveryListAdapter.documentDiff, 1);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, 0, 0);
-        ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
+        P1.a_2 binding2 = this.binding;
+        u6.i.b(binding2);
         ListScreenBinding listScreenBinding = (ListScreenBinding) binding2;
         RecyclerView recyclerView = listScreenBinding.recyclerView;
         recyclerView.setAdapter(this.adapter);
@@ -63,8 +61,8 @@ public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
         if (recoveryListAdapter != null) {
             recoveryListAdapter.feedbackActivity = new AlbumDocumentHandler(this, 0);
         }
-        ViewBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
+        P1.a_2 binding3 = this.binding;
+        u6.i.b(binding3);
         ((ListScreenBinding) binding3).backButton.setOnClickListener(new ActionClickListener(5, this));
         ((DocumentViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumDocumentHandler(this, 1), 3));
         ((DocumentViewModel) this.viewModel.getValue()).repository.getProgressLiveData().observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumDocumentHandler(this, 2), 3));

@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import com.lanvatro.ralravio.ui.activity.document.DocumentRecoveryActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -69,27 +67,27 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final P1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        u6.i.e(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, viewGroup);
     }
 
     @Override
     public final void setupViews() {
-        ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = this.binding;
+        u6.i.b(binding);
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
-        ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
+        P1.a_2 binding2 = this.binding;
+        u6.i.b(binding2);
         String s7 = getString(R.string.number_of_document_added);
-        Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
+        u6.i.d(s7, "getString(...)");
         // The subtitle starts at a count of 0 until the selection observer delivers a list.
         String format = String.format(s7, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
         ((ShimmerListBinding) binding2).subtitleText.setText(format);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FragmentActivity activity = requireActivity();
-        ViewBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
+        P1.a_2 binding3 = this.binding;
+        u6.i.b(binding3);
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
         // The native ad goes into rightFrame, while onItemAction uses leftFrame.
         nativeAdHelper.load(activity, shimmerListBinding.rightFrame, ad -> Unit.INSTANCE);
@@ -98,21 +96,21 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_24dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, true, bottomOffset);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        ViewBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
+        P1.a_2 binding4 = this.binding;
+        u6.i.b(binding4);
         ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) binding4;
         RecyclerView recyclerView = shimmerListBinding2.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(linearLayoutManager);
-        ViewBinding binding5 = this.binding;
-        Intrinsics.checkNotNull(binding5);
+        P1.a_2 binding5 = this.binding;
+        u6.i.b(binding5);
         ShimmerListBinding shimmerListBinding3 = (ShimmerListBinding) binding5;
         // Id 0 gives the image its click action, and id 1 below gives the subtitle the scan
         // dialog.
         shimmerListBinding3.imageView.setOnClickListener(new ActionClickListener(this, 0));
-        ViewBinding binding6 = this.binding;
-        Intrinsics.checkNotNull(binding6);
+        P1.a_2 binding6 = this.binding;
+        u6.i.b(binding6);
         ShimmerListBinding shimmerListBinding4 = (ShimmerListBinding) binding6;
         shimmerListBinding4.subtitleText.setOnClickListener(new ActionClickListener(this, 1));
         ((DocumentViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new FolderStateHandler(this, 0), 4));
@@ -144,8 +142,8 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         // The callback carries the recovered count to the success screen it opens after the
         // ad call.
         RecoveryCallback callback = new RecoveryCallback(index, 9, this);
-        ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = this.binding;
+        u6.i.b(binding);
         adLoader.loadAd(activity, callback, ((ShimmerListBinding) binding).leftFrame);
     }
 }

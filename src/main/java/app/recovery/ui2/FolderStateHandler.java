@@ -4,7 +4,6 @@ import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBinding;
 
 import app.recovery.viewmodel.DocumentDataState;
 
@@ -16,14 +15,11 @@ import java.util.List;
 import ui.bindings.ShimmerListBinding;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Id 0 handles document state, and any other id handles the list of selected documents.
  */
-public final class FolderStateHandler extends Lambda implements Function1 {
+public final class FolderStateHandler extends u6.j_2 implements t6.l_2 {
     public final int id;
     public final FolderDocumentFragment fragment;
 
@@ -34,7 +30,7 @@ public final class FolderStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         Unit unit = Unit.INSTANCE;
         FolderDocumentFragment folderDocumentFragment = this.fragment;
         switch (this.id) {
@@ -48,13 +44,13 @@ public final class FolderStateHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 List list = (List) obj;
-                ViewBinding binding = folderDocumentFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                P1.a_2 binding = folderDocumentFragment.binding;
+                u6.i.b(binding);
                 ((ShimmerListBinding) binding).subtitleText.setAlpha(list.isEmpty() ? 0.5f : 1.0f);
-                ViewBinding binding2 = folderDocumentFragment.binding;
-                Intrinsics.checkNotNull(binding2);
+                P1.a_2 binding2 = folderDocumentFragment.binding;
+                u6.i.b(binding2);
                 String s7 = folderDocumentFragment.getString(R.string.number_of_document_added);
-                Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
+                u6.i.d(s7, "getString(...)");
                 // The list must be non-null. Three selected documents fill the format's single
                 // argument with 3.
                 String format = String.format(s7, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));

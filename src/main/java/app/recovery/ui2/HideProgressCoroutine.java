@@ -3,7 +3,6 @@ package app.recovery.ui2;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar and then hands the loaded documents to the adapter.
@@ -47,14 +45,14 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FolderDocumentFragment folderDocumentFragment = this.fragment;
-        ViewBinding binding = folderDocumentFragment.binding;
-        Intrinsics.checkNotNull(binding);
+        P1.a_2 binding = folderDocumentFragment.binding;
+        u6.i.b(binding);
         ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(8);
         ListAdapter adapter = folderDocumentFragment.adapter;
         // With no adapter the documents are dropped without error.
         if (adapter != null) {
             adapter.submitList(this.documents);
         }
-        return Unit.INSTANCE;
+        return j6.k_2.a;
     }
 }

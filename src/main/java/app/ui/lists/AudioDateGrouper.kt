@@ -2,6 +2,7 @@ package app.ui.lists
 
 import android.view.View
 import app.recovery.viewmodel.AudioListState
+import app.recovery.viewmodel.RecoveryViewModel
 import com.lanvatro.ralravio.model.AudioDate
 import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.DateTitle
@@ -14,7 +15,7 @@ class AudioDateGrouper(
   override fun invoke(res: Any?) {
     when (mode) {
       // A null state or result leaves every view untouched, including the progress wrapper.
-      0 -> (res as AudioListState?)?.result?.run {
+      0 -> (res as AudioListState?)?.result?.filterIsInstance<AudioModel>()?.run {
         val map = mutableMapOf<String,MutableList<AudioModel>>()
 
         forEach { item ->
@@ -28,7 +29,7 @@ class AudioDateGrouper(
         // groups of 2 and 3 give 0,0 then 3,3,3.
         map.toList().forEach { (key,list) ->
           val positionedList = list.map { photoModel ->
-            photoModel.copy(position = photoModels.size)
+            photoModel.copy(isDateTitlePosition = photoModels.size)
           }
           photoModels.apply {
             add(DateTitle(key))
@@ -44,14 +45,14 @@ class AudioDateGrouper(
           fragment.binding!!.recyclerView.visibility = View.VISIBLE
           fragment.binding!!.lottieView.visibility = View.GONE
 
-          fragment.adapter?.n(photoModels)
+          fragment.adapter?.submitList(photoModels)
         } else {
           // An empty result hides the list and shows the lottie view.
           fragment.binding!!.recyclerView.visibility = View.GONE
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> fragment.viewModel.audioList.update(res as List<*>)
+      else -> (fragment.viewModel.value as RecoveryViewModel).recoveryStates.value = res as List<*>
     }
   }
 }

@@ -1,20 +1,21 @@
 package app.ui.lists;
 
-import ads.ActivityLauncher;
-import ads.RecoverContract;
-import ads.ViewOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
 
-import adapter.AudioAdapterSource;
+import sources.AudioAdapterSource;
 import base.BaseFragment;
 import ui.bindings.LottieListBinding;
 import decoration.SpacingItemDecoration;
 import app.dispatch.DispatchListener;
-import inflate.InflatedBinding;
-import lazy.LazyValue;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.recovery.list.RecoveryListAdapter2;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
-import util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.recovery.viewmodel.RecoveryViewModel;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,20 +37,20 @@ import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
 public final class AudioFragment extends BaseFragment<LottieListBinding>
         implements AudioAdapterSource {
 
-    public final LazyValue viewModel = new LazyValue(new ViewModelSupplier(18, this));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelSupplier(18, this));
     public RecoveryListAdapter2 adapter;
-    public final ActivityLauncher recoverLauncher;
+    public final ActivityResultLauncher recoverLauncher;
 
     public AudioFragment() {
         // Registering in the constructor is required because AndroidX only accepts result
         // registrations before the fragment reaches the created state. The result goes to the
         // listener built here.
-        this.recoverLauncher = (ActivityLauncher) registerForActivityResult(
-                new RecoverContract(2), new DispatchListener(11, this));
+        this.recoverLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), new DispatchListener(11, this));
     }
 
     @Override
-    public final InflatedBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
         KotlinIntrinsics.checkNotNullParameter(paramInflater, "inflater");
         LottieListBinding lottieListBinding = LottieListBinding.inflate(paramInflater, paramViewGroup);
         return lottieListBinding;
@@ -64,35 +65,35 @@ public final class AudioFragment extends BaseFragment<LottieListBinding>
                 dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         // Throws if the fragment is no longer attached
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
         // Stops here with an exception if the binding has not been set.
         KotlinIntrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
         RecoveryListAdapter2 adapter2 = this.adapter;
         recyclerView.setAdapter(adapter2);
-        recyclerView.g(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
         recyclerView.setLayoutManager(linearLayoutManager);
-        z_2 audioState = ((RecoveryViewModel) this.viewModel.getValue()).audioStates;
-        ViewOwner lifecycleOwner = viewLifecycleOwner();
+        LiveData audioState = ((RecoveryViewModel) this.viewModel.getValue()).audioStates;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Selector 0 handles state updates and selector 1 handles selection changes. Both are
         // bound to the view's lifecycle owner, because setupView builds a new adapter for each
         // view.
-        audioState.e(lifecycleOwner, new LambdaObserver(new AudioDateGrouper(this, 0), 7));
+        audioState.observe(lifecycleOwner, new LambdaObserver(new AudioDateGrouper(this, 0), 7));
         RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
         // The adapter was just assigned. If selectionData is null, only the state observer is
         // registered.
         if (recoveryListAdapter2 != null) {
-            z_2 itemLiveData = recoveryListAdapter2.selectionData;
+            LiveData itemLiveData = recoveryListAdapter2.selectionData;
             if (itemLiveData != null) {
-                ViewOwner itemLifecycle = viewLifecycleOwner();
-                itemLiveData.e(itemLifecycle, new LambdaObserver(new AudioDateGrouper(this, 1), 7));
+                LifecycleOwner itemLifecycle = getViewLifecycleOwner();
+                itemLiveData.observe(itemLifecycle, new LambdaObserver(new AudioDateGrouper(this, 1), 7));
             }
         }
     }
 
     @Override
-    public final void recoverAudio(AudioModel audioModel) {
+    public final void onItemClick(AudioModel audioModel) {
         // Throws if the fragment is detached, so this is only valid while attached.
         Context context = requireContext();
         Intent intent = new Intent(context, AudioRecoveryActivity.class);

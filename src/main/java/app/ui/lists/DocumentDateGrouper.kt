@@ -2,6 +2,7 @@ package app.ui.lists
 
 import android.view.View
 import app.recovery.viewmodel.DocumentListState
+import app.recovery.viewmodel.RecoveryViewModel
 import com.lanvatro.ralravio.model.DateTitle
 import com.lanvatro.ralravio.model.DocumentDate
 import com.lanvatro.ralravio.model.DocumentModel
@@ -14,7 +15,7 @@ class DocumentDateGrouper(
   override fun invoke(res: Any?) {
     when (mode) {
       // A null state or null result changes nothing, and the progress wrapper stays visible.
-      0 -> (res as DocumentListState?)?.result?.run {
+      0 -> (res as DocumentListState?)?.result?.filterIsInstance<DocumentModel>()?.run {
         val map = mutableMapOf<String,MutableList<DocumentModel>>()
 
         forEach { item ->
@@ -28,7 +29,7 @@ class DocumentDateGrouper(
         // so groups of 1 and 4 give 0 then 2,2,2,2.
         map.toList().forEach { (key,list) ->
           val positionedList = list.map { photoModel ->
-            photoModel.copy(position = photoModels.size)
+            photoModel.copy(isDateTitlePosition = photoModels.size)
           }
           photoModels.apply {
             add(DateTitle(key))
@@ -44,14 +45,14 @@ class DocumentDateGrouper(
           fragment.binding!!.recyclerView.visibility = View.VISIBLE
           fragment.binding!!.lottieView.visibility = View.GONE
 
-          fragment.adapter?.n(photoModels)
+          fragment.adapter?.submitList(photoModels)
         } else {
           // With no documents, the lottie view replaces the list.
           fragment.binding!!.recyclerView.visibility = View.GONE
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> fragment.viewModel.documentList.update(res as List<*>)
+      else -> (fragment.viewModel.value as RecoveryViewModel).deleteStates.value = res as List<*>
     }
   }
 }

@@ -2,6 +2,7 @@ package app.ui.lists
 
 import android.view.View
 import app.recovery.viewmodel.PhotoListState
+import app.recovery.viewmodel.RecoveryViewModel
 import com.lanvatro.ralravio.model.DateTitle
 import com.lanvatro.ralravio.model.PhotoDate
 import com.lanvatro.ralravio.model.PhotoModel
@@ -14,7 +15,7 @@ class PhotoDateGrouper(
   override fun invoke(res: Any?) {
     when (mode) {
       // A null state or result skips every view update, including hiding the progress wrapper.
-      0 -> (res as PhotoListState?)?.result?.run {
+      0 -> (res as PhotoListState?)?.result?.filterIsInstance<PhotoModel>()?.run {
         val map = mutableMapOf<String,MutableList<PhotoModel>>()
 
         forEach { item ->
@@ -28,7 +29,7 @@ class PhotoDateGrouper(
         // of 3 and 1 give 0,0,0 then 4.
         map.toList().forEach { (key,list) ->
           val positionedList = list.map { photoModel ->
-            photoModel.copy(position = photoModels.size)
+            photoModel.copy(isDateTitlePosition = photoModels.size)
           }
           photoModels.apply {
             add(DateTitle(key))
@@ -43,14 +44,14 @@ class PhotoDateGrouper(
           job.binding!!.recyclerView.visibility = View.VISIBLE
           job.binding!!.lottieView.visibility = View.GONE
 
-          job.adapter?.n(photoModels)
+          job.adapter?.submitList(photoModels)
         } else {
           // No photos: the list is hidden and the lottie view shown.
           job.binding!!.recyclerView.visibility = View.GONE
           job.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> job.viewModel.photoList.update(res as List<*>)
+      else -> (job.viewModel.value as RecoveryViewModel).storageStates.value = res as List<*>
     }
   }
 }

@@ -1,21 +1,22 @@
 package app.ui.lists;
 
-import ads.ActivityLauncher;
-import ads.RecoverContract;
-import ads.ViewOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
 
-import adapter.PhotoAdapterSource;
+import sources.PhotoAdapterSource;
 import base.BaseFragment;
 import ui.bindings.LottieListBinding;
 import decoration.SpacingItemDecoration;
 import app.dispatch.DispatchListener;
-import inflate.InflatedBinding;
-import lazy.LazyValue;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.recovery.list.RecoveryListAdapter2;
 import app.photo.ui.PhotoSpanSizeLookup;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
-import util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.recovery.viewmodel.RecoveryViewModel;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,20 +38,20 @@ import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity;
 public final class PhotoFragment extends BaseFragment<LottieListBinding>
     implements PhotoAdapterSource {
 
-    public final LazyValue viewModel = new LazyValue(new ViewModelSupplier(20, this));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelSupplier(20, this));
     public RecoveryListAdapter2 adapter;
-    public final ActivityLauncher recoverLauncher;
+    public final ActivityResultLauncher recoverLauncher;
 
     public PhotoFragment() {
         // Registering in the constructor is required because AndroidX only accepts result
         // registrations before the fragment reaches the created state. The result goes to the
         // listener built here.
-        this.recoverLauncher = (ActivityLauncher) registerForActivityResult(
-                new RecoverContract(2), new DispatchListener(13, this));
+        this.recoverLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), new DispatchListener(13, this));
     }
 
     @Override
-    public final InflatedBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
         KotlinIntrinsics.checkNotNullParameter(paramInflater, "inflater");
         LottieListBinding lottieListBinding = LottieListBinding.inflate(paramInflater, paramViewGroup);
         return lottieListBinding;
@@ -65,37 +66,37 @@ public final class PhotoFragment extends BaseFragment<LottieListBinding>
                 dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         // Throws if the fragment is no longer attached
         requireContext();
-        GridLayoutManager manager = new GridLayoutManager();
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), 3);
         // The span lookup uses selector 1 and is set before the manager is attached to the list.
-        manager.K = new PhotoSpanSizeLookup(1, this);
+        manager.setSpanSizeLookup(new PhotoSpanSizeLookup(1, this));
         LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
         // Stops here with an exception if the binding has not been set.
         KotlinIntrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
         RecoveryListAdapter2 adapter2 = this.adapter;
         recyclerView.setAdapter(adapter2);
-        recyclerView.g(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
         recyclerView.setLayoutManager(manager);
-        z_2 photoState = ((RecoveryViewModel) this.viewModel.getValue()).photoStates;
-        ViewOwner lifecycleOwner = viewLifecycleOwner();
+        LiveData photoState = ((RecoveryViewModel) this.viewModel.getValue()).photoStates;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Selector 0 handles state updates and selector 1 handles selection changes. Both are
         // bound to the view's lifecycle owner, because setupView builds a new adapter for each
         // view.
-        photoState.e(lifecycleOwner, new LambdaObserver(new PhotoDateGrouper(this, 0), 9));
+        photoState.observe(lifecycleOwner, new LambdaObserver(new PhotoDateGrouper(this, 0), 9));
         RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
         // The adapter was just assigned. If selectionData is null, only the state observer is
         // registered.
         if (recoveryListAdapter2 != null) {
-            z_2 itemLiveData = recoveryListAdapter2.selectionData;
+            LiveData itemLiveData = recoveryListAdapter2.selectionData;
             if (itemLiveData != null) {
-                ViewOwner itemLifecycle = viewLifecycleOwner();
-                itemLiveData.e(itemLifecycle, new LambdaObserver(new PhotoDateGrouper(this, 1), 9));
+                LifecycleOwner itemLifecycle = getViewLifecycleOwner();
+                itemLiveData.observe(itemLifecycle, new LambdaObserver(new PhotoDateGrouper(this, 1), 9));
             }
         }
     }
 
     @Override
-    public final void recoverPhoto(PhotoModel photoModel) {
+    public final void onItemClick(PhotoModel photoModel) {
         // Throws if the fragment is detached, so this is only valid while attached.
         Context context = requireContext();
         Intent intent = new Intent(context, RalraVioActivity.class);

@@ -2,6 +2,7 @@ package app.ui.lists
 
 import android.view.View
 import app.recovery.viewmodel.VideoListState
+import app.recovery.viewmodel.RecoveryViewModel
 import com.lanvatro.ralravio.model.DateTitle
 import com.lanvatro.ralravio.model.VideoDate
 import com.lanvatro.ralravio.model.VideoModel
@@ -14,7 +15,7 @@ class VideoDateGrouper(
   override fun invoke(res: Any?) {
     when (mode) {
       // A null state or null result leaves all views as they were, progress wrapper included.
-      0 -> (res as VideoListState?)?.result?.run {
+      0 -> (res as VideoListState?)?.result?.filterIsInstance<VideoModel>()?.run {
         val map = mutableMapOf<String,MutableList<VideoModel>>()
 
         forEach { item ->
@@ -28,7 +29,7 @@ class VideoDateGrouper(
         // of 2 and 2 give 0,0 then 3,3.
         map.toList().forEach { (key,list) ->
           val positionedList = list.map { photoModel ->
-            photoModel.copy(position = photoModels.size)
+            photoModel.copy(isDateTitlePosition = photoModels.size)
           }
           photoModels.apply {
             add(DateTitle(key))
@@ -44,14 +45,14 @@ class VideoDateGrouper(
           fragment.binding!!.recyclerView.visibility = View.VISIBLE
           fragment.binding!!.lottieView.visibility = View.GONE
 
-          fragment.adapter?.n(photoModels)
+          fragment.adapter?.submitList(photoModels)
         } else {
           // An empty result hides the list and shows the lottie view.
           fragment.binding!!.recyclerView.visibility = View.GONE
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> fragment.viewModel.videoList.update(res as List<*>)
+      else -> (fragment.viewModel.value as RecoveryViewModel).scanStates.value = res as List<*>
     }
   }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import app.recovery.list.RecoveryListAdapter;
@@ -25,10 +24,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-import listeners.AlbumFolderListener;
 
 import ui.bindings.ListScreenBinding;
 
@@ -53,15 +48,14 @@ public final class VideoAlbumFragment extends BaseFragment<ListScreenBinding> {
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(defaultSpace, defaultSpace, 0, 0));
-        adapter.feedbackActivity = (Function1<AlbumVideo, Unit>) album -> {
-            FragmentActivity activity = getActivity();
-            if (activity instanceof AlbumFolderListener) {
-                ((AlbumFolderListener) activity).onFolderSelected(album.getFolderName());
-            }
-            return Unit.INSTANCE;
-        };
+        adapter.feedbackActivity = new AlbumVideoHandler(this);
         binding.backButton.setOnClickListener(new ActionClickListener(7, this));
         ((VideoViewModel) viewModel.getValue()).state.observe(getViewLifecycleOwner(), this::showState);
+        // While scanning: how many videos were found so far, and the last one's path.
+        ((VideoViewModel) viewModel.getValue()).repository.getProgressData().observe(getViewLifecycleOwner(), progress -> {
+            binding.descriptionText.setText(getString(R.string.text_recovery_video, progress.getFirst()));
+            binding.ratingText.setText(progress.getSecond());
+        });
     }
 
     private void showState(VideoDataState state) {
@@ -86,6 +80,6 @@ public final class VideoAlbumFragment extends BaseFragment<ListScreenBinding> {
                 ((AlbumVideoActivity) getActivity()).openRecoveryFragment(largest);
             }
         }
-        adapter.submitList(albums);
+        adapter.submitList((List) albums);
     }
 }

@@ -1,8 +1,13 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import java.util.Locale;
 
-/** The app's file text helpers, reached under this name by the list rows and detail screens. */
+/** The app's file text and language helpers, reached under this name by the lists, detail screens and language screen. */
 public final class d_2 {
     /** File name from a path. */
     public static String c0(String path) {
@@ -28,5 +33,10 @@ public final class d_2 {
     public static String o(long duration) {
         long seconds = duration / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Applies the chosen language to the whole app (AppCompat keeps it across starts). */
+    public static void e(Context context, String languageCode) {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
     }
 }

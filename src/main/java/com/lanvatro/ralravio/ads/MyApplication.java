@@ -65,7 +65,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         try {
             super.onCreate();
             UiCallback callback = new UiCallback(15, this);
-            GlobalContext.INSTANCE.startKoin(callback);
+            GlobalContext.INSTANCE.startKoin((kotlin.jvm.functions.Function1) callback);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

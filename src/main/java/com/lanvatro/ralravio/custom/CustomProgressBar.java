@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v4.media.session.b_2;
 import android.util.AttributeSet;
 
 import com.lanvatro.ralravio.R;
@@ -13,12 +12,13 @@ import com.lanvatro.ralravio.model.ProgressItem;
 
 import java.util.ArrayList;
 
-import n.z_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws one colored segment per ProgressItem across the width, under the base bar's own drawing.
  */
-public final class CustomProgressBar extends z_2 {
+public final class CustomProgressBar extends AppCompatSeekBar {
     public ArrayList<ProgressItem> progressItems = new ArrayList();
 
     public CustomProgressBar(Context context, AttributeSet attributeSet) {
@@ -42,7 +42,7 @@ public final class CustomProgressBar extends z_2 {
                 Paint progressPaint = new Paint();
 
                 // set the color
-                progressPaint.setColor(b_2.i(getContext(), progressItem.getColor()));
+                progressPaint.setColor(ContextCompat.getColor(getContext(), progressItem.getColor()));
 
                 // Calculate the fraction width
                 int progRectX = (int) (progressItem.getProgressItemPercentage() * totalWidth / 100);

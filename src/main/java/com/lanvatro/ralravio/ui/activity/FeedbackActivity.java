@@ -8,24 +8,20 @@ import app.recovery.ui.FunctionObserver;
 import app.recovery.list.RecoveryListAdapter;
 import app.async.internal.UiCallback;
 
-import bindings.FeedbackBinding;
-import bindings.ToolbarBinding;
+import ui.bindings.FeedbackBinding;
+import ui.bindings.ToolbarMenuCallback;
 
 import base.BaseBindingActivity;
 
-import core.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import D1.L_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import views.ViewFinder;
 
 import decoration.SpacingItemDecoration;
 
-import dialogs.ExitDialog;
-
-import actionbar.ActionBarDelegate;
-
-import android.app.Activity;
+import androidx.activity.OnBackPressedCallback;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -41,27 +37,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.Reason;
 import com.google.android.flexbox.FlexboxLayoutManager;
-
-import ads.RecoverContract;
-
-import launcher.ActivityLauncher;
-
-import h.H_2;
-import h.M;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import runtime.KotlinIntrinsics;
-
-import input.InputContentInfoInterface;
 
 /**
  * Feedback screen. The user picks from five fixed reasons, adds a description and images, then
@@ -69,8 +61,11 @@ import input.InputContentInfoInterface;
  */
 public final class FeedbackActivity extends BaseBindingActivity {
     public static final int STABILITY = 0;
+    // The names the feedback listeners read it under.
+    public static final int initialState = STABILITY;
+    public static final int defaultResult = STABILITY;
 
-    public InputContentInfoInterface dialog;
+    public Snackbar dialog;
     public RecoveryListAdapter adapter;
     public RecoveryListAdapter adapterIv;
 
@@ -78,17 +73,17 @@ public final class FeedbackActivity extends BaseBindingActivity {
      * Holds the selected-image entries. initViews seeds it with a "Camera" entry before the
      * observer is attached.
      */
-    public final z_2 selectedItems = new z_2(new ArrayList());
+    public final MutableLiveData<List<String>> selectedItems = new MutableLiveData<>(new ArrayList<>());
 
-    public ArrayList reasons = new ArrayList();
+    public ArrayList<Reason> reasons = new ArrayList<>();
 
-    public final ActivityLauncher cameraLauncher;
+    public final ActivityResultLauncher<Intent> cameraLauncher;
 
-    public final ActivityLauncher galleryLauncher;
+    public final ActivityResultLauncher<Intent> galleryLauncher;
 
-    public final ActivityLauncher fileLauncher;
+    public final ActivityResultLauncher<Intent> fileLauncher;
 
-    public final ActivityLauncher shareLauncher;
+    public final ActivityResultLauncher<Intent> shareLauncher;
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so all four
@@ -96,10 +91,10 @@ public final class FeedbackActivity extends BaseBindingActivity {
      * FeedbackResultHandler which launcher returned.
      */
     public FeedbackActivity() {
-        this.cameraLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 0));
-        this.galleryLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 1));
-        this.fileLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 2));
-        this.shareLauncher = (ActivityLauncher) registerForActivityResult(new RecoverContract(2), new FeedbackResultHandler(this, 3));
+        this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FeedbackResultHandler(this, 0));
+        this.galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FeedbackResultHandler(this, 1));
+        this.fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FeedbackResultHandler(this, 2));
+        this.shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FeedbackResultHandler(this, 3));
     }
 
     /**
@@ -121,10 +116,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
                     TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvStay);
                     if (textView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        ExitDialog exitDialog = new ExitDialog(this, 0);
-                        // Reads windowNoTitle from the dialog's theme, defaulting to false when
-                        // the attribute is absent.
-                        exitDialog.noTitle = exitDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.windowNoTitle}).getBoolean(0, false);
+                        AppCompatDialog exitDialog = new AppCompatDialog(this, 0);
                         Window window = exitDialog.getWindow();
                         if (window != null) {
                             // Lets the inflated layout draw its own background instead of the
@@ -185,7 +177,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ActivityViewBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Same checked-inflation pattern as showExitDialog. id names the first missing view in the
         // exception.
         View inflate = getLayoutInflater().inflate(R.layout.activity_feedback, (ViewGroup) null, false);
@@ -202,7 +194,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
                         id = R.id.include;
                         View includeView = ViewFinder.findView(inflate, R.id.include);
                         if (includeView != null) {
-                            ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) includeView);
+                            ToolbarMenuCallback toolbarBinding = new ToolbarMenuCallback((Toolbar) includeView);
                             id = R.id.llImage;
                             if (((LinearLayout) ViewFinder.findView(inflate, R.id.llImage)) != null) {
                                 id = R.id.rcv_multi;
@@ -232,60 +224,19 @@ public final class FeedbackActivity extends BaseBindingActivity {
         String string = getString(R.string.renew_feedback);
         KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
 
-        ToolbarBinding toolbarMenu = ((FeedbackBinding) getBinding()).include;
+        ToolbarMenuCallback toolbarMenu = ((FeedbackBinding) getBinding()).include;
         Toolbar toolbar = toolbarMenu.toolbar;
         toolbar.setTitle(string);
-        // The field covers title views created later, and the call below restyles the title view
-        // if it already exists.
-        toolbar.l = R.style.TextAppearance_Screen_Title;
-        AppCompatTextView appCompatTextView = toolbar.b;
-        if (appCompatTextView != null) {
-            appCompatTextView.setTextAppearance(this, R.style.TextAppearance_Screen_Title);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.TextAppearance_Screen_Title);
         toolbar.setNavigationIcon(getDrawable(R.drawable.back_icon));
 
         // Installs the toolbar as the support action bar
         Toolbar toolbar2 = ((FeedbackBinding) getBinding()).include.toolbar;
-        ActionBarDelegate delegate = (ActionBarDelegate) getDelegate();
+        setSupportActionBar(toolbar2);
 
-        // A Toolbar can replace the action bar only if the window decor did not already supply
-        // one. That case throws instead of running two action bars.
-        if (delegate.host instanceof Activity) {
-            delegate.initActionBar();
-            com.bumptech.glide.d_2 actionBar2 = delegate.actionBar;
-            if (actionBar2 instanceof M) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-
-            // The inflater and the old action bar are dropped together, so nothing keeps a
-            // reference to the bar being replaced.
-            delegate.menuInflater = null;
-
-            if (actionBar2 != null) {
-                actionBar2.J();
-            }
-
-            delegate.actionBar = null;
-
-            Object host = delegate.host;
-            // Inside this branch host is always an Activity, so the title comes from getTitle().
-            CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.title;
-
-            H_2 toolbarActionBar = new H_2(toolbar2, title, delegate.windowCallback);
-            delegate.actionBar = toolbarActionBar;
-
-            // Points the window callback at the new toolbar bar's callback so menu events reach
-            // it.
-            delegate.windowCallback.actionBarCallback = toolbarActionBar.c;
-
-            toolbar2.setBackInvokedCallbackEnabled(true);
-            // Rebuilds the options menu against the new action bar.
-            delegate.invalidateOptionsMenu();
-        }
-
-        com.bumptech.glide.d_2 actionBar3 = getSupportActionBar();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.Y(true);
+            actionBar3.setDisplayHomeAsUpEnabled(true);
         }
 
         RecoveryListAdapter adapter = new RecoveryListAdapter(RecoveryListAdapter.reasonDiff, 5);
@@ -297,12 +248,12 @@ public final class FeedbackActivity extends BaseBindingActivity {
         int numberms = getResources().getDimensionPixelSize(R.dimen.dimen_8);
 
         SpacingItemDecoration decoration = new SpacingItemDecoration(numberms, numberms, numberms, numberms);
-        ((FeedbackBinding) getBinding()).rcvMulti.g(decoration);
+        ((FeedbackBinding) getBinding()).rcvMulti.addItemDecoration(decoration);
         ((FeedbackBinding) getBinding()).rcvMulti.setLayoutManager(new FlexboxLayoutManager(this));
 
         // Five reasons in a fixed display order, all starting unselected. The same list is kept in
         // reasons and handed to the adapter.
-        ArrayList list = new ArrayList();
+        ArrayList<Reason> list = new ArrayList<>();
         String string2 = getString(R.string.renew_description);
         KotlinIntrinsics.checkExpressionNotNull(string2, "getString(...)");
         Reason reason = new Reason(string2, false);
@@ -325,11 +276,11 @@ public final class FeedbackActivity extends BaseBindingActivity {
         list.add(reason5);
         this.reasons = list;
 
-        L_2 reasonAdapter = this.adapter;
-        reasonAdapter.n(list);
+        ListAdapter reasonAdapter = this.adapter;
+        reasonAdapter.submitList(list);
 
         RecoveryListAdapter functionObserver = this.adapter;
-        functionObserver.itemClickListener = IgnoreResultLambda.INSTANCE;
+        functionObserver.feedbackActivity = IgnoreResultLambda.INSTANCE;
 
         RecoveryListAdapter recoveryAdapter = new RecoveryListAdapter(this);
         this.adapterIv = recoveryAdapter;
@@ -339,11 +290,11 @@ public final class FeedbackActivity extends BaseBindingActivity {
         // which uses it in all four.
         SpacingItemDecoration decoration2 = new SpacingItemDecoration(0, 0, numberms, numberms);
 
-        ((FeedbackBinding) getBinding()).rcvMultiImages.g(decoration2);
-        z_2 liveData = this.selectedItems;
+        ((FeedbackBinding) getBinding()).rcvMultiImages.addItemDecoration(decoration2);
+        MutableLiveData<List<String>> liveData = this.selectedItems;
 
         // Falls back to a new list if the holder has no value.
-        List selectedList = (List) liveData.d();
+        List<String> selectedList = liveData.getValue();
         if (selectedList == null) {
             selectedList = new ArrayList();
         }
@@ -351,13 +302,20 @@ public final class FeedbackActivity extends BaseBindingActivity {
         // The list is changed in place and then set again, so the update is published. Each extra
         // call of initViews would add another "Camera" entry.
         selectedList.add("Camera");
-        liveData.g(selectedList);
+        liveData.setValue(selectedList);
 
         ((FeedbackBinding) getBinding()).btnSend.setOnClickListener(new FeedbackClickListener(this, 1));
 
         UiCallback mainArg2 = new UiCallback(1, this);
         // The observer is attached with this activity as owner after the seed value is set, so it
         // works from the list that already holds "Camera".
-        liveData.e(this, new FunctionObserver(mainArg2, 0));
+        liveData.observe(this, new FunctionObserver(mainArg2, 0));
+        // Back asks the same as the exit dialog after sending: leave or stay.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                showExitDialog();
+            }
+        });
     }
 }

@@ -1,17 +1,13 @@
 package com.lanvatro.ralravio.ui.activity;
 
-import base.AdSizeHolder;
 import base.BaseBindingActivity;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import recycler.RecyclerAdapter;
-import recycler.AdapterObserverLambda;
+import ui.bindings.FileRecoveredBinding;
 
-import bindings.FileRecoveredBinding;
-
-import tabsupport.FileInfo;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.recovery.ui.FileRecoveredClickListener;
 import app.recovery.ui.TabSelectionListener;
@@ -21,13 +17,13 @@ import app.recovery.ui.LambdaObserver;
 
 import views.ViewFinder;
 
-import core.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.recovery.viewmodel.RecoveryViewModel;
 import app.recovery.viewmodel.PhotoLoadCoroutine;
 import app.recovery.viewmodel.ScanLoadCoroutine;
-import viewmodel.VideoLoadCoroutine;
-import viewmodel.AudioLoadCoroutine;
+import app.recovery.viewmodel.VideoLoadCoroutine;
+import app.recovery.viewmodel.AudioLoadCoroutine;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,36 +33,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanvatro.ralravio.R;
 import com.google.android.material.tabs.TabLayout;
 
-import g2.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import j6.i;
-import j6.k_2;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import adapters.RecoveryPagerAdapter;
 
 import app.ads.NativeAdHelper;
 
-import paging.TabLayoutPageListener;
-
 /**
  * Shows recovered files in four tabs: photos, videos, audio and documents. Each tab's list comes
  * from the view model, and the save controls are dimmed while the shown list is empty.
  */
 public final class FileRecoveredActivity extends BaseBindingActivity {
-    public static final int STABILITY = 0;
+    public static final int defaultTab = 0;
 
     public List photoItems;
-    public final i viewModel;
+    public final Lazy viewModel;
 
 
     public List videoItems;
@@ -83,7 +75,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
      */
     public FileRecoveredActivity() {
         ViewModelSupplier viewModelSupplier = new ViewModelSupplier(0, this);
-        i viewModelLazy = new i(viewModelSupplier);
+        Lazy viewModelLazy = LazyKt.lazy(viewModelSupplier);
         this.viewModel = viewModelLazy;
     }
 
@@ -91,7 +83,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
      * Tab index 0 to 3 maps to photos, videos, audio and documents. Any other index leaves the
      * current state unchanged.
      */
-    public static final void updateForTab(FileRecoveredActivity activity, int i) {
+    public static final void selectTab(FileRecoveredActivity activity, int i) {
         if (i == 0) {
             List list = activity.photoItems;
             activity.updateEmptyState(list);
@@ -120,7 +112,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
 
     // Dims the container and disables the save action when there is nothing to show
     public final void updateEmptyState(List list) {
-        k_2 result;
+        Unit result;
 
         // A null list reaches the result == null branch below and gets the same dimmed, disabled
         // state as an empty list.
@@ -138,7 +130,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
                 imageBackground.setClickable(true);
                 imageBackground.setEnabled(true);
             }
-            result = k_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -156,7 +148,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ActivityViewBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Checked inflation. i names the first missing view when the exception is thrown.
         View inflate = getLayoutInflater().inflate(R.layout.activity_file_recovered, (ViewGroup) null, false);
         int i = R.id.clBack;
@@ -205,80 +197,48 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
     @Override
     public final void initViews() {
         NativeAdHelper helper = new NativeAdHelper();
-        helper.load(this, ((FileRecoveredBinding) getBinding()).flNative, new f(14, this));
+        helper.load(this, ((FileRecoveredBinding) getBinding()).flNative, ad -> Unit.INSTANCE);
         RecoveryPagerAdapter adapter = new RecoveryPagerAdapter(this);
         this.pagerAdapter = adapter;
         FileRecoveredBinding b = (FileRecoveredBinding) getBinding();
         ViewPager2 viewPager = b.viewPager;
         // The adapter must be set before the mediator below reads it, or attaching throws.
         viewPager.setAdapter(adapter);
-        new AdSizeHolder(12);
 
-        // Attaches the tab layout to the pager
+        // Attaches the tab layout to the pager; the pager adapter names the tabs. The mediator
+        // also moves the pager when a tab is picked (TabSelectionListener kind 1's job).
         TabLayout tabs = b.tabLayouts;
-        FileInfo mediator = new FileInfo();
-        mediator.tabLayout = tabs;
-        mediator.viewPager = viewPager;
-        // A mediator may be attached only once, and only after the pager has an adapter.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-
-        TabLayoutPageListener pageCallback = new TabLayoutPageListener(tabs);
-        ((ArrayList) viewPager.c.b).add(pageCallback);
-
-        TabSelectionListener tabSelectedListener = new TabSelectionListener(viewPager, 1);
-        ArrayList selectedListeners = tabs.q0;
-        // The contains check keeps an equal listener from being registered twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-
-        AdapterObserverLambda adapterObserver = new AdapterObserverLambda(2, mediator);
-        ((RecyclerAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
-
-        // Tabs are built only after the page callback, tab listener and adapter observer are in
-        // place.
-        mediator.populateTabs();
-
-        // Moves the indicator to the current page right away instead of waiting for a scroll.
-        tabs.h(viewPager.getCurrentItem(), 0.0f, true, true, true);
+        new TabLayoutMediator(tabs, viewPager, adapter).attach();
 
         TabSelectionListener tabListener = new TabSelectionListener(this, 0);
-        if (!selectedListeners.contains(tabListener)) {
-            selectedListeners.add(tabListener);
-        }
+        tabs.addOnTabSelectedListener(tabListener);
 
 
         ((FileRecoveredBinding) getBinding()).icSave.setOnClickListener(new FileRecoveredClickListener(this, 0));
         ((FileRecoveredBinding) getBinding()).imageBackground.setOnClickListener(new FileRecoveredClickListener(this, 1));
         // Observers for indices 0 to 3 follow the same photo, video, audio and document order as
         // updateForTab. They are attached before any load is started.
-        getViewModel().photoList.e(this, new LambdaObserver(new ListUpdateLambda(this, 0), 0));
-        getViewModel().videoList.e(this, new LambdaObserver(new ListUpdateLambda(this, 1), 0));
-        getViewModel().audioList.e(this, new LambdaObserver(new ListUpdateLambda(this, 2), 0));
-        getViewModel().documentList.e(this, new LambdaObserver(new ListUpdateLambda(this, 3), 0));
+        getViewModel().storageStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 0), 0));
+        getViewModel().scanStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 1), 0));
+        getViewModel().recoveryStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 2), 0));
+        getViewModel().deleteStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 3), 0));
 
 
         RecoveryViewModel d = getViewModel();
         // The four loads run independently on the background dispatcher, so their results may
         // arrive in any order. Each tab updates through its own observer.
-        CoroutineLauncher.launch(K_2.e(d), DispatcherHolder.background, new PhotoLoadCoroutine(d, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d), DispatcherHolder.background, new PhotoLoadCoroutine(d, null), 2);
 
 
         RecoveryViewModel d2 = getViewModel();
-        CoroutineLauncher.launch(K_2.e(d2), DispatcherHolder.background, new ScanLoadCoroutine(d2, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d2), DispatcherHolder.background, new ScanLoadCoroutine(d2, null), 2);
 
 
         RecoveryViewModel d3 = getViewModel();
-        CoroutineLauncher.launch(K_2.e(d3), DispatcherHolder.background, new VideoLoadCoroutine(d3, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d3), DispatcherHolder.background, new VideoLoadCoroutine(d3, null), 2);
 
 
         RecoveryViewModel d4 = getViewModel();
-        CoroutineLauncher.launch(K_2.e(d4), DispatcherHolder.background, new AudioLoadCoroutine(d4, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d4), DispatcherHolder.background, new AudioLoadCoroutine(d4, null), 2);
     }
 }

@@ -6,16 +6,24 @@ import android.os.StatFs;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
+import app.async.internal.UiCallback;
 import app.dispatch.DispatchListener;
 import app.recovery.ui.ActionClickListener;
 import app.recovery.ui.AdBannerClickListener;
+import app.recovery.ui.FunctionObserver;
 import app.recovery.ui.ViewModelSupplier;
+import app.recovery.viewmodel.MapLoadCoroutineKt;
+import app.recovery.viewmodel.StorageViewModel;
 import base.BaseBindingActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.bindings.ActivityMainBinding;
 
 /**
@@ -44,6 +52,11 @@ public final class MainActivity extends BaseBindingActivity {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         totalBytes = statFs.getTotalBytes();
         usedBytes = totalBytes - statFs.getAvailableBytes();
+        // The storage bar shows the summary of images, videos, audio, documents and archives.
+        StorageViewModel viewModel = (StorageViewModel) viewModelLazy.getValue();
+        viewModel.state.observe(this, new FunctionObserver(new UiCallback(2, this), 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MapLoadCoroutineKt.mapLoadCoroutine(viewModel, continuation));
         binding.crdPhoto.setOnClickListener(new AdBannerClickListener(this, binding, 0));
         binding.crdVideo.setOnClickListener(new AdBannerClickListener(this, binding, 1));
         binding.crdAudio.setOnClickListener(new AdBannerClickListener(this, binding, 2));

@@ -21,6 +21,7 @@ import ui.bindings.ActivityPermissionBinding;
 public final class PermissionActivity extends BaseBindingActivity {
     // Read by the permission-result callback (DispatchLambda 3).
     public static int defaultResult;
+    public static int f$defaultResult;
 
     public int clickType;
     public Dialog dialog;

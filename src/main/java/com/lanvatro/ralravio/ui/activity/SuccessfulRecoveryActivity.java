@@ -2,7 +2,7 @@ package com.lanvatro.ralravio.ui.activity;
 
 import base.BaseBindingActivity;
 
-import lazyutil.LazyUtils;
+import kotlin.LazyKt;
 
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.ui.RecoveredClickListener;
@@ -24,10 +24,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanvatro.ralravio.R;
 
-import lambdas.AdResultCallback;
+import kotlin.Unit;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 
@@ -35,7 +35,7 @@ import app.ads.NativeAdHelper;
 
 import ui.bindings.ActivitySuccessfulRecoveryBinding;
 
-import viewbinding.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.recovery.export.PreferenceStore;
 
@@ -54,7 +54,7 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
      * Synchronized lazy holder for the preference store. It is read once in setupViews to check
      * the rated flag.
      */
-    public final Object preferencesLazy = LazyUtils.lazy(LazyMode.SYNCHRONIZED,new ViewModelSupplier(5, this));
+    public final Object preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,new ViewModelSupplier(5, this));
 
     /**
      * Finds each required view in order, keeping `id` on the current lookup so the exception names
@@ -62,7 +62,7 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
      * message are required but not passed to the binding.
      */
     @Override
-    public final ActivityViewBinding inflateViewBinding() {
+    public final ViewBinding inflateViewBinding() {
         final View inflate = getLayoutInflater().inflate(R.layout.activity_successful_recovery, null, false);
         int id = R.id.btnContinue;
         AppCompatButton btnContinue = (AppCompatButton) ViewFinder.findView(inflate, R.id.btnContinue);
@@ -153,7 +153,7 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
                 .loadNativeAd(
                    this,
                    ((ActivitySuccessfulRecoveryBinding)getBinding()).flNative,
-                new AdResultCallback(15,this)
+                ad -> Unit.INSTANCE
                 );
 
         // A missing extra gives 1, the same value as the field default.
@@ -182,7 +182,7 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
 
         // The congratulations block is hidden once "is rated" is true and shown while it is false
         // or unset.
-        boolean rated = ((PreferenceStore)(((LazyValue) preferencesLazy).getValue())).prefs.getBoolean("is rated", false);
+        boolean rated = ((PreferenceStore)(((Lazy) preferencesLazy).getValue())).prefs.getBoolean("is rated", false);
         binding.llCongratulations.setVisibility(rated ? View.GONE : View.VISIBLE);
         ActivitySuccessfulRecoveryBinding binding2 = ((ActivitySuccessfulRecoveryBinding)getBinding());
         // The integer selects the action in the shared listener. Values 0 to 4 map one each to
@@ -195,5 +195,5 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
                     binding2.btnContinue.setOnClickListener(new RecoveredClickListener(this, 4));
     }
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int f$DEFAULT_VALUE = 0;
 }

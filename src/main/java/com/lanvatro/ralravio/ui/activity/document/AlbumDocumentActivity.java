@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBinding;
 
 import app.recovery.ui2.FolderOpenCallback;
 
@@ -66,7 +65,7 @@ public final class AlbumDocumentActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final P1.a_2 inflateBinding() {
         return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
     }
 

@@ -13,13 +13,17 @@ import app.recovery.viewmodel.PhotoViewModel;
 
 import android.os.Bundle;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.bindings.ActivityAlbumAudioBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import listeners.AlbumFolderListener;
 
@@ -39,7 +43,7 @@ public final class AlbumPhotoActivity extends BaseBindingActivity implements Alb
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final P1.a_2 inflateBinding() {
         return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
     }
 
@@ -51,6 +55,6 @@ public final class AlbumPhotoActivity extends BaseBindingActivity implements Alb
         getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this, 3));
         PhotoViewModel viewModel = (PhotoViewModel) viewModelLazy.getValue();
         // The returned job is not stored, so this screen never cancels a load it started.
-        A_2.k(K_2.e(viewModel), I_2.b, new AudioLoadCoroutine(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AudioLoadCoroutine(viewModel, null));
     }
 }

@@ -6,11 +6,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.bindings.PhotoReviewBinding;
 
-import intents.IntentExtras;
+import J6.k_2;
 
 import K6.b_2;
 
-import androidx.viewbinding.ViewBinding;
+import P1.a_2;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,7 +35,7 @@ import com.lanvatro.ralravio.model.PhotoModel;
 
 import ralravio.ui.listeners.PhotoReviewClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import u6.i;
 
 import java.io.InputStream;
 import java.util.Locale;
@@ -56,7 +56,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
      * image and the two icons.
      */
     @Override
-    public final ViewBinding inflateBinding() {
+    public final a_2 inflateBinding() {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         int missingId = 2131361951;
         if ((ConstraintLayout) b_2.i(view, 2131361951) != null) {
@@ -99,12 +99,12 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        PhotoModel model = (PhotoModel) IntentExtras.getParcelableExtra(intent, PhotoModel.class);
+        PhotoModel model = (PhotoModel) k_2.v(intent, PhotoModel.class);
         photoModel = model;
         // With no model nothing is loaded, but the back and delete listeners are still set below.
         if (model != null) {
             // Any failure while loading, such as an unreadable archive, a missing entry or a bad
-            // path, is dropped. The screen then stays up without an image.
+            // path, goes to I5.b_2.k. The screen then stays up without an image.
             try {
                 PhotoReviewBinding binding = (PhotoReviewBinding) getBinding();
                 // Photos inside an APK cannot be deleted, so the delete icon is removed for them.
@@ -132,7 +132,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                     // extension get no mime type and are skipped below.
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(model.getPathPhoto());
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                    Intrinsics.checkNotNull(fileExtensionFromUrl);
+                    i.b(fileExtensionFromUrl);
                     Locale locale = Locale.getDefault();
                     // Lower-cased because MimeTypeMap lookups are case-sensitive; "PHOTO.JPG"
                     // would otherwise find no type.
@@ -150,6 +150,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                     }
                 }
             } catch (Throwable e) {
+                I5.b_2.k(e);
             }
         }
         // Back uses action 0 and delete uses action 1. Both are set whether or not a photo was

@@ -10,7 +10,9 @@ import ui.bindings.ItemDetailBinding;
 
 import listeners.AudioPlaybackListener;
 
-import androidx.viewbinding.ViewBinding;
+import I5.b_2;
+
+import P1.a_2;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,10 +25,6 @@ import androidx.core.content.FileProvider;
 import com.lanvatro.ralravio.model.PhotoModel;
 
 import java.io.File;
-
-import intents.IntentExtras;
-
-import kotlin.text.StringsKt;
 
 import ralravio.ui.listeners.RalraVioClickListener;
 
@@ -57,29 +55,30 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
                 startActivity(Intent.createChooser(intent, getString(2131886444)));
             }
         } catch (Throwable e) {
+            b_2.k(e);
         }
     }
 
     @Override
     public final void onScanned(int index) {
-        new AdLoader().show(this, new RecoveryCallback(index, 4, this), ((ItemDetailBinding) getBinding()).frameLayout);
+        new AdLoader().show(this, new RecoveryCallback(index, 4, this), ((ItemDetailBinding) getBinding()).adContainer);
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final a_2 inflateBinding() {
         return ItemDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        this.photoModel = (PhotoModel) IntentExtras.getParcelableExtra(intent, PhotoModel.class);
+        this.photoModel = (PhotoModel) J6.k_2.v(intent, PhotoModel.class);
         this.canRecover = getIntent().getBooleanExtra("extra is can recover", true);
         ItemDetailBinding binding = (ItemDetailBinding) getBinding();
         boolean canRecover = this.canRecover;
-        View recoveredLayout = binding.contentLayout;
-        View recoverIcon = binding.favoriteImage;
-        View recoverLayout = binding.headerLayout;
+        View recoveredLayout = binding.recoveredLayout;
+        View recoverIcon = binding.recoverIcon;
+        View recoverLayout = binding.recoverLayout;
         // Recoverable photos show the recover controls and others show the recovered layout.
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (canRecover) {
@@ -93,33 +92,33 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
         }
         // The shared item layout is adapted for photos: the extra info row is hidden and the
         // resolution row is shown.
-        binding.actionsLayout.setVisibility(8);
+        binding.extraInfoRow.setVisibility(8);
         binding.resolutionRow.setVisibility(0);
         PhotoModel photoModel = this.photoModel;
         if (photoModel != null) {
             ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
-            com.bumptech.glide.c_2.D(detailBinding.avatarImage, this, photoModel.getImage());
+            com.bumptech.glide.c_2.D(detailBinding.photoImage, this, photoModel.getImage());
             String pathPhoto = photoModel.getPathPhoto();
-            String name = StringsKt.substringAfterLast(pathPhoto, "/", pathPhoto);
-            detailBinding.bodyText.setText(name);
-            detailBinding.footerText.setText(photoModel.getPathPhoto());
-            detailBinding.captionText.setText(photoModel.getResolution());
-            detailBinding.titleText.setText(photoModel.getDateModified());
+            String name = A6.k_2.g0(pathPhoto, "/");
+            detailBinding.nameText.setText(name);
+            detailBinding.pathText.setText(photoModel.getPathPhoto());
+            detailBinding.resolutionText.setText(photoModel.getResolution());
+            detailBinding.dateText.setText(photoModel.getDateModified());
             // Files packed inside an APK cannot be recovered or deleted
             if (photoModel.isFileInApk()) {
-                detailBinding.favoriteImage.setVisibility(8);
-                detailBinding.backImage.setVisibility(8);
+                detailBinding.recoverIcon.setVisibility(8);
+                detailBinding.deleteIcon.setVisibility(8);
             }
         }
         // Listeners are attached even when no model was supplied.
         ItemDetailBinding clickBinding = (ItemDetailBinding) getBinding();
-        clickBinding.closeImage.setOnClickListener(new RalraVioClickListener(this, 0));
-        clickBinding.headerLayout.setOnClickListener(new RalraVioClickListener(this, 1));
-        clickBinding.contentLayout.setOnClickListener(new RalraVioClickListener(this, 2));
-        clickBinding.favoriteImage.setOnClickListener(new RalraVioClickListener(this, 3));
-        clickBinding.backImage.setOnClickListener(new RalraVioClickListener(this, 4));
+        clickBinding.backIcon.setOnClickListener(new RalraVioClickListener(this, 0));
+        clickBinding.recoverLayout.setOnClickListener(new RalraVioClickListener(this, 1));
+        clickBinding.recoveredLayout.setOnClickListener(new RalraVioClickListener(this, 2));
+        clickBinding.recoverIcon.setOnClickListener(new RalraVioClickListener(this, 3));
+        clickBinding.deleteIcon.setOnClickListener(new RalraVioClickListener(this, 4));
         // Tapping the photo runs action 5. Only this screen sets that index on the shared listener
         // class.
-        clickBinding.avatarImage.setOnClickListener(new RalraVioClickListener(this, 5));
+        clickBinding.photoImage.setOnClickListener(new RalraVioClickListener(this, 5));
     }
 }

@@ -12,7 +12,7 @@ import app.picker.ResultFragment;
 import app.photo.ui.OpenFolderCallback;
 import app.video.ui.VideoAlbumFragment;
 
-import viewmodel.LoadFoldersTask;
+import app.recovery.viewmodel.LoadFoldersTask;
 import app.recovery.viewmodel.VideoViewModel;
 
 import android.os.Bundle;
@@ -20,11 +20,15 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads.AdLoader;
 
@@ -38,7 +42,7 @@ public final class AlbumVideoActivity extends BaseBindingActivity implements Alb
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(9, this));
 
     @Override
-    public final ViewBinding createBinding() {
+    public final P1.a_2 createBinding() {
         return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
     }
 
@@ -56,7 +60,7 @@ public final class AlbumVideoActivity extends BaseBindingActivity implements Alb
         getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this, 4));
         // Starts LoadFoldersTask against the view model. Both getValue() calls read the same
         // lazily held instance.
-        A_2.k(K_2.e(((VideoViewModel) ((c_2) viewModelLazy).getValue())), I_2.b, new LoadFoldersTask((VideoViewModel) ((c_2) viewModelLazy).getValue(), null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((VideoViewModel) viewModelLazy.getValue()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadFoldersTask((VideoViewModel) viewModelLazy.getValue(), null));
     }
 
     public final void openRecoveryFragment(int length) {

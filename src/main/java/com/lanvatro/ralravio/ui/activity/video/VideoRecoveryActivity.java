@@ -2,7 +2,7 @@ package com.lanvatro.ralravio.ui.activity.video;
 
 import base.BaseBindingActivity;
 
-import kotlin.text.StringsKt;
+import A6.k_2;
 
 import app.dispatch.DispatchListener;
 
@@ -12,7 +12,9 @@ import ui.bindings.ItemDetailBinding;
 
 import listeners.AudioPlaybackListener;
 
-import androidx.viewbinding.ViewBinding;
+import I5.b_2;
+
+import P1.a_2;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -54,7 +56,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final a_2 createBinding() {
         return ItemDetailBinding.inflate(getLayoutInflater());
     }
 
@@ -84,7 +86,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
 
             Glide.with(this).as(Drawable.class).load(video.getPath()).into(binding.avatarImage);
 
-            binding.bodyText.setText(StringsKt.substringAfterLast(video.getPath(), "/", video.getPath()));
+            binding.bodyText.setText(k_2.g0(video.getPath(), "/"));
             binding.footerText.setText(video.getPath());
 
             binding.captionText.setText(video.getResolution());
@@ -109,7 +111,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
     @Override
     public final void onScanned(int key) {
         // The action runs only through the ad loader's callback, not here.
-        new AdLoader().loadAd(this, new RecoveryCallback(key, 5, this), ((ItemDetailBinding) getBinding()).frameLayout);
+        new AdLoader().loadAd(this, new RecoveryCallback(key, 5, this), ((ItemDetailBinding) getBinding()).adContainer);
     }
 
     public final void shareVideo() {
@@ -132,6 +134,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
                 startActivity(Intent.createChooser(shareIntent, getString(2131886444)));
             }
         } catch (Throwable e) {
+            b_2.k(e);
         }
     }
 }

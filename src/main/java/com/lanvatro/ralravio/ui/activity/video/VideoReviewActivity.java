@@ -8,7 +8,7 @@ import intents.IntentExtras;
 
 import K6.b_2;
 
-import androidx.viewbinding.ViewBinding;
+import P1.a_2;
 
 import android.view.View;
 
@@ -110,7 +110,7 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final a_2 createBinding() {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built.
         View view = getLayoutInflater().inflate(2131558443, null, false);

@@ -1,0 +1,83 @@
+package com.lanvatro.ralravio.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ui.lists.AudioFragment
+import app.ui.lists.DocumentFragment
+import app.ui.lists.PhotoFragment
+import app.ui.lists.VideoFragment
+import com.lanvatro.ralravio.R
+import com.lanvatro.ralravio.model.PhotoModel
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens.put
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens.storage
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens.tap
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The recovered-files screen: a tab per kind listing <Pictures>/RecoveryFF, and deleting a selection. */
+@RunWith(RobolectricTestRunner::class)
+class RecoveredFilesTest {
+    private val recovered = File(storage(), "Pictures/RecoveryFF").apply {
+        put("Images/a.png"); put("Images/b.png"); put("Images/c.png", daysBack = 1)
+        put("Videos/v.mp4"); put("Audios/s.mp3"); put("Audios/t.mp3"); put("Documents/d.pdf")
+    }
+    private val activity = Robolectric.buildActivity(FileRecoveredActivity::class.java).setup().get()
+
+    @After
+    fun stop() = GlobalContext.stopKoin()
+
+    /** Shows the tab and waits until its list is drawn; returns the tab's fragment. */
+    private fun <T : Fragment> tab(position: Int, kind: Class<T>, items: (T) -> List<*>): T {
+        (activity.binding as ui.bindings.FileRecoveredBinding).tabLayouts.getTabAt(position)!!.select()
+        var fragment: T? = null
+        waitFor("tab $position") {
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance(kind).firstOrNull()
+            fragment?.view != null && items(fragment!!).isNotEmpty()
+        }
+        return fragment!!
+    }
+
+    @Test
+    fun eachTabListsItsKind() {
+        val tabs = (activity.binding as ui.bindings.FileRecoveredBinding).tabLayouts
+        assertEquals(listOf("Photos", "Videos", "Audio", "Documents"), (0..3).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(3, tab(0, PhotoFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.count { it is PhotoModel })
+        assertEquals(2, tab(1, VideoFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.size)
+        assertEquals(3, tab(2, AudioFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.size)
+        assertEquals(2, tab(3, DocumentFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.size)
+    }
+
+    @Test
+    fun deleteTwoSelectedPhotos() {
+        val photos = tab(0, PhotoFragment::class.java) { it.adapter!!.currentList }
+        val delete = activity.requireViewById<View>(R.id.imageBackground)
+        assertFalse(delete.isEnabled)
+        val list = photos.binding!!.recyclerView
+        list.tap(1, R.id.imgSelect); list.tap(2, R.id.imgSelect)
+        assertTrue(delete.isEnabled)
+        delete.performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(listOf("c.png"), File(recovered, "Images").list()!!.toList())
+        waitFor("list without them") { photos.adapter!!.currentList.count { it is PhotoModel } == 1 }
+    }
+
+    @Test
+    fun itemOpensItsDetailWithoutRecover() {
+        val audio = tab(2, AudioFragment::class.java) { it.adapter!!.currentList }
+        audio.binding!!.recyclerView.tap(1)
+        val intent: Intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity::class.java.name, intent.component!!.className)
+        assertFalse(intent.getBooleanExtra("extra is can recover", true))
+    }
+}

@@ -1,0 +1,12 @@
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Stand-in for RecyclerView.ViewHolder under the name the decompiled Java uses. */
+public abstract class BaseHolder extends RecyclerView.ViewHolder {
+    public BaseHolder(View itemView) {
+        super(itemView);
+    }
+}
