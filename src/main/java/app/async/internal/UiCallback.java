@@ -34,9 +34,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+
+import t6.l_2;
 
 import ui.bindings.ActivityMainBinding;
 import ui.bindings.ActivitySelectLanguageBinding;
@@ -45,7 +45,7 @@ import ui.bindings.ActivitySelectLanguageBinding;
  * The receiver is cast per case, so a caseIndex paired with the wrong receiver type fails with
  * ClassCastException only when b runs.
  */
-public final class UiCallback extends Lambda implements Function1 {
+public final class UiCallback extends u6.j_2 implements l_2 {
     public final int caseIndex;
     public final Object receiver;
 
@@ -56,7 +56,7 @@ public final class UiCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object v) {
+    public final Object b(Object v) {
         var unit = j6.k_2.a;
         var receiver = this.receiver;
         // Several unrelated callbacks share this class; caseIndex selects which one runs.
@@ -280,7 +280,7 @@ public final class UiCallback extends Lambda implements Function1 {
             case 17: {
                 var it = (AdViewHolder) v;
                 u6.i.e(it, "countdownController");
-                ((UiCallback) receiver).invoke(it);
+                ((UiCallback) receiver).b(it);
                 return unit;
             }
             default: {

@@ -31,21 +31,21 @@ class FeedbackTest {
 
     // The image row's last cell ("Camera") opens the image-source dialog; then one of its buttons.
     private fun addImage(activity: FeedbackActivity, button: Int) {
-        val images = activity.findViewById<RecyclerView>(R.id.rcv_multi_images)
+        val images = activity.requireViewById<RecyclerView>(R.id.rcv_multi_images)
         images.getChildAt(images.childCount - 1).performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(button).performClick()
         idle()
     }
 
     @Test
     fun sendMailsTheReasonsAndText() {
         val activity = feedback()
-        val reasons = activity.findViewById<RecyclerView>(R.id.rcv_multi)
+        val reasons = activity.requireViewById<RecyclerView>(R.id.rcv_multi)
         reasons.getChildAt(1).performClick()
         reasons.getChildAt(3).performClick()
-        activity.findViewById<EditText>(R.id.edt_desc).setText("It found my photos")
-        activity.findViewById<View>(R.id.btnSend).performClick()
+        activity.requireViewById<EditText>(R.id.edt_desc).setText("It found my photos")
+        activity.requireViewById<View>(R.id.btnSend).performClick()
         idle()
         val mail = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
@@ -54,7 +54,7 @@ class FeedbackTest {
 
         // Back from the mail app: the exit dialog offers to leave.
         shadowOf(activity).receiveResult(mail, Activity.RESULT_OK, null)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvStay).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvStay).performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -67,7 +67,10 @@ class FeedbackTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/1")))
         idle()
         assertEquals(listOf("content://media/external/images/1", "Camera"), activity.selectedItems.value)
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.rcv_multi_images).adapter!!.itemCount)
+        // The row's adapter takes the new list off the main thread.
+        val row = activity.requireViewById<RecyclerView>(R.id.rcv_multi_images).adapter!!
+        repeat(100) { if (row.itemCount < 2) { Thread.sleep(20); idle() } }
+        assertEquals(2, row.itemCount)
     }
 
     @Test

@@ -44,7 +44,7 @@ class FirstStartTest {
         val rules = open(next(splash), RulesActivity::class.java)
 
         // The terms and privacy links open the browser at the code's address.
-        val message = rules.findViewById<TextView>(R.id.tvRulesMessage)
+        val message = rules.requireViewById<TextView>(R.id.tvRulesMessage)
         val links = (message.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         assertEquals(2, links.size)
         links.forEach {
@@ -52,14 +52,14 @@ class FirstStartTest {
             assertEquals("https://developer.example/file_recovery/", next(rules)!!.dataString)
         }
 
-        rules.findViewById<TextView>(R.id.btnAccept).performClick()
+        rules.requireViewById<TextView>(R.id.btnAccept).performClick()
         val language = open(next(rules), SelectLanguageActivity::class.java)
-        val done = language.findViewById<TextView>(R.id.doneButton)
+        val done = language.requireViewById<TextView>(R.id.doneButton)
         done.performClick()
         assertNull(next(language))
         assertEquals(0.2f, done.alpha, 0.01f)
 
-        language.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        language.requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1f, done.alpha, 0.01f)
         done.performClick()

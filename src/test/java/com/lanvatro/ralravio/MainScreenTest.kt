@@ -67,7 +67,7 @@ class MainScreenTest {
         File(root, "DCIM/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(300_000)) }
         File(root, "Movies/b.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(600_000)) }
         Robolectric.setupContentProvider(MediaRows::class.java, "media")
-        val bar = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<CustomProgressBar>(R.id.storageBar)
+        val bar = Robolectric.buildActivity(MainActivity::class.java).setup().get().requireViewById<CustomProgressBar>(R.id.storageBar)
         repeat(100) { if (bar.progressItems.isEmpty()) { Thread.sleep(20); idle() } }
         // images, videos, audio, documents, other and free
         assertEquals(6, bar.progressItems.size)
@@ -77,35 +77,35 @@ class MainScreenTest {
     @Test
     fun cardsOpenAlbumsOrAskForStorageFirst() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.crdPhoto).performClick()
+        main.requireViewById<View>(R.id.crdPhoto).performClick()
         val ask = next(main)
         assertEquals(PermissionActivity::class.java.name, ask.component!!.className)
         assertEquals(0, ask.getIntExtra("extra type click", -1))
         val permission = Robolectric.buildActivity(PermissionActivity::class.java, ask).setup().get()
 
         // Refused for good: the denied dialog, whose button opens the app's system settings.
-        permission.findViewById<View>(R.id.btnAllow).performClick()
+        permission.requireViewById<View>(R.id.btnAllow).performClick()
         idle()
         val asked = PermissionActivity.storagePermissions()
         assertEquals(asked.toList(), shadowOf(permission).lastRequestedPermission.requestedPermissions.toList())
         permission.onRequestPermissionsResult(1000, asked, IntArray(asked.size) { -1 })
         assertTrue(permission.dialog.isShowing)
-        permission.dialog.findViewById<View>(R.id.tv_text)!!.performClick()
+        permission.dialog.requireViewById<View>(R.id.tv_text).performClick()
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next(permission).action)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked)
-        permission.findViewById<View>(R.id.btnAllow).performClick()
+        permission.requireViewById<View>(R.id.btnAllow).performClick()
         assertEquals(AlbumPhotoActivity::class.java.name, next(permission).component!!.className)
         assertTrue(permission.isFinishing)
 
-        main.findViewById<View>(R.id.crdVideo).performClick()
+        main.requireViewById<View>(R.id.crdVideo).performClick()
         assertEquals(AlbumVideoActivity::class.java.name, next(main).component!!.className)
     }
 
     @Test
     fun settingsLanguageRoundTripReturnsOk() {
         val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
-        controller.get().findViewById<View>(R.id.crdLanguage).performClick()
+        controller.get().requireViewById<View>(R.id.crdLanguage).performClick()
         val pick = shadowOf(controller.get()).nextStartedActivityForResult
         assertEquals(SelectLanguageActivity::class.java.name, pick.intent.component!!.className)
         assertEquals(false, pick.intent.getBooleanExtra("is first change language", true))
@@ -122,10 +122,10 @@ class MainScreenTest {
     fun ratingChoicesStartTheStoreOrMail() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         fun rate(stars: Float) {
-            settings.findViewById<View>(R.id.crdTermOfUse).performClick()
+            settings.requireViewById<View>(R.id.crdTermOfUse).performClick()
             val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<RatingBar>(R.id.ratingBarHome).rating = stars
-            dialog.findViewById<View>(R.id.tvSubmit).performClick()
+            dialog.requireViewById<RatingBar>(R.id.ratingBarHome).rating = stars
+            dialog.requireViewById<View>(R.id.tvSubmit).performClick()
         }
         rate(0f)
         assertEquals(settings.getString(R.string.rating_required), ShadowToast.getTextOfLatestToast())

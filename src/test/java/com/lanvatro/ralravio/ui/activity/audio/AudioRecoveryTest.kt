@@ -57,10 +57,13 @@ class AudioRecoveryTest {
 
     @Test
     fun albumsOfTheStorage() {
-        val counts = albums().associate { it.folderName to it.listAudio.size }
+        val albums = albums()
+        assertEquals("Deleted audio", albums[0].folderName)
+        val counts = albums.associate { it.folderName to it.listAudio.size }
         assertEquals(3, counts["Deleted audio"])
         assertEquals(5, counts["Music"])
-        assertEquals(1, counts["Other audio"])
+        // "others" gathers every audio file found
+        assertEquals(6, counts["Other audio"])
     }
 
     @Test
