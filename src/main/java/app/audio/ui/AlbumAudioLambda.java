@@ -1,9 +1,5 @@
 package app.audio.ui;
 
-import u6.j_2;
-import t6.l_2;
-import j6.k_2;
-import u6.i;
 import androidx.recyclerview.widget.ListAdapter;
 
 import ui.bindings.ListScreenBinding;
@@ -30,12 +26,16 @@ import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AlbumAudio;
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.ui.activity.audio.AlbumAudioActivity;
+import j6.k_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import t6.l_2;
+import u6.j_2;
+import u6.i;
 
 
 /**
@@ -145,7 +145,7 @@ public final class AlbumAudioLambda extends j_2 implements l_2 {
                             listScreenBinding2.authorText.setText(String.valueOf(list.size()));
                             listScreenBinding2.countText.setText(String.valueOf(size));
                         } catch (Throwable th) {
-                            kotlin.ResultKt.createFailure(th);
+                            I5.b_2.k(th);
                         }
                         ListAdapter adapter = albumAudioFragment.albumAdapter;
                         if (adapter != null) {

@@ -1,8 +1,5 @@
 package app.audio.ui;
 
-import u6.j_2;
-import t6.l_2;
-import u6.i;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
@@ -18,6 +15,9 @@ import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
+import t6.l_2;
+import u6.j_2;
+import u6.i;
 
 
 /**

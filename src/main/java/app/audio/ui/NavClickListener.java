@@ -1,6 +1,5 @@
 package app.audio.ui;
 
-import u6.i;
 import app.picker.ScanProgressDialog;
 
 import U5.DialogFactory;
@@ -12,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
+import u6.i;
 
 import app.recovery.list.RecoveryListAdapter2;
 

@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import u6.i;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import app.recovery.export.SelectionClickListener;
 
 import ui.bindings.FileRecoveredBinding;
 import M4.ItemBinding;
-
+import u6.i;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -46,7 +46,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     /**
-     * Equal to any Observer that also implements f and wraps an equal function. LiveData finds
+     * Equal to any Observer that also implements FunctionAdapter and wraps an equal function. LiveData finds
      * observers by equals, so a new wrapper around the same callback matches the one already
      * registered.
      */

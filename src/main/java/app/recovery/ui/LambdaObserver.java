@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps an l_2 function as a LiveData Observer. Every kind, 0 through 12 and beyond, runs
+ * Wraps a Function1 as a LiveData Observer. Every kind, 0 through 12 and beyond, runs
  * identical code. The kind is stored but changes no behaviour.
  */
 public final class LambdaObserver implements Observer, FunctionAdapter {
@@ -147,7 +147,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
 
     /**
      * Equality rests only on the wrapped function, not on kind, so two wrappers around the same
-     * function are equal even with different kinds. Anything that is not both an Observer and an f
+     * function are equal even with different kinds. Anything that is not both an Observer and a FunctionAdapter
      * is never equal. Because LiveData finds observers by equals, removing with a fresh wrapper
      * removes the registered one. Adding an equal wrapper under the same owner is ignored, and
      * adding one under a different owner throws.

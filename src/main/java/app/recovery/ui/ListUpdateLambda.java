@@ -1,12 +1,11 @@
 package app.recovery.ui;
 
-import u6.j_2;
-import t6.l_2;
-import j6.k_2;
 import com.lanvatro.ralravio.ui.activity.FileRecoveredActivity;
 
 import ui.bindings.FileRecoveredBinding;
-
+import j6.k_2;
+import t6.l_2;
+import u6.j_2;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import u6.i;
 import android.view.KeyEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -8,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import com.lanvatro.ralravio.ui.activity.FileRecoveredActivity;
+import u6.i;
 
 
 /**

@@ -137,7 +137,7 @@ public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
                             listScreenBinding2.authorText.setText(String.valueOf(list.size()));
                             listScreenBinding2.countText.setText(String.valueOf(maxCount));
                         } catch (Throwable th) {
-                            kotlin.ResultKt.createFailure(th);
+                            I5.b_2.k(th);
                         }
                         ListAdapter adapter = albumFragment.adapter;
                         if (adapter != null) {

@@ -89,7 +89,7 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         P1.a_2 binding3 = this.binding;
         u6.i.b(binding3);
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
-        // The native ad goes into rightFrame, while onItemAction uses leftFrame.
+        // The native ad goes into rightFrame, while onScanned uses leftFrame.
         nativeAdHelper.load(activity, shimmerListBinding.rightFrame, ad -> Unit.INSTANCE);
         this.adapter = new RecoveryListAdapter2(this);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);

@@ -3,6 +3,7 @@ package app.video.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -130,7 +131,7 @@ public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> 
             dates.add(new VideoDate(day.getKey(), day.getValue()));
         }
         adapter.dateList = dates;
-        binding.progressWrapper.progressBar.setVisibility(android.view.View.GONE);
+        binding.progressWrapper.progressBar.setVisibility(View.GONE);
         adapter.submitList(items);
     }
 

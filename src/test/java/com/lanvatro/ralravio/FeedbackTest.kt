@@ -81,5 +81,7 @@ class FeedbackTest {
         // Asked before and no prompt any more: the snackbar, whose action opens the app's settings.
         addImage(activity, R.id.btnCamera)
         assertTrue(activity.dialog.isShown)
+        activity.dialog.view.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }

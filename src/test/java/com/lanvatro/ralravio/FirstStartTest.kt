@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 5 and 6: the first start through the launcher, rules and language, and the next start. */
@@ -40,7 +41,8 @@ class FirstStartTest {
 
     @Test
     fun newInstallGoesRulesLanguageMainThenStraightToMain() {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName), SplashScreenActivity::class.java)
         val rules = open(next(splash), RulesActivity::class.java)
 
         // The terms and privacy links open the browser at the code's address.

@@ -19,6 +19,7 @@ import com.lanvatro.ralravio.ui.activity.photo.AlbumPhotoActivity
 import com.lanvatro.ralravio.ui.activity.video.AlbumVideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** Issue 7: the main screen's storage bar and cards, the permission screen and settings. */
@@ -43,6 +45,12 @@ class MainScreenTest {
     private fun next(activity: Activity): Intent {
         idle()
         return shadowOf(activity).nextStartedActivity
+    }
+
+    // The system's answer to the pending request: refused.
+    private fun refuse(activity: Activity, asked: Array<String>) {
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(1000, asked, IntArray(asked.size) { -1 })
     }
 
     /** MediaStore as the system keeps it: one row a file of the shared storage. */
@@ -83,12 +91,19 @@ class MainScreenTest {
         assertEquals(0, ask.getIntExtra("extra type click", -1))
         val permission = Robolectric.buildActivity(PermissionActivity::class.java, ask).setup().get()
 
-        // Refused for good: the denied dialog, whose button opens the app's system settings.
+        // Allow asks the system for storage access.
         permission.requireViewById<View>(R.id.btnAllow).performClick()
         idle()
         val asked = PermissionActivity.storagePermissions()
-        assertEquals(asked.toList(), shadowOf(permission).lastRequestedPermission.requestedPermissions.toList())
-        permission.onRequestPermissionsResult(1000, asked, IntArray(asked.size) { -1 })
+        val first = shadowOf(permission).lastRequestedPermission
+        assertEquals(asked.toList(), first.requestedPermissions.toList())
+        // Refused once (the system would prompt again): asked again.
+        asked.forEach { shadowOf(permission.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        refuse(permission, asked)
+        assertNotSame(first, shadowOf(permission).lastRequestedPermission)
+        // Refused for good: the denied dialog, whose button opens the app's system settings.
+        asked.forEach { shadowOf(permission.packageManager).setShouldShowRequestPermissionRationale(it, false) }
+        refuse(permission, asked)
         assertTrue(permission.dialog.isShowing)
         permission.dialog.requireViewById<View>(R.id.tv_text).performClick()
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next(permission).action)
@@ -103,7 +118,16 @@ class MainScreenTest {
     }
 
     @Test
-    fun settingsLanguageRoundTripReturnsOk() {
+    fun settingsLanguageRoundTripReturnsOkAndMainRecreates() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val before = main.get()
+        before.requireViewById<View>(R.id.ivSetting).performClick()
+        val open = shadowOf(before).nextStartedActivityForResult
+        assertEquals(SettingActivity::class.java.name, open.intent.component!!.className)
+        shadowOf(before).receiveResult(open.intent, Activity.RESULT_OK, null)
+        idle()
+        assertNotSame(before, main.get())
+
         val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
         controller.get().requireViewById<View>(R.id.crdLanguage).performClick()
         val pick = shadowOf(controller.get()).nextStartedActivityForResult

@@ -217,7 +217,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
         ((FileRecoveredBinding) getBinding()).icSave.setOnClickListener(new FileRecoveredClickListener(this, 0));
         ((FileRecoveredBinding) getBinding()).imageBackground.setOnClickListener(new FileRecoveredClickListener(this, 1));
         // Observers for indices 0 to 3 follow the same photo, video, audio and document order as
-        // updateForTab. They are attached before any load is started.
+        // selectTab. They are attached before any load is started.
         getViewModel().storageStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 0), 0));
         getViewModel().scanStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 1), 0));
         getViewModel().recoveryStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 2), 0));

@@ -75,7 +75,10 @@ public final class PermissionActivity extends BaseBindingActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Granted opens the screen; refused asks again, or shows the denied dialog once refused for good.
-        requestStoragePermission();
+        // Granted opens the screen; refused asks again, or shows the denied dialog once refused for
+        // good. Empty results mean the request was cut short, so nothing is asked then.
+        if (grantResults.length > 0) {
+            requestStoragePermission();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvatro.ralravio.ui.activity
 
-import android.content.Intent
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.lists.AudioFragment
@@ -8,7 +8,9 @@ import app.ui.lists.DocumentFragment
 import app.ui.lists.PhotoFragment
 import app.ui.lists.VideoFragment
 import com.lanvatro.ralravio.R
+import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.PhotoModel
+import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.put
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.storage
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.tap
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -62,9 +65,11 @@ class RecoveredFilesTest {
     fun deleteTwoSelectedPhotos() {
         val photos = tab(0, PhotoFragment::class.java) { it.adapter!!.currentList }
         val delete = activity.requireViewById<View>(R.id.imageBackground)
-        assertFalse(delete.isEnabled)
+        val deleteControl = activity.requireViewById<View>(R.id.container)
+        assertEquals(0.2f, deleteControl.alpha)
         val list = photos.binding!!.recyclerView
         list.tap(1, R.id.imgSelect); list.tap(2, R.id.imgSelect)
+        assertEquals(1f, deleteControl.alpha)
         assertTrue(delete.isEnabled)
         delete.performClick()
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvConfirm).performClick()
@@ -73,11 +78,18 @@ class RecoveredFilesTest {
     }
 
     @Test
-    fun itemOpensItsDetailWithoutRecover() {
+    fun itemOpensItsDetailWithoutRecoverAndADeleteThereDropsIt() {
         val audio = tab(2, AudioFragment::class.java) { it.adapter!!.currentList }
+        val model = audio.adapter!!.currentList[1] as AudioModel
         audio.binding!!.recyclerView.tap(1)
-        val intent: Intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity::class.java.name, intent.component!!.className)
-        assertFalse(intent.getBooleanExtra("extra is can recover", true))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertFalse(request.intent.getBooleanExtra("extra is can recover", true))
+        val detail = Robolectric.buildActivity(AudioRecoveryActivity::class.java, request.intent).setup().get()
+        assertEquals(View.GONE, detail.requireViewById<View>(R.id.btnRecover).visibility)
+        detail.requireViewById<View>(R.id.ivShare).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(detail).resultIntent)
+        waitFor("tab without it") { audio.adapter!!.currentList.none { it is AudioModel && it.path == model.path } }
+        assertFalse(File(model.path).exists())
     }
 }

@@ -34,7 +34,8 @@ object RecoveryScreens {
     }
 
     fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

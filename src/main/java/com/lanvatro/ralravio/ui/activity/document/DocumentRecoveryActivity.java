@@ -4,13 +4,14 @@ import base.BaseBindingActivity;
 
 import app.dispatch2.RecoveryCallback;
 
+import I5.b_2;
+
 import listeners.AudioPlaybackListener;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 
-import intents.IntentExtras;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -49,7 +50,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
 
     /**
      * Does nothing when no model was supplied. Any failure, such as a path the FileProvider is not
-     * set up to serve, is caught and does not propagate. The authority is the package name
+     * set up to serve, goes to b_2.k and does not propagate. The authority is the package name
      * plus ".provider", so it must match the provider declared for this app.
      */
     public final void shareFile() {
@@ -68,7 +69,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
                 startActivity(Intent.createChooser(intent, getString(2131886444)));
             }
         } catch (Throwable e) {
-            kotlin.ResultKt.createFailure(e);
+            b_2.k(e);
         }
     }
 
@@ -191,7 +192,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        this.documentModel = (DocumentModel) IntentExtras.getParcelableExtra(intent, DocumentModel.class);
+        this.documentModel = (DocumentModel) J6.k_2.v(intent, DocumentModel.class);
         this.canRecover = getIntent().getBooleanExtra("extra is can recover", true);
         DocumentRecoveryBinding binding = (DocumentRecoveryBinding) getBinding();
         boolean canRecover = this.canRecover;
