@@ -45,8 +45,9 @@ object RecoveryScreens {
 
     /** Taps the view with this id in the list row at position, as the user would. */
     fun RecyclerView.tap(position: Int, id: Int = View.NO_ID) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
+        // lay every row out (rows below the screen would have no view to tap)
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(left, top, right, top + measuredHeight)
         val row = findViewHolderForAdapterPosition(position)!!.itemView
         (if (id == View.NO_ID) row else row.requireViewById<View>(id)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
