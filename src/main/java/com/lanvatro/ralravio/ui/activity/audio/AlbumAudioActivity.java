@@ -19,6 +19,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.recovery.ui2.FolderOpenCallback;
+import app.audio.ui.FolderAudioFragment;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -73,7 +74,7 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
     public final void onFolderSelected(final String folderName) {
         new AdLoader().showAd(
                 this,
-                new FolderOpenCallback(this,folderName,17),
+                new FolderOpenCallback(this,folderName,new FolderAudioFragment()),
                 ((ActivityAlbumAudioBinding)this.getBinding()).flAdContainer
         );
     }

@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelKt;
 
 import app.recovery.ui2.FolderOpenCallback;
+import app.recovery.ui2.FolderDocumentFragment;
 
 import ui.bindings.ActivityAlbumAudioBinding;
 
@@ -61,7 +62,7 @@ public final class AlbumDocumentActivity extends BaseBindingActivity implements 
     public final void onFolderSelected(String folderName) {
         // The selected folder is not opened here. It is handed to AdLoader.show together with the
         // ad container, and the call passed to it carries the folder name.
-        new AdLoader().show(this, new FolderOpenCallback(this, folderName, 18), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
+        new AdLoader().show(this, new FolderOpenCallback(this, folderName, new FolderDocumentFragment()), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
     }
 
     @Override

@@ -5,7 +5,8 @@ import base.BaseBindingActivity;
 import app.recovery.ui.ObserverHolder;
 import app.recovery.ui.ViewModelSupplier;
 
-import app.photo.ui.OpenFolderCallback;
+import app.photo.ui.PhotoListFragment;
+import app.recovery.ui2.FolderOpenCallback;
 import app.photo.ui.PhotoAlbumFragment;
 
 import app.recovery.viewmodel.AudioLoadCoroutine;
@@ -39,7 +40,7 @@ public final class AlbumPhotoActivity extends BaseBindingActivity implements Alb
     public final void onFolderSelected(String folderName) {
         // Like the document album, the chosen folder goes through AdLoader.show with the ad
         // container, not straight to a new screen.
-        new AdLoader().show(this, new OpenFolderCallback(this, folderName), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
+        new AdLoader().show(this, new FolderOpenCallback(this, folderName, new PhotoListFragment()), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
     }
 
     @Override

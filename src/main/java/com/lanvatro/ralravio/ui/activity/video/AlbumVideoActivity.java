@@ -9,7 +9,8 @@ import app.recovery.ui.ViewModelSupplier;
 
 import app.picker.ResultFragment;
 
-import app.photo.ui.OpenFolderCallback;
+import app.recovery.ui2.FolderOpenCallback;
+import app.video.ui.VideoFolderFragment;
 import app.video.ui.VideoAlbumFragment;
 
 import app.recovery.viewmodel.LoadFoldersTask;
@@ -36,7 +37,7 @@ import ui.bindings.ActivityAlbumAudioBinding;
 
 /**
  * Hosts the album fragment for videos. A folder pick goes through AdLoader.loadAd, carrying the
- * folder in an OpenFolderCallback, instead of acting directly.
+ * folder in a FolderOpenCallback, instead of acting directly.
  */
 public final class AlbumVideoActivity extends BaseBindingActivity implements AlbumFolderListener {
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(9, this));
@@ -48,7 +49,7 @@ public final class AlbumVideoActivity extends BaseBindingActivity implements Alb
 
     @Override
     public final void onFolderSelected(String folder) {
-        new AdLoader().loadAd(this, new OpenFolderCallback(this, folder), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
+        new AdLoader().loadAd(this, new FolderOpenCallback(this, folder, new VideoFolderFragment()), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
     }
 
     @Override
