@@ -122,18 +122,24 @@ class AudioScanner(val context: Context) {
             audioLiveData.postValue(Pair(audios.size, file.path))
             return null
         }
-        var duration: Long = 0
-        try {
-            retriever.setDataSource(file.path)
-            // Key 9 is the duration in milliseconds
-            duration = retriever.extractMetadata(9)?.toLong() ?: 0
-        } catch (e: Exception) {
-            // an unreadable file keeps duration 0
-        }
-        retriever.release()
+        val duration = readDuration(file.path, retriever)
         val audio = AudioModel(file.path, file.lastModified(), file.length(), duration)
         addAudio(audio)
         AudioTrashFilter(audio, file, this).run()
         return audio
     }
+}
+
+/** The duration in milliseconds of the media file at [path], read by [retriever], which is then released. */
+fun readDuration(path: String, retriever: MediaMetadataRetriever = MediaMetadataRetriever()): Long {
+    var duration: Long = 0
+    try {
+        retriever.setDataSource(path)
+        // Key 9 is the duration in milliseconds
+        duration = retriever.extractMetadata(9)?.toLong() ?: 0
+    } catch (e: Exception) {
+        // an unreadable file keeps duration 0
+    }
+    retriever.release()
+    return duration
 }

@@ -22,10 +22,10 @@ fun RecoveryRepository.PhotoListLoader(): List<PhotoModel> =
     listRecovered(StoragePaths.imagesDir).map { PhotoModel(it.path, it.lastModified(), it.length()) }
 
 fun RecoveryRepository.ScanListLoader(): List<VideoModel> =
-    listRecovered(StoragePaths.videosDir).map { VideoModel(it.path, it.lastModified(), it.length()) }
+    listRecovered(StoragePaths.videosDir).map { VideoModel(it.path, it.lastModified(), it.length(), duration = readDuration(it.path)) }
 
 fun RecoveryRepository.RecoveredAudioLoader(): List<AudioModel> =
-    listRecovered(StoragePaths.audiosDir).map { AudioModel(it.path, it.lastModified(), it.length()) }
+    listRecovered(StoragePaths.audiosDir).map { AudioModel(it.path, it.lastModified(), it.length(), readDuration(it.path)) }
 
 fun RecoveryRepository.RecoveredDocumentLoader(): List<DocumentModel> =
     listRecovered(StoragePaths.documentsDir).map {

@@ -28,7 +28,7 @@ class RecoveredFilesCopier(
 ) {
     suspend fun run() {
         // An empty list shows "0/0" and goes straight to cleanup after the delay.
-        progressSink.invoke("0/" + items.size)
+        withContext(Dispatchers.Main) { progressSink.invoke("0/" + items.size) }
         delay(1000L)
         var index = 0
         // An exception from any copy ends the loop, so cleanupTask never runs and resultSink is

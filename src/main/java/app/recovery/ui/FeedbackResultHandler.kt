@@ -30,8 +30,8 @@ class FeedbackResultHandler(
                     // The result carries the captured bitmap in the "data" extra
                     val bitmap = intent?.extras?.get("data") as Bitmap
                     val block = SaveBitmapCoroutine(bitmap, activity, 0)
-                    // The bitmap is saved off the main thread, on Dispatchers.Default.
-                    CoroutineScope(Dispatchers.Default).launch(block = SelectionCoroutine(block))
+                    // Launched on the main thread, which sets the selection; the write itself runs on Dispatchers.IO.
+                    CoroutineScope(Dispatchers.Main).launch(block = SelectionCoroutine(block))
                 }
             }
             1 -> {

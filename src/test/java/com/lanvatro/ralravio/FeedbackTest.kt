@@ -1,21 +1,30 @@
 package com.lanvatro.ralravio
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,6 +53,13 @@ class FeedbackTest {
         val reasons = activity.requireViewById<RecyclerView>(R.id.rcv_multi)
         reasons.getChildAt(1).performClick()
         reasons.getChildAt(3).performClick()
+        // A chosen reason looks chosen; a second tap turns it back.
+        val look = { i: Int -> (reasons.getChildAt(i).requireViewById<TextView>(R.id.tvQuestion).background.current as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(look(0), look(1))
+        reasons.getChildAt(0).performClick()
+        assertEquals(look(1), look(0))
+        reasons.getChildAt(0).performClick()
+        assertNotEquals(look(1), look(0))
         activity.requireViewById<EditText>(R.id.edt_desc).setText("It found my photos")
         activity.requireViewById<View>(R.id.btnSend).performClick()
         idle()
@@ -71,6 +87,32 @@ class FeedbackTest {
         val row = activity.requireViewById<RecyclerView>(R.id.rcv_multi_images).adapter!!
         repeat(100) { if (row.itemCount < 2) { Thread.sleep(20); idle() } }
         assertEquals(2, row.itemCount)
+    }
+
+    @Test
+    fun cameraPhotoJoinsTheImageRowAndTheMail() {
+        RecoveryScreens.storage() // the app's files dir lies in the external storage, as on a phone
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        val camera = ComponentName("camera.app", "camera.app.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val activity = feedback()
+        addImage(activity, R.id.btnCamera)
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        val row = activity.requireViewById<RecyclerView>(R.id.rcv_multi_images).adapter!!
+        repeat(250) { if (row.itemCount < 2) { Thread.sleep(20); idle() } }
+        assertEquals(2, row.itemCount)
+        activity.requireViewById<View>(R.id.btnSend).performClick()
+        idle()
+        val mail = shadowOf(activity).nextStartedActivityForResult.intent
+        val attached = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(listOf(Uri.parse(activity.selectedItems.value!![0])), attached)
+        assertTrue(attached[0].toString(), attached[0].toString().startsWith("content://"))
     }
 
     @Test

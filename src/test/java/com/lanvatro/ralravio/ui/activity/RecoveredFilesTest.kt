@@ -1,7 +1,9 @@
 package com.lanvatro.ralravio.ui.activity
 
 import android.app.Activity
+import android.media.MediaMetadataRetriever
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.lists.AudioFragment
 import app.ui.lists.DocumentFragment
@@ -12,6 +14,7 @@ import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.PhotoModel
 import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.put
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens.row
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.storage
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.tap
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.waitFor
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /** The recovered-files screen: a tab per kind listing <Pictures>/RecoveryFF, and deleting a selection. */
@@ -34,6 +39,8 @@ class RecoveredFilesTest {
     private val recovered = File(storage(), "Pictures/RecoveryFF").apply {
         put("Images/a.png"); put("Images/b.png"); put("Images/c.png", daysBack = 1)
         put("Videos/v.mp4"); put("Audios/s.mp3"); put("Audios/t.mp3"); put("Documents/d.pdf")
+        for (media in listOf("Videos/v.mp4", "Audios/s.mp3"))
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(File(this, media).path), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000")
     }
     private val activity = Robolectric.buildActivity(FileRecoveredActivity::class.java).setup().get()
 
@@ -56,8 +63,13 @@ class RecoveredFilesTest {
         val tabs = (activity.binding as ui.bindings.FileRecoveredBinding).tabLayouts
         assertEquals(listOf("Photos", "Videos", "Audio", "Documents"), (0..3).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(3, tab(0, PhotoFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.count { it is PhotoModel })
-        assertEquals(2, tab(1, VideoFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.size)
-        assertEquals(3, tab(2, AudioFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.size)
+        val videos = tab(1, VideoFragment::class.java) { it.adapter!!.currentList }
+        assertEquals(2, videos.adapter!!.currentList.size)
+        assertEquals("01:01", videos.binding!!.recyclerView.row(1).requireViewById<TextView>(R.id.tvDuration).text)
+        val audios = tab(2, AudioFragment::class.java) { it.adapter!!.currentList }
+        assertEquals(3, audios.adapter!!.currentList.size)
+        val durations = (1..2).map { audios.binding!!.recyclerView.row(it).requireViewById<TextView>(R.id.tvInfo).text.substring(0, 5) }
+        assertEquals(listOf("00:00", "01:01"), durations.sorted())
         assertEquals(2, tab(3, DocumentFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.size)
     }
 

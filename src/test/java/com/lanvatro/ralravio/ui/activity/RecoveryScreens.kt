@@ -43,12 +43,16 @@ object RecoveryScreens {
         fail("timed out: $what")
     }
 
-    /** Taps the view with this id in the list row at position, as the user would. */
-    fun RecyclerView.tap(position: Int, id: Int = View.NO_ID) {
-        // lay every row out (rows below the screen would have no view to tap)
+    /** The list row at position, laid out (rows below the screen would have no view). */
+    fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         layout(left, top, right, top + measuredHeight)
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the view with this id in the list row at position, as the user would. */
+    fun RecyclerView.tap(position: Int, id: Int = View.NO_ID) {
+        val row = row(position)
         (if (id == View.NO_ID) row else row.requireViewById<View>(id)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -1,6 +1,8 @@
 package com.lanvatro.ralravio.ui.activity.audio
 
 import android.app.Activity
+import android.content.Intent
+import android.view.MotionEvent
 import android.widget.TextView
 import app.audio.ui.AlbumAudioFragment
 import app.audio.ui.FolderAudioFragment
@@ -98,6 +100,13 @@ class AudioRecoveryTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         val detail = Robolectric.buildActivity(AudioRecoveryActivity::class.java, request.intent).setup().get()
         assertEquals(File(model.path).name, detail.requireViewById<TextView>(R.id.tvName).text)
+        // A tap on the share icon, dispatched at its place on the screen, reaches it (not the player).
+        val share = detail.requireViewById<android.view.View>(R.id.ivThumbnail2)
+        val at = IntArray(2).also { share.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) detail.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + share.width / 2f, at[1] + share.height / 2f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
         detail.requireViewById<android.view.View>(R.id.ivShare).performClick()
         ShadowDialog.getLatestDialog().requireViewById<android.view.View>(R.id.tvConfirm).performClick()
         assertFalse(File(model.path).exists())
