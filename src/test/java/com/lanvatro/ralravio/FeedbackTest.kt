@@ -85,7 +85,7 @@ class FeedbackTest {
         assertEquals(listOf("content://media/external/images/1", "Camera"), activity.selectedItems.value)
         // The row's adapter takes the new list off the main thread.
         val row = activity.requireViewById<RecyclerView>(R.id.rcv_multi_images).adapter!!
-        repeat(100) { if (row.itemCount < 2) { Thread.sleep(20); idle() } }
+        RecoveryScreens.waitFor("gallery pick in the row") { row.itemCount >= 2 }
         assertEquals(2, row.itemCount)
     }
 
@@ -105,7 +105,7 @@ class FeedbackTest {
         val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("data", photo))
         val row = activity.requireViewById<RecyclerView>(R.id.rcv_multi_images).adapter!!
-        repeat(250) { if (row.itemCount < 2) { Thread.sleep(20); idle() } }
+        RecoveryScreens.waitFor("camera photo in the row") { row.itemCount >= 2 }
         assertEquals(2, row.itemCount)
         activity.requireViewById<View>(R.id.btnSend).performClick()
         idle()

@@ -13,6 +13,7 @@ import android.widget.RatingBar
 import com.lanvatro.ralravio.custom.CustomProgressBar
 import com.lanvatro.ralravio.ui.activity.MainActivity
 import com.lanvatro.ralravio.ui.activity.PermissionActivity
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens
 import com.lanvatro.ralravio.ui.activity.SelectLanguageActivity
 import com.lanvatro.ralravio.ui.activity.SettingActivity
 import com.lanvatro.ralravio.ui.activity.photo.AlbumPhotoActivity
@@ -76,7 +77,7 @@ class MainScreenTest {
         File(root, "Movies/b.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(600_000)) }
         Robolectric.setupContentProvider(MediaRows::class.java, "media")
         val bar = Robolectric.buildActivity(MainActivity::class.java).setup().get().requireViewById<CustomProgressBar>(R.id.storageBar)
-        repeat(100) { if (bar.progressItems.isEmpty()) { Thread.sleep(20); idle() } }
+        RecoveryScreens.waitFor("storage bar") { bar.progressItems.isNotEmpty() }
         // images, videos, audio, documents, other and free
         assertEquals(6, bar.progressItems.size)
         assertTrue(bar.progressItems.all { it.progressItemPercentage > 0 })
