@@ -12,10 +12,7 @@ internal class PhotoFileLoader(
     private val file: File
 ) {
     suspend fun load(): PhotoModel? {
-        val bOptions = BitmapFactory.Options()
-        bOptions.inJustDecodeBounds = true
-        // outWidth and outHeight stay -1 when the file cannot be decoded as an image.
-        BitmapFactory.decodeFile(file.path, bOptions)
+        val bOptions = readBounds(file.path)
 
         // Non-images and files already in the recovery folder are skipped. Progress is still
         // posted so the shown path keeps moving.
@@ -44,4 +41,13 @@ internal class PhotoFileLoader(
         }
         return photo
     }
+}
+
+/** The bounds of the image at [path], decoded without its pixels. */
+fun readBounds(path: String): BitmapFactory.Options {
+    val bOptions = BitmapFactory.Options()
+    bOptions.inJustDecodeBounds = true
+    // outWidth and outHeight stay -1 when the file cannot be decoded as an image.
+    BitmapFactory.decodeFile(path, bOptions)
+    return bOptions
 }

@@ -5,6 +5,7 @@ import android.webkit.MimeTypeMap
 import app.coordinator.SortComparator
 import app.recovery.export.StoragePaths
 import app.recovery.export.StorageUtils
+import com.lanvatro.ralravio.R
 import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.DocumentModel
 import com.lanvatro.ralravio.model.PhotoModel
@@ -19,10 +20,16 @@ class RecoveryRepository(val context: Context) {
 }
 
 fun RecoveryRepository.PhotoListLoader(): List<PhotoModel> =
-    listRecovered(StoragePaths.imagesDir).map { PhotoModel(it.path, it.lastModified(), it.length()) }
+    listRecovered(StoragePaths.imagesDir).map {
+        val bOptions = readBounds(it.path)
+        PhotoModel(it.path, it.lastModified(), it.length(), "${bOptions.outWidth}*${bOptions.outHeight}")
+    }
 
 fun RecoveryRepository.ScanListLoader(): List<VideoModel> =
-    listRecovered(StoragePaths.videosDir).map { VideoModel(it.path, it.lastModified(), it.length(), duration = readDuration(it.path)) }
+    listRecovered(StoragePaths.videosDir).map {
+        val (duration, resolution) = readVideoMetadata(it.path, context.getString(R.string.unknown))
+        VideoModel(it.path, it.lastModified(), it.length(), resolution, duration)
+    }
 
 fun RecoveryRepository.RecoveredAudioLoader(): List<AudioModel> =
     listRecovered(StoragePaths.audiosDir).map { AudioModel(it.path, it.lastModified(), it.length(), readDuration(it.path)) }

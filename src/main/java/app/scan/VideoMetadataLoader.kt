@@ -35,28 +35,8 @@ class VideoMetadataLoader(
             ) }
             return null
         }
-        var duration: Long = 0
-        var resolution = unknown
+        val (duration, resolution) = readVideoMetadata(filePath, unknown, mediaMetadataRetriever)
         val dateModify = file.length()
-        try {
-            mediaMetadataRetriever.setDataSource(file.path)
-            // Keys 9, 18 and 19 are duration, video width and video height
-            val extractMetadata = mediaMetadataRetriever.extractMetadata(9)
-            // A missing duration becomes 0. A non-numeric value throws into the catch, leaving the
-            // defaults.
-            val parseLong = extractMetadata?.toLong() ?: 0
-            duration = parseLong
-            // Resolution reads as width*height, e.g. "1920*1080"; a missing side shows as 0.
-            val hello =
-                "${(mediaMetadataRetriever.extractMetadata(18)?.toInt() ?: 0)}*${
-                    (mediaMetadataRetriever.extractMetadata(19)?.toInt() ?: 0)
-                }"
-            resolution = hello
-            // Released on both the success and the exception path.
-            mediaMetadataRetriever.release()
-        } catch (e: java.lang.Exception) {
-            mediaMetadataRetriever.release()
-        }
         return VideoModel(
             file.path,
             file.lastModified(),
@@ -76,4 +56,33 @@ class VideoMetadataLoader(
         }}
 
     }
+}
+
+/**
+ * The duration in milliseconds and the width*height of the video at [filePath], read by
+ * [mediaMetadataRetriever], which is then released; an unreadable file keeps 0 and [unknown].
+ */
+fun readVideoMetadata(filePath: String, unknown: String, mediaMetadataRetriever: MediaMetadataRetriever = MediaMetadataRetriever()): Pair<Long, String> {
+    var duration: Long = 0
+    var resolution = unknown
+    try {
+        mediaMetadataRetriever.setDataSource(filePath)
+        // Keys 9, 18 and 19 are duration, video width and video height
+        val extractMetadata = mediaMetadataRetriever.extractMetadata(9)
+        // A missing duration becomes 0. A non-numeric value throws into the catch, leaving the
+        // defaults.
+        val parseLong = extractMetadata?.toLong() ?: 0
+        duration = parseLong
+        // Resolution reads as width*height, e.g. "1920*1080"; a missing side shows as 0.
+        val hello =
+            "${(mediaMetadataRetriever.extractMetadata(18)?.toInt() ?: 0)}*${
+                (mediaMetadataRetriever.extractMetadata(19)?.toInt() ?: 0)
+            }"
+        resolution = hello
+        // Released on both the success and the exception path.
+        mediaMetadataRetriever.release()
+    } catch (e: java.lang.Exception) {
+        mediaMetadataRetriever.release()
+    }
+    return Pair(duration, resolution)
 }

@@ -13,6 +13,8 @@ import com.lanvatro.ralravio.R
 import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.PhotoModel
 import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity
+import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity
+import com.lanvatro.ralravio.ui.activity.video.VideoRecoveryActivity
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.put
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.row
 import com.lanvatro.ralravio.ui.activity.RecoveryScreens.storage
@@ -31,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** The recovered-files screen: a tab per kind listing <Pictures>/RecoveryFF, and deleting a selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +45,9 @@ class RecoveredFilesTest {
         put("Videos/v.mp4"); put("Audios/s.mp3"); put("Audios/t.mp3"); put("Documents/d.pdf")
         for (media in listOf("Videos/v.mp4", "Audios/s.mp3"))
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(File(this, media).path), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(File(this, "Videos/v.mp4").path), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(File(this, "Videos/v.mp4").path), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
+        ImageIO.write(BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", File(this, "Images/a.png"))
     }
     private val activity = Robolectric.buildActivity(FileRecoveredActivity::class.java).setup().get()
 
@@ -71,6 +78,17 @@ class RecoveredFilesTest {
         val durations = (1..2).map { audios.binding!!.recyclerView.row(it).requireViewById<TextView>(R.id.tvInfo).text.substring(0, 5) }
         assertEquals(listOf("00:00", "01:01"), durations.sorted())
         assertEquals(2, tab(3, DocumentFragment::class.java) { it.adapter!!.currentList }.adapter!!.currentList.size)
+    }
+
+    @Test
+    fun photoAndVideoDetailsShowTheirResolution() {
+        val photos = tab(0, PhotoFragment::class.java) { it.adapter!!.currentList }
+        photos.binding!!.recyclerView.tap(photos.adapter!!.currentList.indexOfFirst { it is PhotoModel && it.pathPhoto.endsWith("/a.png") })
+        val photo = Robolectric.buildActivity(RalraVioActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("80*60", photo.requireViewById<TextView>(R.id.tvResolution).text.toString())
+        tab(1, VideoFragment::class.java) { it.adapter!!.currentList }.binding!!.recyclerView.tap(1)
+        val video = Robolectric.buildActivity(VideoRecoveryActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("640*360", video.requireViewById<TextView>(R.id.tvResolution).text.toString())
     }
 
     @Test
