@@ -24,6 +24,6 @@ public final class AudioLoadContinuation extends n6.c_2 {
         // Sets the top bit of label, then re-enters addAudio with a null argument, so everything
         // needed on resume must be in these fields.
         this.label |= Integer.MIN_VALUE;
-        return AudioScanner.addAudio(this.owner, null, this);
+        return this.owner.addAudio(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class AudioScanContinuation extends n6.c_2 {
         // Sets the top bit of label and re-enters with a null argument, so resume state must be in
         // these fields.
         this.label |= Integer.MIN_VALUE;
-        return AudioScanner.addDeletedAudio(this.owner, null, this);
+        return this.owner.addDeletedAudio(null, this);
     }
 }

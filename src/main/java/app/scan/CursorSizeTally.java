@@ -48,8 +48,7 @@ public final class CursorSizeTally extends Lambda implements Function1 {
             int columnIndex = cursor.getColumnIndex("mime_type");
             String string = cursor.getString(columnIndex);
             if (string != null) {
-                Locale locale = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                Locale locale = Locale.ROOT;
                 // Lowercased so that "IMAGE/PNG" and "image/png" land in the same total.
                 string = string.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");

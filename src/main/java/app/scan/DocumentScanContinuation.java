@@ -24,6 +24,6 @@ public final class DocumentScanContinuation extends n6.c_2 {
         // Sets the top bit of label and re-enters with a null argument, so resume state must be in
         // these fields.
         this.label |= Integer.MIN_VALUE;
-        return DocumentScanner.addFile(this.owner, null, this);
+        return this.owner.addFile(null, this);
     }
 }

@@ -87,7 +87,8 @@ internal class RootScanTask(
         // Only reached for ".del" names, so lastDot is always present.
         val withoutLastExtension = path.substring(0, lastDot)
         val previousDot = withoutLastExtension.lastIndexOf('.')
-        return if (previousDot >= 0 && previousDot < lastDot) {
+        // A dot in a folder name is not the file's inner extension.
+        return if (previousDot > withoutLastExtension.lastIndexOf('/') && previousDot < lastDot) {
             path.substring(previousDot + 1, lastDot)
         } else {
             null

@@ -33,6 +33,7 @@ class VideoMetadataLoader(
                     filePath
                 )
             ) }
+            mediaMetadataRetriever.release()
             return null
         }
         val (duration, resolution) = readVideoMetadata(filePath, unknown, mediaMetadataRetriever)

@@ -14,8 +14,9 @@ internal class ZipImageReader(
 ) {
     suspend fun read(): MutableList<PhotoModel> {
         val listZip = ArrayList<PhotoModel>()
+        var zipFile: ZipFile? = null
         try {
-            val zipFile = ZipFile(zipPath)
+            zipFile = ZipFile(zipPath)
             val entries = zipFile.entries()
             while (entries.hasMoreElements()) {
                 val zipEntry = entries.nextElement()
@@ -29,7 +30,7 @@ internal class ZipImageReader(
                 val bmOptions = BitmapFactory.Options()
                 // Reads only the width and height, without allocating a bitmap.
                 bmOptions.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(inputStream, null, bmOptions)
+                inputStream.use { BitmapFactory.decodeStream(it, null, bmOptions) }
                 // If the bounds cannot be read, point is null and the resolution string becomes
                 // "null/null".
                 val point = if (bmOptions.outWidth > 0 && bmOptions.outHeight > 0)
@@ -74,6 +75,8 @@ internal class ZipImageReader(
             }
         } catch (e: Throwable) {
             // an unreadable archive ends the scan; the images found so far are kept
+        } finally {
+            zipFile?.close()
         }
         return listZip
     }

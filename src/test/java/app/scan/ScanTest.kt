@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import app.recovery.export.StoragePaths
+import com.lanvatro.ralravio.ui.activity.RecoveryScreens.openHandles
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -84,15 +85,18 @@ class ScanTest {
         assertTrue(albums[0].listPhoto.single().pathPhoto.endsWith(".thumbnails/t.png"))
         assertEquals("Images in archives", albums[1].folderName)
         assertTrue(albums[1].listPhoto.single().pathPhoto.endsWith("pics.zip/big.png"))
+        assertEquals("archive closed", 0, openHandles(File(Environment.getExternalStorageDirectory(), "Download/pics.zip")))
         assertEquals(setOf("Camera", ".thumbnails", "Download"), albums.drop(2).map { it.folderName }.toSet())
         noRecoveryCopies(albums.flatMap { it.listPhoto }.map { it.pathPhoto } + albums.map { it.pathAlbum })
     }
 
     @Test
     fun documentAlbumsPutTheDeletedFirst() = runBlocking {
+        // a deleted file with no inner extension, in a folder whose name has a dot
+        put("Download/v1.2/notes.del")
         val albums = DocumentScanner(app).DocumentListLoader()
         assertEquals("Deleted documents", albums[0].folderName)
-        assertTrue(albums[0].listDocument.single().path.endsWith(".trashed-3-e.txt"))
+        assertEquals(setOf(".trashed-3-e.txt", "notes.del"), albums[0].listDocument.map { it.path.substringAfterLast("/") }.toSet())
         assertEquals(2, albums.first { it.folderName == "Documents" }.listDocument.size)
         assertEquals(2, albums.first { it.folderName == "Download" }.listDocument.size)
         assertEquals(1, albums.first { it.folderName == "storage" }.listDocument.size)

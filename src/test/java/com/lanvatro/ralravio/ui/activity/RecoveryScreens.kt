@@ -57,5 +57,8 @@ object RecoveryScreens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** How many of this process's open file descriptors are on file (Linux's /proc/self/fd). */
+    fun openHandles(file: File) = File("/proc/self/fd").listFiles()!!.count { runCatching { it.canonicalFile == file.canonicalFile }.getOrDefault(false) }
+
     fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
 }
