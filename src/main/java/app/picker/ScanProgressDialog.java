@@ -17,6 +17,8 @@ import base.BaseDialogFragment;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import runtime.KotlinIntrinsics;
 
@@ -42,6 +44,8 @@ public final class ScanProgressDialog extends BaseDialogFragment {
     public ArrayList photoList;
     public AudioPlaybackListener resultAdapter;
     public ArrayList videoList;
+    /** The copy jobs' scope; it ends with this dialog unless the dialog was dismissed. */
+    private final CoroutineScope copyScope = CoroutineLauncher.createScope(DispatcherHolder.io);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,6 +60,16 @@ public final class ScanProgressDialog extends BaseDialogFragment {
             this.videoList = sdkInt >= 33 ? ParcelableExtras.getVideoModels(args) : args.getParcelableArrayList("extra bundle video model");
             this.audioList = sdkInt >= 33 ? ParcelableExtras.getAudioModels(args) : args.getParcelableArrayList("extra bundle audio model");
             this.documentList = sdkInt >= 33 ? ParcelableExtras.getDocumentModels(args) : args.getParcelableArrayList("extra bundle document model");
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A dialog destroyed without being dismissed, as on rotation, is rebuilt and starts the
+        // copies again, so its own jobs stop here.
+        if (!isRemoving()) {
+            CoroutineScopeKt.cancel(copyScope, null);
         }
     }
 
@@ -113,27 +127,27 @@ public final class ScanProgressDialog extends BaseDialogFragment {
                             // The progress and completion callbacks share kind 0 and receive the
                             // same list instance that is copied.
                             RecoveredFilesCopier copier = new RecoveredFilesCopier(new ProgressTextSetter(this, 0), list, context, new CompletionCallback(this, list, 0), 2);
-                            // Each job gets a new scope on the io dispatcher, so the jobs run side
-                            // by side. Nothing here cancels them when the dialog is dismissed.
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier::run), 3);
+                            // Each job runs on the io dispatcher, so the jobs run side by side.
+                            // Dismissing the dialog does not cancel them; see onDestroy.
+                            CoroutineLauncher.launch(copyScope, null, new SelectionCoroutine(copier::run), 3);
                         }
                         ArrayList list2 = this.videoList;
                         if (!(list2 == null || list2.isEmpty())) {
                             Context context2 = requireContext();
                             RecoveredFilesCopier copier2 = new RecoveredFilesCopier(new ProgressTextSetter(this, 1), list2, context2, new CompletionCallback(this, list2, 1), 3);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier2::run), 3);
+                            CoroutineLauncher.launch(copyScope, null, new SelectionCoroutine(copier2::run), 3);
                         }
                         ArrayList list3 = this.audioList;
                         if (!(list3 == null || list3.isEmpty())) {
                             Context context3 = requireContext();
                             RecoveredFilesCopier copier3 = new RecoveredFilesCopier(new ProgressTextSetter(this, 2), list3, context3, new CompletionCallback(this, list3, 2), 0);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier3::run), 3);
+                            CoroutineLauncher.launch(copyScope, null, new SelectionCoroutine(copier3::run), 3);
                         }
                         ArrayList list4 = this.documentList;
                         if (!(list4 == null || list4.isEmpty())) {
                             Context context4 = requireContext();
                             RecoveredFilesCopier copier4 = new RecoveredFilesCopier(new ProgressTextSetter(this, 3), list4, context4, new CompletionCallback(this, list4, 3), 1);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new SelectionCoroutine(copier4::run), 3);
+                            CoroutineLauncher.launch(copyScope, null, new SelectionCoroutine(copier4::run), 3);
                         }
                         return dialog;
                     }

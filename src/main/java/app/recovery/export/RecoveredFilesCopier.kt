@@ -84,11 +84,12 @@ class RecoveredFilesCopier(
     private fun copyImage(photo: PhotoModel): File {
         val dst = recoveredFile(StoragePaths.imagesDir, photo.pathPhoto)
         if (photo.isFileInApk) {
-            val zipFile = ZipFile(photo.zipFileString)
-            val entry = ZipEntry(photo.zipEntryString)
-            zipFile.getInputStream(entry).use { input ->
-                FileOutputStream(dst).use { output ->
-                    input.copyTo(output)
+            ZipFile(photo.zipFileString).use { zipFile ->
+                val entry = ZipEntry(photo.zipEntryString)
+                zipFile.getInputStream(entry).use { input ->
+                    FileOutputStream(dst).use { output ->
+                        input.copyTo(output)
+                    }
                 }
             }
         } else {
@@ -97,9 +98,14 @@ class RecoveredFilesCopier(
         return dst
     }
 
+    /** Output paths already given to an item of this run. */
+    private val usedPaths = HashSet<String>()
+
     /**
      * Naming scheme:
      *   destDir + File.separator + "Recovered_" + sourceLeaf
+     * An item whose leaf an earlier item of this run already took gets a number:
+     *   destDir + File.separator + "Recovered_" + n + "_" + sourceLeaf
      */
     private fun recoveredFile(destDir: String, sourcePath: String): File {
         val folder = File(destDir)
@@ -107,7 +113,9 @@ class RecoveredFilesCopier(
         sb.append(File.separator)
         sb.append("Recovered_")
         sb.append(sourcePath.substringAfterLast("/"))
-        val out = File(sb.toString())
+        var out = File(sb.toString())
+        var copyNumber = 0
+        while (!usedPaths.add(out.path)) out = File(destDir, "Recovered_${++copyNumber}_" + sourcePath.substringAfterLast("/"))
         // If the output already exists, its folder exists too, so mkdirs only runs when needed.
         if (!out.exists()) folder.mkdirs()
         return out

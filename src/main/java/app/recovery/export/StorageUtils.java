@@ -82,12 +82,13 @@ public abstract class StorageUtils {
             try {
                 // waitFor() blocks the calling thread until the process ends, and only then is its
                 // output read.
-                Process process = new ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                Process process = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                 process.waitFor();
                 inputStream = process.getInputStream();
                 byte[] rawChar = new byte[1024];
-                while (inputStream.read(rawChar) != -1) {
-                    output = output + new String(rawChar, Charsets.UTF_8);
+                int count;
+                while ((count = inputStream.read(rawChar)) != -1) {
+                    output = output + new String(rawChar, 0, count, Charsets.UTF_8);
                 }
                 inputStream.close();
 
@@ -113,9 +114,12 @@ public abstract class StorageUtils {
 
                     while (items.hasNext()) {
                         String line = (String) items.next();
-                        // The third field is taken from each line, so a line with fewer than three
-                        // fields throws IndexOutOfBoundsException.
-                        list.add(StringsKt.split(line, new String[]{" "}, false, 0).get(2));
+                        // The third field is taken from each line; a line with fewer than three
+                        // fields, such as the empty one after the last newline, is skipped.
+                        List fields = StringsKt.split(line, new String[]{" "}, false, 0);
+                        if (fields.size() > 2) {
+                            list.add(fields.get(2));
+                        }
                     }
                 }
             }
