@@ -27,8 +27,8 @@ class FeedbackResultHandler(
                 // -1 is Activity.RESULT_OK, so a cancelled or failed capture saves nothing.
                 if (result.resultCode == -1) {
                     val intent = result.data
-                    // The result carries the captured bitmap in the "data" extra
-                    val bitmap = intent?.extras?.get("data") as Bitmap
+                    // The result carries the captured bitmap in the "data" extra; without one nothing is saved.
+                    val bitmap = intent?.extras?.get("data") as? Bitmap ?: return
                     val block = SaveBitmapCoroutine(bitmap, activity, 0)
                     // Launched on the main thread, which sets the selection; the write itself runs on Dispatchers.IO.
                     CoroutineScope(Dispatchers.Main).launch(block = SelectionCoroutine(block))
@@ -41,8 +41,8 @@ class FeedbackResultHandler(
                     if (uri != null) {
                         val selectedItems = activity.selectedItems
                         val list: MutableList<String> = selectedItems.value ?: ArrayList()
-                        // Insert before the last entry of the selection
-                        val index = list.size - 1
+                        // Insert before the last entry of the selection (at 0 into an empty one)
+                        val index = maxOf(list.size - 1, 0)
                         val str = uri.toString()
                         // The last entry stays last. For example, [a, X] becomes [a, uri, X].
                         list.add(index, str)

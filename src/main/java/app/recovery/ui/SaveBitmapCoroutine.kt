@@ -28,8 +28,8 @@ class SaveBitmapCoroutine(
 
                 if (name != null) {
                     val arrayList: MutableList<String> = activity.selectedItems.value ?: ArrayList()
-                    // Insert before the last entry of the selection
-                    arrayList.add(arrayList.size - 1, name)
+                    // Insert before the last entry of the selection (at 0 into an empty one)
+                    arrayList.add(maxOf(arrayList.size - 1, 0), name)
                     activity.selectedItems.value = arrayList
                 }
             }

@@ -116,6 +116,22 @@ class FeedbackTest {
     }
 
     @Test
+    fun resultsWithoutAnImageOrASelectionDoNotCrash() {
+        val activity = feedback()
+        // A camera app that answers OK without a thumbnail: nothing is added.
+        activity.cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals(listOf("Camera"), activity.selectedItems.value)
+        // A pick while the selection holds no list yet starts one.
+        addImage(activity, R.id.btnGallery)
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        activity.selectedItems.value = null
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/2")))
+        assertEquals(listOf("content://media/external/images/2"), activity.selectedItems.value)
+    }
+
+    @Test
     fun cameraRefusedForGoodShowsTheSettingsSnackbar() {
         val activity = feedback()
         addImage(activity, R.id.btnCamera)
