@@ -71,6 +71,6 @@ public final class PhotoListState {
 
     @Override
     public final String toString() {
-        return "PhotoDataState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
+        return "PhotoListState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
     }
 }

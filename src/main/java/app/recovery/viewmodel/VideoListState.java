@@ -71,6 +71,6 @@ public final class VideoListState {
 
     @Override
     public final String toString() {
-        return "VideoDataState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
+        return "VideoListState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
     }
 }
