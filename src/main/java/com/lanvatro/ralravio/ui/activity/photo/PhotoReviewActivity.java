@@ -116,12 +116,14 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
                 if (fileInApk) {
                     // Files packed inside an APK are decoded straight from the archive entry
-                    InputStream inputStream = new ZipFile(model.getZipFileString())
-                            .getInputStream(new ZipEntry(model.getZipEntryString()));
+                    ZipFile zipFile = new ZipFile(model.getZipFileString());
+                    InputStream inputStream = zipFile.getInputStream(new ZipEntry(model.getZipEntryString()));
                     RequestManager requestManager = Glide.with(this);
                     // BitmapFactory.decodeStream returns null when the entry is not a decodable
                     // image.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    // Closing the archive closes the entry stream too.
+                    zipFile.close();
                     RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(bitmap);
                     DiskCacheStrategy bitmapStrategy = DiskCacheStrategy.NONE;
                     BaseRequestOptions options = requestBuilder.apply(new RequestOptions().diskCacheStrategy(bitmapStrategy));
