@@ -42,8 +42,9 @@ class NativeAdLoader : NativeAd.OnNativeAdLoadedListener {
             // A null fallback loader throws here. The catch below prints the error and nothing is
             // shown.
             val fallbackAdLoader = NativeAdHelper.fallbackAdLoader!!
-            // The new ad is only bound and shown while the fallback loader has nothing loaded.
-            if (!fallbackAdLoader.isLoaded()) {
+            // The new ad is only bound and shown while the fallback loader has nothing loaded and the
+            // activity is alive.
+            if (!fallbackAdLoader.isLoaded() && !activity.isDestroyed) {
                 val adView =
                     activity.layoutInflater.inflate(
                         R.layout.ad_unified,
@@ -61,8 +62,7 @@ class NativeAdLoader : NativeAd.OnNativeAdLoadedListener {
                 containerAdsLayout.removeAllViews()
                 containerAdsLayout.addView(adView)
             }
-            // This check runs after any binding, so an ad that arrives for a destroyed activity is
-            // still passed to ad.destroy().
+            // An ad that arrives for a destroyed activity is not bound, only passed to ad.destroy().
             if (activity.isDestroyed) {
                 ad.destroy()
             }
