@@ -71,6 +71,6 @@ public final class AudioListState {
 
     @Override
     public final String toString() {
-        return "AudioDataState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
+        return "AudioListState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
     }
 }

@@ -71,6 +71,6 @@ public final class DocumentListState {
 
     @Override
     public final String toString() {
-        return "DocumentDataState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
+        return "DocumentListState(isLoading=" + this.isLoading + ", result=" + this.result + ", error=" + this.error + ")";
     }
 }

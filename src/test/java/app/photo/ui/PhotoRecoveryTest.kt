@@ -136,6 +136,7 @@ class PhotoRecoveryTest {
         waitFor("detail image") { image.drawable != null }
         image.performClick()
         val review = Robolectric.buildActivity(PhotoReviewActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("archive closed", 0, RecoveryScreens.openHandles(File(root, "Download/pics.zip")))
         val zoom = review.findViewById<ImageView>(R.id.imgPreview)!!
         waitFor("review image") { zoom.drawable != null }
         assertEquals(2, zoom.drawable.intrinsicWidth / zoom.drawable.intrinsicHeight)

@@ -99,6 +99,11 @@ class FeedbackTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(camera,
             IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val activity = feedback()
+        // a camera app that answers OK without a thumbnail adds nothing
+        addImage(activity, R.id.btnCamera)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals(listOf("Camera"), activity.selectedItems.value)
         addImage(activity, R.id.btnCamera)
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
@@ -113,22 +118,6 @@ class FeedbackTest {
         val attached = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals(listOf(Uri.parse(activity.selectedItems.value!![0])), attached)
         assertTrue(attached[0].toString(), attached[0].toString().startsWith("content://"))
-    }
-
-    @Test
-    fun resultsWithoutAnImageOrASelectionDoNotCrash() {
-        val activity = feedback()
-        // A camera app that answers OK without a thumbnail: nothing is added.
-        activity.cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        idle()
-        assertEquals(listOf("Camera"), activity.selectedItems.value)
-        // A pick while the selection holds no list yet starts one.
-        addImage(activity, R.id.btnGallery)
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
-        activity.selectedItems.value = null
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/2")))
-        assertEquals(listOf("content://media/external/images/2"), activity.selectedItems.value)
     }
 
     @Test

@@ -135,7 +135,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(model.getPathPhoto());
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
                     i.b(fileExtensionFromUrl);
-                    Locale locale = Locale.getDefault();
+                    Locale locale = Locale.ROOT;
                     // Lower-cased because MimeTypeMap lookups are case-sensitive; "PHOTO.JPG"
                     // would otherwise find no type.
                     String extension = fileExtensionFromUrl.toLowerCase(locale);
