@@ -112,10 +112,11 @@ class RecoveredFilesCopier(
         val sb = StringBuilder(destDir)
         sb.append(File.separator)
         sb.append("Recovered_")
-        sb.append(sourcePath.substringAfterLast("/"))
+        val leaf = sourcePath.substringAfterLast("/")
+        sb.append(leaf)
         var out = File(sb.toString())
         var copyNumber = 0
-        while (!usedPaths.add(out.path)) out = File(destDir, "Recovered_${++copyNumber}_" + sourcePath.substringAfterLast("/"))
+        while (!usedPaths.add(out.path)) out = File(destDir, "Recovered_${++copyNumber}_$leaf")
         // If the output already exists, its folder exists too, so mkdirs only runs when needed.
         if (!out.exists()) folder.mkdirs()
         return out
