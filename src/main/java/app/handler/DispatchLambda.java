@@ -45,9 +45,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.async.internal.UiCallback;
 import ui.bindings.FeedbackBinding;
 import ui.bindings.FileRecoveredBinding;
@@ -144,7 +144,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             if (!deletedFiles.isEmpty()) {
                                 Iterator iterator = deletedFiles.iterator();
                                 while (iterator.hasNext()) {
-                                    if (KotlinIntrinsics.areEqual(((File) iterator.next()).getPath(), model.getPathPhoto())) {
+                                    if (Intrinsics.areEqual(((File) iterator.next()).getPath(), model.getPathPhoto())) {
                                         continue nextPhoto;
                                     }
                                 }
@@ -168,7 +168,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             if (!deletedFiles.isEmpty()) {
                                 Iterator iterator = deletedFiles.iterator();
                                 while (iterator.hasNext()) {
-                                    if (KotlinIntrinsics.areEqual(((File) iterator.next()).getPath(), model.getPath())) {
+                                    if (Intrinsics.areEqual(((File) iterator.next()).getPath(), model.getPath())) {
                                         continue nextVideo;
                                     }
                                 }
@@ -190,7 +190,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             if (!deletedFiles.isEmpty()) {
                                 Iterator iterator = deletedFiles.iterator();
                                 while (iterator.hasNext()) {
-                                    if (KotlinIntrinsics.areEqual(((File) iterator.next()).getPath(), model.getPath())) {
+                                    if (Intrinsics.areEqual(((File) iterator.next()).getPath(), model.getPath())) {
                                         continue nextAudio;
                                     }
                                 }
@@ -212,7 +212,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             if (!deletedFiles.isEmpty()) {
                                 Iterator iterator = deletedFiles.iterator();
                                 while (iterator.hasNext()) {
-                                    if (KotlinIntrinsics.areEqual(((File) iterator.next()).getPath(), model.getPath())) {
+                                    if (Intrinsics.areEqual(((File) iterator.next()).getPath(), model.getPath())) {
                                         continue nextDocument;
                                     }
                                 }
@@ -247,10 +247,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // missingId tracks which lookup failed, so the exception names that
                             // view.
                             int missingId = R.id.tv_text;
-                            View textView = (TextView) ViewFinder.findChildViewById(root, R.id.tv_text);
+                            View textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_text);
                             if (textView != null) {
                                 missingId = R.id.tv_yes;
-                                View yesView = (TextView) ViewFinder.findChildViewById(root, R.id.tv_yes);
+                                View yesView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_yes);
                                 if (yesView != null) {
                                     RelativeLayout relativeLayout = (RelativeLayout) root;
                                     Window window = activity.dialog.getWindow();

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 // binding is unset only if this runs before onCreateDialog.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ScanProgressDialog scanProgressDialog2 = this.dialog;
@@ -72,7 +72,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     scanProgressDialog2.dismiss();
                     return Unit.INSTANCE;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 ScanProgressDialog scanProgressDialog3 = this.dialog;
@@ -86,7 +86,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     scanProgressDialog3.dismiss();
                     return Unit.INSTANCE;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ScanProgressDialog scanProgressDialog4 = this.dialog;
@@ -100,7 +100,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     scanProgressDialog4.dismiss();
                     return Unit.INSTANCE;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.handler.DispatchLambda;
 
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.export.PermissionUtils;
 
@@ -32,7 +32,7 @@ public final class ImageSourceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ImageSourceDialog sourceDialog = this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(sourceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sourceDialog, "this$0");
                 FeedbackActivity activity = sourceDialog.feedbackActivity;
                 // feedbackActivity can be null, and then the click only closes the dialog.
                 if (activity != null) {
@@ -44,7 +44,7 @@ public final class ImageSourceClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ImageSourceDialog sourceDialog2 = this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(sourceDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(sourceDialog2, "this$0");
                 FeedbackActivity activity2 = sourceDialog2.feedbackActivity;
                 if (activity2 != null) {
                     // ACTION_PICK limited to image types; the result comes back through the
@@ -57,7 +57,7 @@ public final class ImageSourceClickListener implements View.OnClickListener {
                 break;
             default:
                 BaseDialogFragment sourceDialog3 = this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(sourceDialog3, "this$0");
+                Intrinsics.checkNotNullParameter(sourceDialog3, "this$0");
                 sourceDialog3.dismiss();
                 break;
         }

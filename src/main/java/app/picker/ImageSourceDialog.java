@@ -14,9 +14,9 @@ import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 
 import databinding.AudioItemBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chooser for an image source. The caller must set feedbackActivity before the camera or gallery
@@ -38,21 +38,21 @@ public final class ImageSourceDialog extends BaseDialogFragment {
         View view = getLayoutInflater().inflate(2131558480, null, false);
         // Id reported when a required child view is missing
         int missingId = 2131361904;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, 2131361904);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361904);
         if (button != null) {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that was not found.
             missingId = 2131361906;
-            AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131361906);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361906);
             if (secondButton != null) {
                 missingId = 2131361911;
-                AppCompatButton thirdButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131361911);
+                AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361911);
                 if (thirdButton != null) {
                     missingId = 2131361930;
                     // This view is only checked for presence and is not kept in the binding.
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361930) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361930) != null) {
                         missingId = 2131362557;
-                        View childView = ViewFinder.findChildViewById(view, 2131362557);
+                        View childView = ViewBindings.findChildViewById(view, 2131362557);
                         if (childView != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -61,7 +61,7 @@ public final class ImageSourceDialog extends BaseDialogFragment {
                             dialog.setContentView(layout);
                             AudioItemBinding audioItemBinding = this.binding;
                             if (audioItemBinding == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppCompatButton) audioItemBinding.cameraButton).setOnClickListener(new ImageSourceClickListener(this, 0));

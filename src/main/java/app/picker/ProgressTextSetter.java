@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ProgressTextSetter extends Lambda implements Function1 {
             case 0:
                 String str = (String) obj;
                 // A null progress string throws here, with the parameter name as it is written.
-                KotlinIntrinsics.checkNotNullParameter(str, "progess");
+                Intrinsics.checkNotNullParameter(str, "progess");
                 // Logs the calling thread. setText touches a view, so this must run on the main
                 // thread.
                 Log.d("ScanDebug", "OnProgress -- " + Thread.currentThread().getName());
@@ -41,29 +41,29 @@ public final class ProgressTextSetter extends Lambda implements Function1 {
                 // Calling before onCreateDialog has set binding throws
                 // UninitializedPropertyAccessException.
                 if (itemBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatTextView) itemBinding.textView).setText(str);
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                KotlinIntrinsics.checkNotNullParameter(str2, "progess");
+                Intrinsics.checkNotNullParameter(str2, "progess");
                 ScanProgressDialog scanProgressDialog2 = this.dialog;
                 ItemBinding itemBinding2 = scanProgressDialog2.binding;
                 if (itemBinding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatTextView) itemBinding2.textView).setText(str2);
                 return Unit.INSTANCE;
             case 2:
                 String str3 = (String) obj;
-                KotlinIntrinsics.checkNotNullParameter(str3, "progess");
+                Intrinsics.checkNotNullParameter(str3, "progess");
                 ScanProgressDialog scanProgressDialog3 = this.dialog;
                 ItemBinding itemBinding3 = scanProgressDialog3.binding;
                 if (itemBinding3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatTextView) itemBinding3.textView).setText(str3);
@@ -71,14 +71,14 @@ public final class ProgressTextSetter extends Lambda implements Function1 {
             // Covers kind 3 and any other value.
             default:
                 String str4 = (String) obj;
-                KotlinIntrinsics.checkNotNullParameter(str4, "progess");
+                Intrinsics.checkNotNullParameter(str4, "progess");
                 ScanProgressDialog scanProgressDialog4 = this.dialog;
                 ItemBinding itemBinding4 = scanProgressDialog4.binding;
                 if (itemBinding4 != null) {
                     ((AppCompatTextView) itemBinding4.textView).setText(str4);
                     return Unit.INSTANCE;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -20,7 +20,7 @@ import coroutines.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AudioPlaybackListener;
 
@@ -29,7 +29,7 @@ import app.recovery.export.RecoveredFilesCopier;
 import tasks.SelectionCoroutine;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -84,17 +84,17 @@ public final class ScanProgressDialog extends BaseDialogFragment {
         View view = getLayoutInflater().inflate(2131558484, null, false);
         // Id reported when a required child view is missing
         int missingId = 2131362173;
-        AppCompatImageView scanImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362173);
+        AppCompatImageView scanImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362173);
         if (scanImage != null) {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that was not found.
             missingId = 2131362510;
             // Both text views are only checked for presence and are not kept in the binding.
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362510) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362510) != null) {
                 missingId = 2131362526;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131362526) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362526) != null) {
                     missingId = 2131362530;
-                    AppCompatTextView progressText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362530);
+                    AppCompatTextView progressText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362530);
                     if (progressText != null) {
                         // The layout root must be a RelativeLayout, or this cast throws.
                         RelativeLayout layout = (RelativeLayout) view;
@@ -102,7 +102,7 @@ public final class ScanProgressDialog extends BaseDialogFragment {
                         dialog.setContentView(layout);
                         ItemBinding itemBinding = this.binding;
                         if (itemBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppCompatImageView imageScanProcess = (AppCompatImageView) itemBinding.imageView;

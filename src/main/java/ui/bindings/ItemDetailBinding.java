@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.ActivityViewBinding;
 
 /**
@@ -137,82 +137,82 @@ public final class ItemDetailBinding implements ActivityViewBinding {
         // The lookups are nested, so each runs only if every earlier one succeeded. When control
         // falls through to the throw, i holds the id of the first missing view. Reordering the
         // lookups changes which id is reported, not whether inflation fails.
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361951);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361951);
         if (headerLayout != null) {
             i = 2131361953;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361953);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361953);
             if (contentLayout != null) {
                 i = 2131362105;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131362105);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362105);
                 if (frameLayout != null) {
                     i = 2131362157;
-                    ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362157);
+                    ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362157);
                     if (avatarImage != null) {
                         i = 2131362163;
-                        AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362163);
+                        AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
                         if (closeImage != null) {
                             i = 2131362169;
-                            AppCompatImageView backImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362169);
+                            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362169);
                             if (backImage != null) {
                                 i = 2131362179;
-                                AppCompatImageView shareImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362179);
+                                AppCompatImageView shareImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362179);
                                 if (shareImage != null) {
                                     i = 2131362181;
                                     // backgroundImage, downloadImage, leadingLayout, modernLayout,
                                     // layoutTextImage, seekBarToolbar, labelText and bodyLink are
                                     // looked up only to require that they exist.
                                     // None of them is passed to the binding.
-                                    AppCompatImageView backgroundImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362181);
+                                    AppCompatImageView backgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362181);
                                     if (backgroundImage != null) {
                                         i = 2131362184;
-                                        AppCompatImageView favoriteImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362184);
+                                        AppCompatImageView favoriteImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184);
                                         if (favoriteImage != null) {
                                             i = 2131362185;
-                                            AppCompatImageView downloadImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362185);
+                                            AppCompatImageView downloadImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362185);
                                             if (downloadImage != null) {
                                                 i = 2131362187;
-                                                AppCompatImageView moreImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362187);
+                                                AppCompatImageView moreImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362187);
                                                 if (moreImage != null) {
                                                     i = 2131362211;
-                                                    LinearLayout leadingLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362211);
+                                                    LinearLayout leadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362211);
                                                     if (leadingLayout != null) {
                                                         i = 2131362212;
-                                                        LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362212);
+                                                        LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362212);
                                                         if (actionsLayout != null) {
                                                             i = 2131362213;
-                                                            LinearLayout modernLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362213);
+                                                            LinearLayout modernLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362213);
                                                             if (modernLayout != null) {
                                                                 i = 2131362214;
-                                                                LinearLayout layoutTextImage = (LinearLayout) ViewFinder.findChildViewById(view, 2131362214);
+                                                                LinearLayout layoutTextImage = (LinearLayout) ViewBindings.findChildViewById(view, 2131362214);
                                                                 if (layoutTextImage != null) {
                                                                     i = 2131362216;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362216);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362216);
                                                                     if (linearLayout3 != null) {
                                                                         i = 2131362459;
                                                                         // A Toolbar must be present here, although the
                                                                         // binding exposes no toolbar field.
-                                                                        Toolbar seekBarToolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362459);
+                                                                        Toolbar seekBarToolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362459);
                                                                         if (seekBarToolbar != null) {
                                                                             i = 2131362514;
-                                                                            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362514);
+                                                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362514);
                                                                             if (titleText != null) {
                                                                                 i = 2131362518;
-                                                                                AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362518);
+                                                                                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362518);
                                                                                 if (subtitleText != null) {
                                                                                     i = 2131362528;
-                                                                                    AppCompatTextView bodyText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362528);
+                                                                                    AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362528);
                                                                                     if (bodyText != null) {
                                                                                         i = 2131362534;
-                                                                                        AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362534);
+                                                                                        AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362534);
                                                                                         if (footerText != null) {
                                                                                             i = 2131362540;
-                                                                                            AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362540);
+                                                                                            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362540);
                                                                                             if (labelText != null) {
                                                                                                 i = 2131362541;
-                                                                                                AppCompatTextView captionText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362541);
+                                                                                                AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362541);
                                                                                                 if (captionText != null) {
                                                                                                     i = 2131362542;
-                                                                                                    AppCompatTextView bodyLink = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362542);
+                                                                                                    AppCompatTextView bodyLink = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362542);
                                                                                                     if (bodyLink != null) {
                                                                                                         // The root is cast rather than looked up. A layout
                                                                                                         // whose top-level view is not a ConstraintLayout

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout built around a scrolling list. Instances returned by inflate have every
@@ -95,60 +95,60 @@ public final class ListScreenBinding implements P1.a_2 {
         // The lookups are nested, so each runs only if every earlier one succeeded. i always holds
         // the id of the lookup that failed. Reordering them changes which missing view is reported
         // first.
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361940);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361940);
         if (contentLayout != null) {
             i = 2131361945;
             // contLayout, animationView, linearLayout8, linearLayout9, progressBar and toolbar
             // must exist for inflation to succeed, but they are not stored in the binding.
-            ConstraintLayout contLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361945);
+            ConstraintLayout contLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361945);
             if (contLayout != null) {
                 i = 2131362163;
-                AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362163);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
                 if (backButton != null) {
                     i = 2131362178;
-                    AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362178);
+                    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362178);
                     if (closeButton != null) {
                         i = 2131362192;
-                        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362192);
+                        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362192);
                         if (animationView != null) {
                             i = 2131362221;
-                            LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362221);
+                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362221);
                             if (linearLayout8 != null) {
                                 i = 2131362222;
-                                LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362222);
+                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362222);
                                 if (linearLayout9 != null) {
                                     i = 2131362311;
-                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, 2131362311);
+                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362311);
                                     if (scrollView != null) {
                                         i = 2131362345;
-                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362345);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362345);
                                         if (progressBar != null) {
                                             i = 2131362374;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362374);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362374);
                                             if (recyclerView != null) {
                                                 i = 2131362459;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362459);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362459);
                                                 if (toolbar != null) {
                                                     i = 2131362498;
-                                                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362498);
+                                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362498);
                                                     if (titleText != null) {
                                                         i = 2131362521;
-                                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362521);
+                                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362521);
                                                         if (subtitleText != null) {
                                                             i = 2131362524;
-                                                            AppCompatTextView dateText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362524);
+                                                            AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362524);
                                                             if (dateText != null) {
                                                                 i = 2131362531;
-                                                                AppCompatTextView authorText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362531);
+                                                                AppCompatTextView authorText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362531);
                                                                 if (authorText != null) {
                                                                     i = 2131362532;
-                                                                    AppCompatTextView countText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362532);
+                                                                    AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362532);
                                                                     if (countText != null) {
                                                                         i = 2131362535;
-                                                                        AppCompatTextView ratingText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362535);
+                                                                        AppCompatTextView ratingText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362535);
                                                                         if (ratingText != null) {
                                                                             i = 2131362538;
-                                                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362538);
+                                                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362538);
                                                                             if (descriptionText != null) {
                                                                                 // The root is cast, not looked up. A layout whose
                                                                                 // top-level view is not a ConstraintLayout throws

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import widgets.ViewWrapper;
 
 /**
@@ -51,17 +51,17 @@ public final class LottieListBinding implements P1.a_2 {
         View view = inflater.inflate(2131558483, parent, false);
         // Each lookup records its id so that a missing view can be reported below.
         int i = 2131362191;
-        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362191);
+        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362191);
         if (lottieView != null) {
             i = 2131362197;
             // The view is cast to ProgressBar only when wrapped. Another type fails there with
             // ClassCastException.
-            View progressWrapperView = ViewFinder.findChildViewById(view, 2131362197);
+            View progressWrapperView = ViewBindings.findChildViewById(view, 2131362197);
             if (progressWrapperView != null) {
                 // The included progress bar is held in its own wrapper.
                 ViewWrapper progressWrapper = new ViewWrapper((ProgressBar) progressWrapperView);
                 i = 2131362374;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362374);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362374);
                 if (recyclerView != null) {
                     // The layout's top-level view must be a ConstraintLayout for this cast to
                     // succeed.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import widgets.ViewWrapper;
 
 /**
@@ -79,41 +79,41 @@ public final class ShimmerListBinding implements P1.a_2 {
         int i = 2131361935;
         // The lookups are nested, so i ends up holding the id of the first child that is missing.
         // Reordering them changes which child gets reported.
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361935);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361935);
         if (headerLayout != null) {
             i = 2131362105;
-            FrameLayout leftFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131362105);
+            FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362105);
             if (leftFrame != null) {
                 i = 2131362107;
-                FrameLayout rightFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131362107);
+                FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362107);
                 if (rightFrame != null) {
                     i = 2131362163;
-                    AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131362163);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
                     if (imageView != null) {
                         i = 2131362197;
                         // The lookup returns a plain View, and the cast happens only when the
                         // wrapper is built. A view of another type therefore fails there with
                         // ClassCastException, not the missing-view message.
-                        View progressWrapperView = ViewFinder.findChildViewById(view, 2131362197);
+                        View progressWrapperView = ViewBindings.findChildViewById(view, 2131362197);
                         if (progressWrapperView != null) {
                             // The included progress bar is held in its own wrapper.
                             ViewWrapper progressWrapper = new ViewWrapper((ProgressBar) progressWrapperView);
                             i = 2131362374;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362374);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362374);
                             if (recyclerView != null) {
                                 i = 2131362399;
-                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, 2131362399);
+                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362399);
                                 if (shimmerLayout != null) {
                                     i = 2131362459;
                                     // The Toolbar is required to exist but is not kept in the
                                     // binding.
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362459);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362459);
                                     if (toolbar != null) {
                                         i = 2131362498;
-                                        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362498);
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362498);
                                         if (titleText != null) {
                                             i = 2131362540;
-                                            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362540);
+                                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362540);
                                             if (subtitleText != null) {
                                                 // The top-level view must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.

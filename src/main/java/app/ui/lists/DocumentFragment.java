@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 import app.recovery.list.RecoveryListAdapter2;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recovery.viewmodel.RecoveryViewModel;
 
 import android.content.Context;
@@ -51,7 +51,7 @@ public final class DocumentFragment extends BaseFragment<LottieListBinding>
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(paramInflater, "inflater");
+        Intrinsics.checkNotNullParameter(paramInflater, "inflater");
         LottieListBinding lottieListBinding = LottieListBinding.inflate(paramInflater, paramViewGroup);
         return lottieListBinding;
     }
@@ -68,7 +68,7 @@ public final class DocumentFragment extends BaseFragment<LottieListBinding>
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
         // Stops here with an exception if the binding has not been set.
-        KotlinIntrinsics.checkNotNull(lottieListBinding);
+        Intrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
         RecoveryListAdapter2 adapter2 = this.adapter;
         recyclerView.setAdapter(adapter2);

@@ -16,7 +16,7 @@ import app.recovery.list.RecoveryListAdapter2;
 import app.photo.ui.PhotoSpanSizeLookup;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recovery.viewmodel.RecoveryViewModel;
 
 import android.content.Context;
@@ -52,7 +52,7 @@ public final class VideoFragment extends BaseFragment<LottieListBinding>
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(paramInflater, "inflater");
+        Intrinsics.checkNotNullParameter(paramInflater, "inflater");
         LottieListBinding lottieListBinding = LottieListBinding.inflate(paramInflater, paramViewGroup);
         return lottieListBinding;
     }
@@ -72,7 +72,7 @@ public final class VideoFragment extends BaseFragment<LottieListBinding>
         manager.setSpanSizeLookup(new PhotoSpanSizeLookup(2, this));
         LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
         // Stops here with an exception if the binding has not been set.
-        KotlinIntrinsics.checkNotNull(lottieListBinding);
+        Intrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
         RecoveryListAdapter2 adapter2 = this.adapter;
         recyclerView.setAdapter(adapter2);

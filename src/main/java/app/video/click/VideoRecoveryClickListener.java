@@ -2,7 +2,7 @@ package app.video.click;
 
 import app.async.internal.UiCallback;
 import app.picker.ScanProgressDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import U5.DialogFactory;
 
@@ -41,12 +41,12 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
             // Action 0 delegates to the activity's back handler.
             case 0:
                 int i = VideoRecoveryActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 videoRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = VideoRecoveryActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 VideoModel model = videoRecoveryActivity.videoModel;
 
                 // With no video loaded the click does nothing. The dialog gets a one-element list
@@ -59,25 +59,25 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = VideoRecoveryActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 videoRecoveryActivity.shareVideo();
                 return;
             // Actions 2 and 3 do the same thing: both share the current video.
             case 3:
                 int i4 = VideoRecoveryActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 videoRecoveryActivity.shareVideo();
                 return;
             case 4:
                 int i5 = VideoRecoveryActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 VideoModel model2 = videoRecoveryActivity.videoModel;
                 // Same null guard: nothing happens without a loaded video. The file is built from
                 // the model's path, and the callback carries 12, not the 13 used by
                 // VideoReviewClickListener.
                 if (model2 != null) {
                     LayoutInflater inflater = videoRecoveryActivity.getLayoutInflater();
-                    KotlinIntrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                    Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                     android.support.v4.media.session.b_2.B(videoRecoveryActivity, inflater, new File(model2.getPath()), new UiCallback(12, videoRecoveryActivity));
                 }
                 return;
@@ -86,7 +86,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
             // text.
             default:
                 int i6 = VideoRecoveryActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 VideoModel model3 = videoRecoveryActivity.videoModel;
                 if (model3 != null) {
                     Intent intent = new Intent(videoRecoveryActivity, VideoReviewActivity.class);

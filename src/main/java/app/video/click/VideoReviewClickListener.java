@@ -1,7 +1,7 @@
 package app.video.click;
 
 import app.async.internal.UiCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,18 +32,18 @@ public final class VideoReviewClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = VideoReviewActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
                 videoReviewActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 =  VideoReviewActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
                 VideoModel model2 = videoReviewActivity.videoModel;
                 // Without a loaded video the click is ignored. Otherwise the file at the model's
                 // path is passed on with a UiCallback built with 13.
                 if (model2 != null) {
                     LayoutInflater inflater = videoReviewActivity.getLayoutInflater();
-                    KotlinIntrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+                    Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                     android.support.v4.media.session.b_2.B(videoReviewActivity, inflater, new File(model2.getPath()), new UiCallback(13, videoReviewActivity));
                     return;
                 }

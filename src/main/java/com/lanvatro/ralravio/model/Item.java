@@ -3,7 +3,7 @@ package com.lanvatro.ralravio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item carries no state. Its parcel form is a single int: 1 is written and then read back and
@@ -15,7 +15,7 @@ public class Item implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Item> {
         @Override // android.os.Parcelable.Creator
         public final Item createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This read must match the one int written in writeToParcel, or later reads from the
             // same parcel would be misaligned.
             parcel.readInt();
@@ -35,7 +35,7 @@ public class Item implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 }

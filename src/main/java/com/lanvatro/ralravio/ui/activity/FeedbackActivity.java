@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import decoration.SpacingItemDecoration;
 
@@ -53,7 +53,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback screen. The user picks from five fixed reasons, adds a description and images, then
@@ -106,14 +106,14 @@ public final class FeedbackActivity extends BaseBindingActivity {
         // id always holds the view currently being checked, so the exception names the first one
         // that is missing.
         int id = R.id.icon;
-        if (((LottieAnimationView) ViewFinder.findView(inflate, R.id.icon)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
             id = R.id.icBackground;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.icBackground);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icBackground);
             if (appCompatImageView != null) {
                 id = R.id.tvContent;
-                if (((TextView) ViewFinder.findView(inflate, R.id.tvContent)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvContent)) != null) {
                     id = R.id.tvStay;
-                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvStay);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStay);
                     if (textView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         AppCompatDialog exitDialog = new AppCompatDialog(this, 0);
@@ -140,7 +140,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's up arrow goes through the back dispatcher, so it takes the same path as a
         // system back press. It still falls through to super.
         if (item.getItemId() == android.R.id.home) {
@@ -151,8 +151,8 @@ public final class FeedbackActivity extends BaseBindingActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        KotlinIntrinsics.checkParameterNotNull(permissions, "permissions");
-        KotlinIntrinsics.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only request code 1000 is handled here; every other code goes to super.
         if (requestCode != 1000) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -182,29 +182,29 @@ public final class FeedbackActivity extends BaseBindingActivity {
         // exception.
         View inflate = getLayoutInflater().inflate(R.layout.activity_feedback, (ViewGroup) null, false);
         int id = R.id.btnSend;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(inflate, R.id.btnSend);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnSend);
         if (appCompatButton != null) {
             id = R.id.content;
-            if (((ConstraintLayout) ViewFinder.findView(inflate, R.id.content)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
                 id = R.id.edt_desc;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findView(inflate, R.id.edt_desc);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edt_desc);
                 if (appCompatEditText != null) {
                     id = R.id.icon;
-                    if (((LottieAnimationView) ViewFinder.findView(inflate, R.id.icon)) != null) {
+                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
                         id = R.id.include;
-                        View includeView = ViewFinder.findView(inflate, R.id.include);
+                        View includeView = ViewBindings.findChildViewById(inflate, R.id.include);
                         if (includeView != null) {
                             ToolbarMenuCallback toolbarBinding = new ToolbarMenuCallback((Toolbar) includeView);
                             id = R.id.llImage;
-                            if (((LinearLayout) ViewFinder.findView(inflate, R.id.llImage)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llImage)) != null) {
                                 id = R.id.rcv_multi;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.rcv_multi);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_multi);
                                 if (recyclerView != null) {
                                     id = R.id.rcv_multi_images;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(inflate, R.id.rcv_multi_images);
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_multi_images);
                                     if (recyclerView2 != null) {
                                         id = R.id.tvTitle;
-                                        View titleView = ViewFinder.findView(inflate, R.id.tvTitle);
+                                        View titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (titleView != null) {
                                             return new FeedbackBinding((ConstraintLayout) inflate, appCompatButton, appCompatEditText, toolbarBinding, recyclerView, recyclerView2, titleView);
                                         }
@@ -222,7 +222,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
     @Override
     public final void initViews() {
         String string = getString(R.string.renew_feedback);
-        KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         ToolbarMenuCallback toolbarMenu = ((FeedbackBinding) getBinding()).include;
         Toolbar toolbar = toolbarMenu.toolbar;
@@ -255,23 +255,23 @@ public final class FeedbackActivity extends BaseBindingActivity {
         // reasons and handed to the adapter.
         ArrayList<Reason> list = new ArrayList<>();
         String string2 = getString(R.string.renew_description);
-        KotlinIntrinsics.checkExpressionNotNull(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         Reason reason = new Reason(string2, false);
         list.add(reason);
         String string3 = getString(R.string.renew_complaint);
-        KotlinIntrinsics.checkExpressionNotNull(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         Reason reason2 = new Reason(string3, false);
         list.add(reason2);
         String string4 = getString(R.string.renew_compliment);
-        KotlinIntrinsics.checkExpressionNotNull(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         Reason reason3 = new Reason(string4, false);
         list.add(reason3);
         String string5 = getString(R.string.renew_doubt);
-        KotlinIntrinsics.checkExpressionNotNull(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         Reason reason4 = new Reason(string5, false);
         list.add(reason4);
         String string6 = getString(R.string.renew_suggestion);
-        KotlinIntrinsics.checkExpressionNotNull(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         Reason reason5 = new Reason(string6, false);
         list.add(reason5);
         this.reasons = list;

@@ -15,7 +15,7 @@ import app.recovery.ui.ListUpdateLambda;
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.ui.LambdaObserver;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -152,32 +152,32 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
         // Checked inflation. i names the first missing view when the exception is thrown.
         View inflate = getLayoutInflater().inflate(R.layout.activity_file_recovered, (ViewGroup) null, false);
         int i = R.id.clBack;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.clBack);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clBack);
         if (constraintLayout2 != null) {
             i = R.id.container;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.container);
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container);
             if (constraintLayout3 != null) {
                 i = R.id.flNative;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.flNative);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flNative);
                 if (frameLayout != null) {
                     i = R.id.ic_save;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ic_save);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ic_save);
                     if (appCompatImageView != null) {
                         i = R.id.imageBackground;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(inflate, R.id.imageBackground);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageBackground);
                         if (appCompatImageView2 != null) {
                             i = R.id.includeNative;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findView(inflate, R.id.includeNative);
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.includeNative);
                             if (shimmerFrameLayout != null) {
                                 i = R.id.include;
-                                if (((Toolbar) ViewFinder.findView(inflate, R.id.include)) != null) {
+                                if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.include)) != null) {
                                     i = R.id.tabLayouts;
-                                    TabLayout tabLayout = (TabLayout) ViewFinder.findView(inflate, R.id.tabLayouts);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayouts);
                                     if (tabLayout != null) {
                                         i = R.id.tvTile;
-                                        if (((AppCompatTextView) ViewFinder.findView(inflate, R.id.tvTile)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTile)) != null) {
                                             i = R.id.viewPager;
-                                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(inflate, R.id.viewPager);
+                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                             if (viewPager2 != null) {
                                                 return new FileRecoveredBinding((ConstraintLayout) inflate, constraintLayout2, constraintLayout3, frameLayout, appCompatImageView, appCompatImageView2, shimmerFrameLayout, tabLayout, viewPager2);
                                             }

@@ -5,7 +5,7 @@ import ui.bindings.ButtonMessageBinding
 import app.recovery.ui.ActionClickListener
 import app.recovery.ui.RulesLinkAction
 import K4.setLinkSpan
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding as ActivityViewBinding
 import android.graphics.Color
 import android.text.SpannableString
@@ -34,21 +34,21 @@ class RulesActivity : BaseBindingActivity() {
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent; the checks run in a fixed order and stop at the first failure.
         var missingId = 2131361909
-        val actionButton = ViewFinder.findChildViewById<AppCompatButton>(view, 2131361909)
+        val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131361909)
         if (actionButton != null) {
             missingId = 2131361938
-            if (ViewFinder.findChildViewById<ConstraintLayout>(view, 2131361938) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361938) != null) {
                 missingId = 2131362164
-                if (ViewFinder.findChildViewById<AppCompatImageView>(view, 2131362164) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362164) != null) {
                     missingId = 2131362174
-                    if (ViewFinder.findChildViewById<AppCompatImageView>(view, 2131362174) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362174) != null) {
                         missingId = 2131362499
-                        val messageText = ViewFinder.findChildViewById<AppCompatTextView>(view, 2131362499)
+                        val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362499)
                         if (messageText != null) {
                             missingId = 2131362512
-                            if (ViewFinder.findChildViewById<TextView>(view, 2131362512) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131362512) != null) {
                                 missingId = 2131362547
-                                if (ViewFinder.findChildViewById<TextView>(view, 2131362547) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, 2131362547) != null) {
                                     return ButtonMessageBinding(view as FrameLayout, actionButton, messageText)
                                 }
                             }

@@ -12,7 +12,7 @@ import app.recovery.ui.ViewModelSupplier;
 import app.recovery.ui.SettingClickListener;
 import app.recovery.ui.ObserverHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -68,41 +68,41 @@ public final class SettingActivity extends BaseBindingActivity{
         // ConstraintLayout below, so the layout root must stay a ConstraintLayout.
         final View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id = R.id.clBanner;
-        ConstraintLayout layout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.clBanner);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clBanner);
         ConstraintLayout clMain = (ConstraintLayout) inflate;
         if (layout != null) {
             id = R.id.crdDataRecovery;
-            MaterialCardView view = (MaterialCardView) ViewFinder.findView(inflate, R.id.crdDataRecovery);
+            MaterialCardView view = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdDataRecovery);
             if (view != null) {
                 id = R.id.crdHowToRecover;
-                MaterialCardView view2 = (MaterialCardView) ViewFinder.findView(inflate, R.id.crdHowToRecover);
+                MaterialCardView view2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdHowToRecover);
                 if (view2 != null) {
                     id = R.id.crdLanguage;
-                    MaterialCardView view3 = (MaterialCardView) ViewFinder.findView(inflate, R.id.crdLanguage);
+                    MaterialCardView view3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdLanguage);
                     if (view3 != null) {
                         id = R.id.crdPrivacyPolicy;
-                        MaterialCardView view4 = (MaterialCardView) ViewFinder.findView(inflate, R.id.crdPrivacyPolicy);
+                        MaterialCardView view4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdPrivacyPolicy);
                         if (view4 != null) {
                             id = R.id.crdTermOfUse;
-                            MaterialCardView view5 = (MaterialCardView) ViewFinder.findView(inflate, R.id.crdTermOfUse);
+                            MaterialCardView view5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdTermOfUse);
                             if (view5 != null) {
                                 id = R.id.crdShareApp;
-                                MaterialCardView view6 = (MaterialCardView) ViewFinder.findView(inflate, R.id.crdShareApp);
+                                MaterialCardView view6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdShareApp);
                                 if (view6 != null) {
                                     id = R.id.flNative;
-                                    FrameLayout layout2 = (FrameLayout) ViewFinder.findView(inflate, R.id.flNative);
+                                    FrameLayout layout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flNative);
                                     if (layout2 != null) {
                                         id = R.id.ivBack;
-                                        AppCompatImageView bgImage = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivBack);
+                                        AppCompatImageView bgImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                         if (bgImage != null) {
                                             id = R.id.shimBanner;
-                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewFinder.findView(inflate, R.id.shimBanner);
+                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimBanner);
                                             if (shimBanner != null) {
                                                 id = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findView(inflate, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     id = R.id.tvToolbarTitle;
-                                                    AppCompatTextView settingText = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvToolbarTitle);
+                                                    AppCompatTextView settingText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarTitle);
                                                     if (settingText != null) {
                                                         return new ActivitySettingBinding(clMain, layout, view, view2, view3, view4, view5, view6, layout2, bgImage, shimBanner);
                                                     }

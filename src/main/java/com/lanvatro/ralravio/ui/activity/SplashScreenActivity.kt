@@ -5,7 +5,7 @@ import app.dispatch.DispatchListener
 import app.handler.DispatchLambda
 import app.recovery.export.PreferenceStore
 import app.recovery.ui.ViewModelSupplier
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding as ActivityViewBinding
 import android.content.Intent
 import android.util.Log
@@ -58,19 +58,19 @@ class SplashScreenActivity : BaseBindingActivity() {
         // This uses the same fail-first check as the other bindings: missingId always holds the
         // view that is being looked up.
         var missingId = 2131361936
-        if (ViewFinder.findChildViewById<ConstraintLayout>(view, 2131361936) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361936) != null) {
             missingId = 2131362164
-            if (ViewFinder.findChildViewById<AppCompatImageView>(view, 2131362164) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362164) != null) {
                 missingId = 2131362174
-                if (ViewFinder.findChildViewById<AppCompatImageView>(view, 2131362174) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362174) != null) {
                     missingId = 2131362193
-                    if (ViewFinder.findChildViewById<LottieAnimationView>(view, 2131362193) != null) {
+                    if (ViewBindings.findChildViewById<LottieAnimationView>(view, 2131362193) != null) {
                         missingId = 2131362345
-                        if (ViewFinder.findChildViewById<ProgressBar>(view, 2131362345) != null) {
+                        if (ViewBindings.findChildViewById<ProgressBar>(view, 2131362345) != null) {
                             missingId = 2131362512
-                            if (ViewFinder.findChildViewById<TextView>(view, 2131362512) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131362512) != null) {
                                 missingId = 2131362547
-                                if (ViewFinder.findChildViewById<TextView>(view, 2131362547) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, 2131362547) != null) {
                                     return ToolbarMenuListener(4, view as FrameLayout)
                                 }
                             }

@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.ui.RecoveredClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,61 +65,61 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
     public final ViewBinding inflateViewBinding() {
         final View inflate = getLayoutInflater().inflate(R.layout.activity_successful_recovery, null, false);
         int id = R.id.btnContinue;
-        AppCompatButton btnContinue = (AppCompatButton) ViewFinder.findView(inflate, R.id.btnContinue);
+        AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnContinue);
         if (btnContinue != null) {
             id = R.id.clBanner;
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.clBanner);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clBanner);
             if (layout != null) {
                 id = R.id.constraintLayout;
-                ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.constraintLayout);
+                ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
                 if (mainLayout != null) {
                     id = R.id.flNative;
-                    FrameLayout layout2 = (FrameLayout) ViewFinder.findView(inflate, R.id.flNative);
+                    FrameLayout layout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flNative);
                     if (layout2 != null) {
                         id = R.id.ivBack;
-                        AppCompatImageView ivBg = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivBack);
+                        AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                         if (ivBg != null) {
                             id = R.id.ivRecoverConfirm;
-                            AppCompatImageView view3 = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivRecoverConfirm);
+                            AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRecoverConfirm);
                             if (view3 != null) {
                                 id = R.id.lct_confirm;
-                                LottieAnimationView lctConfirm = (LottieAnimationView) ViewFinder.findView(inflate, R.id.lct_confirm);
+                                LottieAnimationView lctConfirm = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lct_confirm);
                                 if (lctConfirm != null) {
                                     id = R.id.lct_confirm_blow;
-                                    LottieAnimationView view5 = (LottieAnimationView) ViewFinder.findView(inflate, R.id.lct_confirm_blow);
+                                    LottieAnimationView view5 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lct_confirm_blow);
                                     if (view5 != null) {
                                         id = R.id.llCongratulations;
-                                        LinearLayout llCongratulations = (LinearLayout) ViewFinder.findView(inflate, R.id.llCongratulations);
+                                        LinearLayout llCongratulations = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llCongratulations);
                                         if (llCongratulations != null) {
                                             id = R.id.shimBanner;
-                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewFinder.findView(inflate, R.id.shimBanner);
+                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimBanner);
                                             if (shimBanner != null) {
                                                 id = R.id.toolbar;
-                                                Toolbar toolbarConfirm = (Toolbar) ViewFinder.findView(inflate, R.id.toolbar);
+                                                Toolbar toolbarConfirm = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                 if (toolbarConfirm != null) {
                                                     id = R.id.tvToolbarTitle;
-                                                    AppCompatTextView confirmText = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvToolbarTitle);
+                                                    AppCompatTextView confirmText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarTitle);
                                                     if (confirmText != null) {
                                                         id = R.id.tvRecovered;
-                                                        TextView recoveredText = (TextView) ViewFinder.findView(inflate, R.id.tvRecovered);
+                                                        TextView recoveredText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRecovered);
                                                         if (recoveredText != null) {
                                                             id = R.id.tvRecovered1;
-                                                            TextView recoveredText1 = (TextView) ViewFinder.findView(inflate, R.id.tvRecovered1);
+                                                            TextView recoveredText1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRecovered1);
                                                             if (recoveredText1 != null) {
                                                                 id = R.id.tvResultSelected;
-                                                                AppCompatTextView tvResultSelected = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvResultSelected);
+                                                                AppCompatTextView tvResultSelected = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvResultSelected);
                                                                 if (tvResultSelected != null) {
                                                                     id = R.id.tvTitle;
-                                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvTitle);
+                                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                     if (tvTitle != null) {
                                                                         id = R.id.tvMessage;
-                                                                        AppCompatTextView tvMessage = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvMessage);
+                                                                        AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
                                                                         if (tvMessage != null) {
                                                                             id = R.id.tvAction;
-                                                                            AppCompatTextView tvAction = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvAction);
+                                                                            AppCompatTextView tvAction = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAction);
                                                                             if (tvAction != null) {
                                                                                 id = R.id.viewLane;
-                                                                                View viewLane = ViewFinder.findView(inflate, R.id.viewLane);
+                                                                                View viewLane = ViewBindings.findChildViewById(inflate, R.id.viewLane);
                                                                                 if (viewLane != null) {
                                                                                     // The inflated root is cast to ConstraintLayout, so
                                                                                     // the layout root must remain one.

@@ -38,7 +38,7 @@ import app.ads.AdLoader;
 import ui.listener.AudioClickListener;
 import ui.listener.PlayerEventListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import intents.IntentExtras;
 
@@ -67,73 +67,73 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
         // are required but not passed to the binding.
         final View inflate = getLayoutInflater().inflate(R.layout.activity_audio_recovery, null, false);
         int id = R.id.btnRecover;
-        ConstraintLayout btnRecover = (ConstraintLayout) ViewFinder.findView(inflate, R.id.btnRecover);
+        ConstraintLayout btnRecover = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
         if (btnRecover != null) {
             id = R.id.clRecover;
-            ConstraintLayout clRecover = (ConstraintLayout) ViewFinder.findView(inflate, R.id.clRecover);
+            ConstraintLayout clRecover = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clRecover);
             if (clRecover != null) {
                 id = R.id.cvContent;
-                CardView cvContent = (CardView) ViewFinder.findView(inflate, R.id.cvContent);
+                CardView cvContent = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvContent);
                 if (cvContent != null) {
                     id = R.id.flAdContainer;
-                    FrameLayout flAdContainer = (FrameLayout) ViewFinder.findView(inflate, R.id.flAdContainer);
+                    FrameLayout flAdContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flAdContainer);
                     if (flAdContainer != null) {
                         id = R.id.ivBack;
-                        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivBack);
+                        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                         if (ivBack != null) {
                             id = R.id.ivShare;
-                            AppCompatImageView ivShare = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivShare);
+                            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivShare);
                             if (ivShare != null) {
                                 id = R.id.ivThumbnail;
-                                AppCompatImageView viewImage = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivThumbnail);
+                                AppCompatImageView viewImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivThumbnail);
                                 if (viewImage != null) {
                                     id = R.id.ivThumbnail2;
-                                    AppCompatImageView playerThumbnail = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivThumbnail2);
+                                    AppCompatImageView playerThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivThumbnail2);
                                     if (playerThumbnail != null) {
                                         id = R.id.ivThumbnailBg;
-                                        AppCompatImageView ivThumbnailBg = (AppCompatImageView) ViewFinder.findView(inflate, R.id.ivThumbnailBg);
+                                        AppCompatImageView ivThumbnailBg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivThumbnailBg);
                                         if (ivThumbnailBg != null) {
                                             id = R.id.layoutDate;
-                                            LinearLayout layoutDate = (LinearLayout) ViewFinder.findView(inflate, R.id.layoutDate);
+                                            LinearLayout layoutDate = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDate);
                                             if (layoutDate != null) {
                                                 id = R.id.layoutDuration;
-                                                LinearLayout layoutDuration = (LinearLayout) ViewFinder.findView(inflate, R.id.layoutDuration);
+                                                LinearLayout layoutDuration = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDuration);
                                                 if (layoutDuration != null) {
                                                     id = R.id.layoutName;
-                                                    LinearLayout rectangularLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.layoutName);
+                                                    LinearLayout rectangularLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutName);
                                                     if (rectangularLayout != null) {
                                                         id = R.id.layoutPath;
-                                                        LinearLayout layoutPath = (LinearLayout) ViewFinder.findView(inflate, R.id.layoutPath);
+                                                        LinearLayout layoutPath = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPath);
                                                         if (layoutPath != null) {
                                                             id = R.id.layoutSize;
-                                                            LinearLayout layoutSize = (LinearLayout) ViewFinder.findView(inflate, R.id.layoutSize);
+                                                            LinearLayout layoutSize = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSize);
                                                             if (layoutSize != null) {
                                                                 id = R.id.playerViewAudioRecovery;
-                                                                PlayerView playerView = (PlayerView) ViewFinder.findView(inflate, R.id.playerViewAudioRecovery);
+                                                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.playerViewAudioRecovery);
                                                                 if (playerView != null) {
                                                                     id = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findView(inflate, R.id.toolbar);
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         id = R.id.tvDate;
-                                                                        AppCompatTextView tvDate = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvDate);
+                                                                        AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                                                                         if (tvDate != null) {
                                                                             id = R.id.tvDuration;
-                                                                            AppCompatTextView tvDuration = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvDuration);
+                                                                            AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDuration);
                                                                             if (tvDuration != null) {
                                                                                 id = R.id.tvName;
-                                                                                AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvName);
+                                                                                AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
                                                                                 if (tvName != null) {
                                                                                     id = R.id.tvPath;
-                                                                                    AppCompatTextView tvPath = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvPath);
+                                                                                    AppCompatTextView tvPath = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPath);
                                                                                     if (tvPath != null) {
                                                                                         id = R.id.tvPathTitle;
-                                                                                        AppCompatTextView tvPathTitle = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvPathTitle);
+                                                                                        AppCompatTextView tvPathTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPathTitle);
                                                                                         if (tvPathTitle != null) {
                                                                                             id = R.id.tvRecoveryConfirmPhoto;
-                                                                                            AppCompatTextView tvRecoveryConfirmPhoto = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvRecoveryConfirmPhoto);
+                                                                                            AppCompatTextView tvRecoveryConfirmPhoto = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRecoveryConfirmPhoto);
                                                                                             if (tvRecoveryConfirmPhoto != null) {
                                                                                                 id = R.id.tvSize;
-                                                                                                AppCompatTextView tvSize = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvSize);
+                                                                                                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSize);
                                                                                                 if (tvSize != null) {
                                                                                                     {
                                                                                                         return new
