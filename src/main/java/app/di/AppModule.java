@@ -9,9 +9,8 @@ public abstract class AppModule {
     public static final Module module;
     
     static {
-        final ModuleRegistrar coreModule = ModuleRegistrar.coreModule;
         final Module declaration = new Module(false);
-        coreModule.invoke(declaration);
+        ModuleRegistrar.coreModule.invoke(declaration);
         module = declaration;
     }
 }

@@ -22,32 +22,30 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds one class per kind, chosen in f. Each static instance is the definition for one
- * registration in ModuleRegistrar. Field names do not match what is built: kind 7, for example,
- * builds PhotoViewModel, and kind 1 builds PhotoRepository.
+ * Builds one class per kind, chosen in invoke. Each static instance is the definition for one
+ * registration in ModuleRegistrar, named after the class it builds.
  */
 public final class DefinitionFactory extends Lambda implements Function2 {
-    public static final DefinitionFactory accountRepo = new DefinitionFactory(2, 1);
-    public static final DefinitionFactory cacheRepo = new DefinitionFactory(2, 4);
-    public static final DefinitionFactory detailViewModel = new DefinitionFactory(2, 9);
-    public static final DefinitionFactory editViewModel = new DefinitionFactory(2, 10);
-    public static final DefinitionFactory homeViewModel = new DefinitionFactory(2, 7);
-    public static final DefinitionFactory listViewModel = new DefinitionFactory(2, 11);
-    public static final DefinitionFactory loginViewModel = new DefinitionFactory(2, 8);
-    public static final DefinitionFactory logRepo = new DefinitionFactory(2, 6);
-    public static final DefinitionFactory profileRepo = new DefinitionFactory(2, 3);
-    public static final DefinitionFactory sessionRepo = new DefinitionFactory(2, 2);
-    public static final DefinitionFactory settingsViewModel = new DefinitionFactory(2, 12);
-    public static final DefinitionFactory storage = new DefinitionFactory(2, 0);
-    public static final DefinitionFactory syncRepo = new DefinitionFactory(2, 5);
+    public static final DefinitionFactory photoRepository = new DefinitionFactory(2, 1);
+    public static final DefinitionFactory documentScanner = new DefinitionFactory(2, 4);
+    public static final DefinitionFactory audioViewModel = new DefinitionFactory(2, 9);
+    public static final DefinitionFactory documentViewModel = new DefinitionFactory(2, 10);
+    public static final DefinitionFactory photoViewModel = new DefinitionFactory(2, 7);
+    public static final DefinitionFactory recoveryViewModel = new DefinitionFactory(2, 11);
+    public static final DefinitionFactory videoViewModel = new DefinitionFactory(2, 8);
+    public static final DefinitionFactory scanContext = new DefinitionFactory(2, 6);
+    public static final DefinitionFactory audioScanner = new DefinitionFactory(2, 3);
+    public static final DefinitionFactory mediaScanner = new DefinitionFactory(2, 2);
+    public static final DefinitionFactory storageViewModel = new DefinitionFactory(2, 12);
+    public static final DefinitionFactory preferenceStore = new DefinitionFactory(2, 0);
+    public static final DefinitionFactory recoveryRepository = new DefinitionFactory(2, 5);
     public final int kind;
     
     /**
-     * Every instance here uses arity 2, matching the scope and parameters arguments that f
+     * Every instance here uses arity 2, matching the scope and parameters arguments that invoke
      * receives.
      */
     public DefinitionFactory(final int arity, final int kind) {
@@ -56,85 +54,72 @@ public final class DefinitionFactory extends Lambda implements Function2 {
     }
     
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object scopeArgument, final Object parameters) {
         switch (this.kind) {
             // Reached by kind 12 and by any kind not listed below, so an unexpected kind builds a
             // StorageViewModel instead of failing.
             default: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                return (Object) new StorageViewModel((ScanContext) scope.get(Reflection.getOrCreateKotlinClass(ScanContext.class), null, null));
+                return new StorageViewModel((ScanContext) scope.get(Reflection.getOrCreateKotlinClass(ScanContext.class), null, null));
             }
             case 11: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                return (Object) new RecoveryViewModel((RecoveryRepository) scope.get(Reflection.getOrCreateKotlinClass(RecoveryRepository.class), null, null));
+                return new RecoveryViewModel((RecoveryRepository) scope.get(Reflection.getOrCreateKotlinClass(RecoveryRepository.class), null, null));
             }
             case 10: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                return (Object) new DocumentViewModel((DocumentScanner) scope.get(Reflection.getOrCreateKotlinClass(DocumentScanner.class), null, null));
+                return new DocumentViewModel((DocumentScanner) scope.get(Reflection.getOrCreateKotlinClass(DocumentScanner.class), null, null));
             }
             case 9: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                return (Object) new AudioViewModel((AudioScanner) scope.get(Reflection.getOrCreateKotlinClass(AudioScanner.class), null, null));
+                return new AudioViewModel((AudioScanner) scope.get(Reflection.getOrCreateKotlinClass(AudioScanner.class), null, null));
             }
             case 8: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                return (Object) new VideoViewModel((MediaScanner) scope.get(Reflection.getOrCreateKotlinClass(MediaScanner.class), null, null));
+                return new VideoViewModel((MediaScanner) scope.get(Reflection.getOrCreateKotlinClass(MediaScanner.class), null, null));
             }
             case 7: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-                return (Object) new PhotoViewModel((PhotoRepository) scope.get(Reflection.getOrCreateKotlinClass(PhotoRepository.class), null, null));
+                return new PhotoViewModel((PhotoRepository) scope.get(Reflection.getOrCreateKotlinClass(PhotoRepository.class), null, null));
             }
             case 6: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                return (Object) new ScanContext(ModuleExtKt.androidContext(scope));
+                return new ScanContext(ModuleExtKt.androidContext(scope));
             }
             case 5: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                return (Object) new RecoveryRepository(ModuleExtKt.androidContext(scope));
+                return new RecoveryRepository(ModuleExtKt.androidContext(scope));
             }
             case 4: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                return (Object) new DocumentScanner(ModuleExtKt.androidContext(scope));
+                return new DocumentScanner(ModuleExtKt.androidContext(scope));
             }
             case 3: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                return (Object) new AudioScanner(ModuleExtKt.androidContext(scope));
+                return new AudioScanner(ModuleExtKt.androidContext(scope));
             }
             case 2: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                return (Object) new MediaScanner(ModuleExtKt.androidContext(scope));
+                return new MediaScanner(ModuleExtKt.androidContext(scope));
             }
             case 1: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                return (Object) new PhotoRepository(ModuleExtKt.androidContext(scope));
+                return new PhotoRepository(ModuleExtKt.androidContext(scope));
             }
             case 0: {
-                final Scope scope = (Scope) obj;
-                final ParametersHolder parameters = (ParametersHolder) obj2;
+                final Scope scope = (Scope) scopeArgument;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 // Kind 0 is the only definition registered as Singleton.
                 final Context context = ModuleExtKt.androidContext(scope);
@@ -144,7 +129,7 @@ public final class DefinitionFactory extends Lambda implements Function2 {
                     // as is, and later contexts are ignored.
                     PreferenceStore.instance = new PreferenceStore(context);
                 }
-                return (Object) PreferenceStore.instance;
+                return PreferenceStore.instance;
             }
         }
     }

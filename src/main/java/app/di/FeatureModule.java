@@ -9,9 +9,8 @@ public abstract class FeatureModule {
     public static final Module module;
     
     static {
-        final ModuleRegistrar viewModelModule = ModuleRegistrar.viewModelModule;
         final Module declaration = new Module(false);
-        viewModelModule.invoke(declaration);
+        ModuleRegistrar.viewModelModule.invoke(declaration);
         module = declaration;
     }
 }

@@ -45,48 +45,46 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
     }
     
     @Override
-    public final Object invoke(final Object obj) {
+    public final Object invoke(final Object declaration) {
         switch (this.kind) {
             default: {
-                final Module moduleDeclaration = (Module) obj;
+                final Module moduleDeclaration = (Module) declaration;
                 Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
                 final Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 final Kind definitionKind = Kind.Factory;
                 // Each view model's factory resolves a class that only kind 0 registers, so both
                 // modules must be loaded together. Those classes are PhotoRepository,
                 // MediaScanner, AudioScanner, DocumentScanner, RecoveryRepository and ScanContext.
-                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null, DefinitionFactory.homeViewModel, definitionKind, Collections.emptyList(), null)));
-                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(VideoViewModel.class), null, DefinitionFactory.loginViewModel, definitionKind, Collections.emptyList(), null)));
-                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AudioViewModel.class), null, DefinitionFactory.detailViewModel, definitionKind, Collections.emptyList(), null)));
-                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, DefinitionFactory.editViewModel, definitionKind, Collections.emptyList(), null)));
-                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), null, DefinitionFactory.listViewModel, definitionKind, Collections.emptyList(), null)));
-                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, DefinitionFactory.settingsViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null, DefinitionFactory.photoViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(VideoViewModel.class), null, DefinitionFactory.videoViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AudioViewModel.class), null, DefinitionFactory.audioViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, DefinitionFactory.documentViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), null, DefinitionFactory.recoveryViewModel, definitionKind, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, DefinitionFactory.storageViewModel, definitionKind, Collections.emptyList(), null)));
                 return Unit.INSTANCE;
             }
             case 0: {
-                final Module moduleDeclaration2 = (Module) obj;
-                Intrinsics.checkNotNullParameter(moduleDeclaration2, "$this$module");
-                final DefinitionFactory storage = DefinitionFactory.storage;
+                final Module moduleDeclaration = (Module) declaration;
+                Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
                 final Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                final Kind singleton = Kind.Singleton;
                 // PreferenceStore is the only Singleton definition here, and the only one wrapped
                 // in SingleInstanceFactory rather than FactoryInstanceFactory.
-                final SingleInstanceFactory singleFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, storage, singleton, Collections.emptyList(), null));
-                moduleDeclaration2.indexPrimaryType(singleFactory);
+                final SingleInstanceFactory singleFactory = new SingleInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, DefinitionFactory.preferenceStore, Kind.Singleton, Collections.emptyList(), null));
+                moduleDeclaration.indexPrimaryType(singleFactory);
                 // Modules created at start also queue their singletons for eager creation.
-                if (moduleDeclaration2.get_createdAtStart()) {
-                    moduleDeclaration2.prepareForCreationAtStart(singleFactory);
+                if (moduleDeclaration.get_createdAtStart()) {
+                    moduleDeclaration.prepareForCreationAtStart(singleFactory);
                 }
                 final Kind factory = Kind.Factory;
                 // Each class must be paired with the DefinitionFactory whose kind builds that
                 // class. A wrong pairing would hand back an object of a different class when it is
                 // resolved.
-                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PhotoRepository.class), null, DefinitionFactory.accountRepo, factory, Collections.emptyList(), null)));
-                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MediaScanner.class), null, DefinitionFactory.sessionRepo, factory, Collections.emptyList(), null)));
-                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AudioScanner.class), null, DefinitionFactory.profileRepo, factory, Collections.emptyList(), null)));
-                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DocumentScanner.class), null, DefinitionFactory.cacheRepo, factory, Collections.emptyList(), null)));
-                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RecoveryRepository.class), null, DefinitionFactory.syncRepo, factory, Collections.emptyList(), null)));
-                moduleDeclaration2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ScanContext.class), null, DefinitionFactory.logRepo, factory, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PhotoRepository.class), null, DefinitionFactory.photoRepository, factory, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MediaScanner.class), null, DefinitionFactory.mediaScanner, factory, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AudioScanner.class), null, DefinitionFactory.audioScanner, factory, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DocumentScanner.class), null, DefinitionFactory.documentScanner, factory, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RecoveryRepository.class), null, DefinitionFactory.recoveryRepository, factory, Collections.emptyList(), null)));
+                moduleDeclaration.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ScanContext.class), null, DefinitionFactory.scanContext, factory, Collections.emptyList(), null)));
                 return Unit.INSTANCE;
             }
         }
