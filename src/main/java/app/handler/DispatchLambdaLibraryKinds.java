@@ -81,7 +81,7 @@ final class DispatchLambdaLibraryKinds {
     }
 
     void showBarOfId1() {
-                        int defaultResult = FeedbackActivity.defaultResult;
+                        int defaultResult = FeedbackActivity.STABILITY;
                         View view = ((FeedbackBinding) activity.getBinding()).root;
                         String message = activity.getString(2131886412);
                         int[] styleAttrs = Snackbar.STYLE_ATTRS;

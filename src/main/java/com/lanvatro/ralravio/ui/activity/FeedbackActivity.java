@@ -61,9 +61,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedbackActivity extends BaseBindingActivity {
     public static final int STABILITY = 0;
-    // The names the feedback listeners read it under.
-    public static final int initialState = STABILITY;
-    public static final int defaultResult = STABILITY;
 
     public Snackbar dialog;
     public RecoveryListAdapter adapter;

@@ -19,9 +19,8 @@ import ui.bindings.ActivityPermissionBinding;
  * granted that screen opens and this one finishes.
  */
 public final class PermissionActivity extends BaseBindingActivity {
-    // Read by the permission-result callback (DispatchLambda 3).
+    // Read by the permission callbacks (DispatchLambda 3 and PermissionClickListener).
     public static int defaultResult;
-    public static int f$defaultResult;
 
     public int clickType;
     public Dialog dialog;

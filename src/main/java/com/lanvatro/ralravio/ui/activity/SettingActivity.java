@@ -154,6 +154,4 @@ public final class SettingActivity extends BaseBindingActivity{
     }
 
     public static final int DEFAULT_VALUE = 0;
-    // The name the settings listeners read it under.
-    public static final int f$DEFAULT_VALUE = DEFAULT_VALUE;
 }

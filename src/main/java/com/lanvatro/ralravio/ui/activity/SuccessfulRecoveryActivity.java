@@ -195,5 +195,5 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
                     binding2.btnContinue.setOnClickListener(new RecoveredClickListener(this, 4));
     }
 
-    public static final int f$DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
 }
