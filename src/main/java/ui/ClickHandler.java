@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvatro.ralravio.model.AudioDate;
 import com.lanvatro.ralravio.model.AudioModel;
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View iconView = titleBinding.icon;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
-                z_2 selectionData = listAdapter.selectionData;
+                MutableLiveData selectionData = listAdapter.selectionData;
                 if (selected) {
                     List dateList = listAdapter.dateList;
                     Integer count = null;
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                         selectedItems.addAll(audioList);
                         // A copy of the set is passed on, so later changes to selectedItems do not
                         // alter what was sent here.
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         break;
                     }
                 } else {
@@ -214,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Here the selection copy is pushed before the rows are refreshed, the
                         // reverse of the select branch; each step reads the state already updated
                         // above.
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
                         checkIcon.setImageResource(2131231081);
                         break;
@@ -235,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View iconView = titleBinding.icon;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
-                z_2 selectionData = listAdapter.selectionData;
+                MutableLiveData selectionData = listAdapter.selectionData;
                 if (selected) {
                     List dateList = listAdapter.dateList;
                     Integer count = null;
@@ -303,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Drops the row-tap copies of this date first, so no file is held twice.
                         selectedItems.removeIf(picked -> Intrinsics.areEqual(((DocumentModel) picked).getDateModified(), date));
                         selectedItems.addAll(documentList);
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         break;
                     }
                 } else {
@@ -348,7 +348,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 selectedIterator.remove();
                             }
                         }
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
                         checkIcon.setImageResource(2131231081);
                         break;
@@ -369,7 +369,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View iconView = titleBinding.icon;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
-                z_2 selectionData = listAdapter.selectionData;
+                MutableLiveData selectionData = listAdapter.selectionData;
                 if (selected) {
                     List dateList = listAdapter.dateList;
                     Integer count = null;
@@ -435,7 +435,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Drops the row-tap copies of this date first, so no file is held twice.
                         selectedItems.removeIf(picked -> Intrinsics.areEqual(((PhotoModel) picked).getDateModified(), date));
                         selectedItems.addAll(photoList);
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         break;
                     }
                 } else {
@@ -480,7 +480,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 selectedIterator.remove();
                             }
                         }
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
                         checkIcon.setImageResource(2131231081);
                         break;
@@ -501,7 +501,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View iconView = titleBinding.icon;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
-                z_2 selectionData = listAdapter.selectionData;
+                MutableLiveData selectionData = listAdapter.selectionData;
                 if (selected) {
                     List dateList = listAdapter.dateList;
                     Integer count = null;
@@ -567,7 +567,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Drops the row-tap copies of this date first, so no file is held twice.
                         selectedItems.removeIf(picked -> Intrinsics.areEqual(((VideoModel) picked).getDateModified(), date));
                         selectedItems.addAll(videoList);
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         break;
                     }
                 } else {
@@ -612,7 +612,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 selectedIterator.remove();
                             }
                         }
-                        selectionData.g(CollectionsKt.toList(selectedItems));
+                        selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
                         checkIcon.setImageResource(2131231081);
                         break;

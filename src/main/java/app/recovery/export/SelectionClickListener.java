@@ -2,7 +2,7 @@ package app.recovery.export;
 
 import kotlin.jvm.functions.Function1;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 
@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.recovery.list.LanguageOption;
 import app.recovery.list.LanguageSelector;
@@ -159,14 +159,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                 audioModel.setSelect(!audioModel.isSelect());
                 Set selectedAudio = audioAdapter.selectedItems;
                 AppCompatImageView audioSelectIcon = (AppCompatImageView) audioItemBinding.selectIcon;
-                z_2 audioSelection = audioAdapter.selectionData;
+                MutableLiveData audioSelection = audioAdapter.selectionData;
                 if (audioModel.isSelect()) {
                     // A copy of the model, not the row's own instance, is added to the shared
                     // selection set.
                     AudioModel addedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModifiedPhoto(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
                     selectedAudio.add(addedAudio);
                     audioAdapter.refreshAudioDate(addedAudio);
-                    audioSelection.g(CollectionUtils.toList(selectedAudio));
+                    audioSelection.setValue(CollectionsKt.toList(selectedAudio));
                     audioSelectIcon.setImageResource(2131231012);
                 } else {
                     AudioModel removedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModifiedPhoto(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
@@ -182,7 +182,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedAudio.clear();
                     selectedAudio.addAll(remainingAudio);
                     audioAdapter.refreshAudioDate(removedAudio);
-                    audioSelection.g(CollectionUtils.toList(selectedAudio));
+                    audioSelection.setValue(CollectionsKt.toList(selectedAudio));
                     audioSelectIcon.setImageResource(2131231081);
                     break;
                 }
@@ -195,12 +195,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                 documentModel.setSelect(!documentModel.isSelect());
                 Set selectedDocuments = documentAdapter.selectedItems;
                 AppCompatImageView documentSelectIcon = (AppCompatImageView) documentItemBinding.selectIcon;
-                z_2 documentSelection = documentAdapter.selectionData;
+                MutableLiveData documentSelection = documentAdapter.selectionData;
                 if (documentModel.isSelect()) {
                     DocumentModel addedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
                     selectedDocuments.add(addedDocument);
                     documentAdapter.refreshDocumentDate(addedDocument);
-                    documentSelection.g(CollectionUtils.toList(selectedDocuments));
+                    documentSelection.setValue(CollectionsKt.toList(selectedDocuments));
                     documentSelectIcon.setImageResource(2131231012);
                 } else {
                     DocumentModel removedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
@@ -213,7 +213,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedDocuments.clear();
                     selectedDocuments.addAll(remainingDocuments);
                     documentAdapter.refreshDocumentDate(removedDocument);
-                    documentSelection.g(CollectionUtils.toList(selectedDocuments));
+                    documentSelection.setValue(CollectionsKt.toList(selectedDocuments));
                     documentSelectIcon.setImageResource(2131231081);
                     break;
                 }
@@ -248,12 +248,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                 photoModel.setSelect(!photoModel.isSelect());
                 Set selectedPhotos = photoAdapter.selectedItems;
                 AppCompatImageView photoSelectIcon = (AppCompatImageView) itemBinding.selectIcon;
-                z_2 photoSelection = photoAdapter.selectionData;
+                MutableLiveData photoSelection = photoAdapter.selectionData;
                 if (photoModel.isSelect()) {
                     PhotoModel addedPhoto = photoModel.copy(photoModel.getPathPhoto(), photoModel.getLastModifiedPhoto(), photoModel.getSizePhoto(), photoModel.getResolution(), photoModel.getDateModified(), false, photoModel.isDateTitlePosition(), photoModel.isFileInApk(), photoModel.getZipFileString(), photoModel.getZipEntryString());
                     selectedPhotos.add(addedPhoto);
                     photoAdapter.refreshPhotoDate(addedPhoto);
-                    photoSelection.g(CollectionUtils.toList(selectedPhotos));
+                    photoSelection.setValue(CollectionsKt.toList(selectedPhotos));
                     photoSelectIcon.setImageResource(2131231012);
                 } else {
                     PhotoModel removedPhoto = photoModel.copy(photoModel.getPathPhoto(), photoModel.getLastModifiedPhoto(), photoModel.getSizePhoto(), photoModel.getResolution(), photoModel.getDateModified(), false, photoModel.isDateTitlePosition(), photoModel.isFileInApk(), photoModel.getZipFileString(), photoModel.getZipEntryString());
@@ -268,7 +268,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedPhotos.clear();
                     selectedPhotos.addAll(remainingPhotos);
                     photoAdapter.refreshPhotoDate(removedPhoto);
-                    photoSelection.g(CollectionUtils.toList(selectedPhotos));
+                    photoSelection.setValue(CollectionsKt.toList(selectedPhotos));
                     // Photo and video rows use a different unselected icon resource from audio and
                     // document rows.
                     photoSelectIcon.setImageResource(2131231082);
@@ -283,12 +283,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                 videoModel.setSelect(!videoModel.isSelect());
                 Set selectedVideos = videoAdapter.selectedItems;
                 AppCompatImageView videoSelectIcon = videoItem.imgSelect;
-                z_2 videoSelection = videoAdapter.selectionData;
+                MutableLiveData videoSelection = videoAdapter.selectionData;
                 if (videoModel.isSelect()) {
                     VideoModel addedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModifiedPhoto(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
                     selectedVideos.add(addedVideo);
                     videoAdapter.refreshVideoDate(addedVideo);
-                    videoSelection.g(CollectionUtils.toList(selectedVideos));
+                    videoSelection.setValue(CollectionsKt.toList(selectedVideos));
                     videoSelectIcon.setImageResource(2131231012);
                     break;
                 } else {
@@ -302,7 +302,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedVideos.clear();
                     selectedVideos.addAll(remainingVideos);
                     videoAdapter.refreshVideoDate(removedVideo);
-                    videoSelection.g(CollectionUtils.toList(selectedVideos));
+                    videoSelection.setValue(CollectionsKt.toList(selectedVideos));
                     videoSelectIcon.setImageResource(2131231082);
                     break;
                 }

@@ -13,7 +13,7 @@ import sources.VideoAdapterSource;
 
 import base.BaseFragment;
 
-import errors.ErrorLogger;
+import kotlin.ResultKt;
 
 import tasks.SelectionCoroutine;
 
@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.recovery.export.ClickHandler;
@@ -95,7 +95,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * models of the adapter's own kind, so mixing kinds breaks their casts.
      */
     public final LinkedHashSet selectedItems = new LinkedHashSet<>();
-    public final z_2 selectionData = new z_2();
+    public final MutableLiveData selectionData = new MutableLiveData();
     public final int viewMode;
 
     /**
@@ -568,7 +568,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
         } catch (Throwable th) {
             // Every failure, including a cast from the raw lists, is recorded and never rethrown.
             // If it happens before setSelect, the header keeps its old state.
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -658,7 +658,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
         } catch (Throwable th) {
 
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -743,7 +743,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
         } catch (Throwable th) {
 
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -832,7 +832,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             }
         } catch (Throwable th) {
 
-            ErrorLogger.record(th);
+            ResultKt.createFailure(th);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.audio.ui.AlbumAudioFragment;
 import app.audio.ui.FolderAudioFragment;
-import app.di.ErrorLogger;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.photo.ui.PhotoAlbumFragment;
 import app.photo.ui.PhotoListFragment;
 import app.picker.ResultFragment;
@@ -66,52 +66,52 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 				FileRecoveredActivity activity = (FileRecoveredActivity) target;
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 1: {
 				MainActivity activity = (MainActivity) target;
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(StorageViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			// Cases 2–5 differ only in which activity is cast. Each one queries that activity's
 			// Koin scope by the PreferenceStore class instead of resolving a view model.
 			case 2:
-				return ErrorLogger.getKoinScope((SelectLanguageActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+				return AndroidKoinScopeExtKt.getKoinScope((SelectLanguageActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 3:
-				return ErrorLogger.getKoinScope((SettingActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+				return AndroidKoinScopeExtKt.getKoinScope((SettingActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 4:
-				return ErrorLogger.getKoinScope((SplashScreenActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+				return AndroidKoinScopeExtKt.getKoinScope((SplashScreenActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 5:
-				return ErrorLogger.getKoinScope((SuccessfulRecoveryActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+				return AndroidKoinScopeExtKt.getKoinScope((SuccessfulRecoveryActivity) target).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
 			case 6: {
 				AlbumAudioActivity activity = (AlbumAudioActivity) target;
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AudioViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 7: {
 				AlbumDocumentActivity activity = (AlbumDocumentActivity) target;
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DocumentViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 8: {
 				AlbumPhotoActivity activity = (AlbumPhotoActivity) target;
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PhotoViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 9: {
 				AlbumVideoActivity activity = (AlbumVideoActivity) target;
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(VideoViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			// Unit is returned only because Function0 must return a value. The call on the host
@@ -127,42 +127,42 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 				ComponentActivity activity = ((AlbumAudioFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AudioViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 12: {
 				ComponentActivity activity = ((FolderAudioFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AudioViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 14: {
 				ComponentActivity activity = ((AlbumFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DocumentViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 15: {
 				ComponentActivity activity = ((FolderDocumentFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DocumentViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 16: {
 				ComponentActivity activity = ((PhotoAlbumFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PhotoViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 17: {
 				ComponentActivity activity = ((PhotoListFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PhotoViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			// Cases 18–21 all resolve RecoveryViewModel, the same class as case 0, whatever media
@@ -171,42 +171,42 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 				ComponentActivity activity = ((AudioFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 19: {
 				ComponentActivity activity = ((DocumentFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 20: {
 				ComponentActivity activity = ((PhotoFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 21: {
 				ComponentActivity activity = ((VideoFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RecoveryViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 22: {
 				ComponentActivity activity = ((VideoAlbumFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(VideoViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			case 23: {
 				ComponentActivity activity = ((VideoFolderFragment) target).requireActivity();
 				ViewModelStore viewModelStore = activity.getViewModelStore();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-				Scope koinScope = ErrorLogger.getKoinScope(activity);
+				Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(activity);
 				return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(VideoViewModel.class), viewModelStore, defaultViewModelCreationExtras, koinScope);
 			}
 			// Any unknown kind has nothing to supply.
