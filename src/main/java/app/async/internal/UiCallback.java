@@ -34,9 +34,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import t6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.bindings.ActivityMainBinding;
 import ui.bindings.ActivitySelectLanguageBinding;
@@ -45,7 +46,7 @@ import ui.bindings.ActivitySelectLanguageBinding;
  * The receiver is cast per case, so a caseIndex paired with the wrong receiver type fails with
  * ClassCastException only when b runs.
  */
-public final class UiCallback extends u6.j_2 implements l_2 {
+public final class UiCallback extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object receiver;
 
@@ -56,8 +57,8 @@ public final class UiCallback extends u6.j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object v) {
-        var unit = j6.k_2.a;
+    public final Object invoke(Object v) {
+        var unit = Unit.INSTANCE;
         var receiver = this.receiver;
         // Several unrelated callbacks share this class; caseIndex selects which one runs.
         switch (this.caseIndex) {
@@ -280,7 +281,7 @@ public final class UiCallback extends u6.j_2 implements l_2 {
             case 17: {
                 var it = (AdViewHolder) v;
                 u6.i.e(it, "countdownController");
-                ((UiCallback) receiver).b(it);
+                ((UiCallback) receiver).invoke(it);
                 return unit;
             }
             default: {

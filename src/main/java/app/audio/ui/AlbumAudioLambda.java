@@ -26,15 +26,14 @@ import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AlbumAudio;
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.ui.activity.audio.AlbumAudioActivity;
-import j6.k_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
-import t6.l_2;
-import u6.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import u6.i;
 
 
@@ -42,7 +41,7 @@ import u6.i;
  * Callback behind three hooks of AlbumAudioFragment, chosen by kind: 0 handles an album click, 1
  * handles a data state, and any other value handles scan progress. Every branch returns Unit.
  */
-public final class AlbumAudioLambda extends j_2 implements l_2 {
+public final class AlbumAudioLambda extends Lambda implements Function1 {
     public final int kind;
     public final AlbumAudioFragment fragment;
 
@@ -53,7 +52,7 @@ public final class AlbumAudioLambda extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         AlbumAudioFragment albumAudioFragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -65,7 +64,7 @@ public final class AlbumAudioLambda extends j_2 implements l_2 {
                 if (listener != null) {
                     listener.onFolderSelected(albumAudio.getFolderName());
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // New data state from the view model
@@ -153,7 +152,7 @@ public final class AlbumAudioLambda extends j_2 implements l_2 {
                         }
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Scan progress: (file count, description)
@@ -165,7 +164,7 @@ public final class AlbumAudioLambda extends j_2 implements l_2 {
                 String string = albumAudioFragment.getResources().getString(R.string.text_files_name, formatArgs);
                 listScreenBinding.descriptionText.setText(string);
                 listScreenBinding.ratingText.setText((CharSequence) pair.getSecond());
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.audio.ui;
 
-import j6.k_2;
 import androidx.recyclerview.widget.ListAdapter;
 
 import ui.bindings.ShimmerListBinding;
@@ -55,6 +54,6 @@ public final class HideProgressSuspend extends SuspendLambda implements Function
         if (adapter != null) {
             adapter.submitList(this.allItemList);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

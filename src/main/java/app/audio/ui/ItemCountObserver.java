@@ -15,8 +15,8 @@ import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
-import t6.l_2;
-import u6.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import u6.i;
 
 
@@ -24,7 +24,7 @@ import u6.i;
  * Observer for FolderAudioFragment. Kind 0 loads the state's items, and any other value reflects
  * the current selection in the subtitle.
  */
-public final class ItemCountObserver extends j_2 implements l_2 {
+public final class ItemCountObserver extends Lambda implements Function1 {
     public final int kind;
     public final FolderAudioFragment fragment;
 
@@ -35,7 +35,7 @@ public final class ItemCountObserver extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         FolderAudioFragment folderAudioFragment = this.fragment;
         switch (kind) {

@@ -1,23 +1,23 @@
 package app.recovery.ui;
 
-import j6.k_2;
-import t6.l_2;
-import u6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller.
  */
-public final class IgnoreResultLambda extends j_2 implements l_2 {
+public final class IgnoreResultLambda extends Lambda implements Function1 {
     public static final IgnoreResultLambda INSTANCE = new IgnoreResultLambda(1);
 
     public IgnoreResultLambda(int i) {
         super(i);
     }
 
-    @Override // t6.l_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // The argument must be a Number even though its value is unused.
         int intValue = ((Number) obj).intValue();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

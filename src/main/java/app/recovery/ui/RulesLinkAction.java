@@ -7,14 +7,17 @@ import com.lanvatro.ralravio.ui.activity.RulesActivity;
 
 import app.recovery.export.PreferenceStore;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Deferred action for the rules screen. c() runs the branch chosen by type.
+ * Deferred action for the rules screen. invoke() runs the branch chosen by type.
  */
-public final class RulesLinkAction extends u6.j_2 implements t6.a_2 {
+public final class RulesLinkAction extends Lambda implements Function0 {
     public final int type;
     public final RulesActivity activity;
 
@@ -25,15 +28,15 @@ public final class RulesLinkAction extends u6.j_2 implements t6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.type) {
             // Types 0 and 1 open the same web page.
             case 0:
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/file_recovery/")));
-                return j6.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/file_recovery/")));
-                return j6.k_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other type returns the PreferenceStore instance instead of the unit result.
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);

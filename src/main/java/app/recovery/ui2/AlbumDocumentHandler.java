@@ -28,12 +28,14 @@ import ui.bindings.ListScreenBinding;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler type serves three callbacks picked by id: 0 for album clicks, 1 for document state,
  * and any other id for the counter pair.
  */
-public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
+public final class AlbumDocumentHandler extends Lambda implements Function1 {
     public final int id;
     public final AlbumFragment fragment;
 
@@ -44,7 +46,7 @@ public final class AlbumDocumentHandler extends u6.j_2 implements t6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         AlbumFragment albumFragment = this.fragment;
         switch (this.id) {

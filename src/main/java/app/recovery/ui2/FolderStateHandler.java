@@ -15,11 +15,13 @@ import java.util.List;
 import ui.bindings.ShimmerListBinding;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Id 0 handles document state, and any other id handles the list of selected documents.
  */
-public final class FolderStateHandler extends u6.j_2 implements t6.l_2 {
+public final class FolderStateHandler extends Lambda implements Function1 {
     public final int id;
     public final FolderDocumentFragment fragment;
 
@@ -30,7 +32,7 @@ public final class FolderStateHandler extends u6.j_2 implements t6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         FolderDocumentFragment folderDocumentFragment = this.fragment;
         switch (this.id) {

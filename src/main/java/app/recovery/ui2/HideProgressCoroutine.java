@@ -53,6 +53,6 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
         if (adapter != null) {
             adapter.submitList(this.documents);
         }
-        return j6.k_2.a;
+        return Unit.INSTANCE;
     }
 }
