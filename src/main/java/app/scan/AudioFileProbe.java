@@ -15,31 +15,29 @@ public final class AudioFileProbe {
     public final AudioScanner scanner;
     public final String path;
 
-    public AudioFileProbe(String str, AudioScanner audioScanner, MediaMetadataRetriever mediaMetadataRetriever) {
-        this.path = str;
-        this.scanner = audioScanner;
-        this.retriever = mediaMetadataRetriever;
+    public AudioFileProbe(String path, AudioScanner scanner, MediaMetadataRetriever retriever) {
+        this.path = path;
+        this.scanner = scanner;
+        this.retriever = retriever;
     }
 
     public final Boolean run() {
         try {
-            MediaMetadataRetriever retriever = this.retriever;
-            String str = this.path;
-            String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
-            if (fileExtensionFromUrl == null) {
-                fileExtensionFromUrl = StringsKt.substringAfterLast(str, '.', "");
+            String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+            if (extension == null) {
+                extension = StringsKt.substringAfterLast(path, '.', "");
             }
             // A listed extension returns TRUE without opening the file.
-            if (!ArraysKt.contains(this.scanner.getExtensions(), fileExtensionFromUrl)) {
+            if (!ArraysKt.contains(this.scanner.getExtensions(), extension)) {
                 // A path ending in "del" is always probed, even when the other check would skip
                 // it.
-                if (!StringsKt.substringAfterLast(str, "/", str).contains(".") || str.endsWith("del")) {
+                if (!StringsKt.substringAfterLast(path, "/", path).contains(".") || path.endsWith("del")) {
                     try {
-                        retriever.setDataSource(str);
-                        // Key 12 is METADATA_KEY_MIMETYPE. Only a reported "audio/..." type
+                        retriever.setDataSource(path);
+                        // Only a reported "audio/..." type
                         // counts; a null type means FALSE.
-                        String extractMetadata = retriever.extractMetadata(12);
-                        return Boolean.valueOf(extractMetadata != null && extractMetadata.startsWith("audio/"));
+                        String mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                        return Boolean.valueOf(mimeType != null && mimeType.startsWith("audio/"));
                     } catch (Exception e) {
                         // A file the retriever cannot open gives FALSE, not an exception.
                         retriever.release();

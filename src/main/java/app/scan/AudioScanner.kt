@@ -135,8 +135,7 @@ fun readDuration(path: String, retriever: MediaMetadataRetriever = MediaMetadata
     var duration: Long = 0
     try {
         retriever.setDataSource(path)
-        // Key 9 is the duration in milliseconds
-        duration = retriever.extractMetadata(9)?.toLong() ?: 0
+        duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0
     } catch (e: Exception) {
         // an unreadable file keeps duration 0
     }

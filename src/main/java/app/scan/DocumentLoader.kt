@@ -20,7 +20,7 @@ internal class DocumentLoader(private val scanner: DocumentScanner, private val 
 }
 
 /** One folder's documents as an album, saved as the storage root's are. */
-internal class AlbumSaver2(
+internal class DocumentAlbumSaver(
     private val documents: ArrayList<DocumentModel>,
     private val folderPath: String,
     private val folderName: String,
@@ -33,14 +33,14 @@ internal class AlbumSaver2(
  * Walks the removable volumes, then the internal storage, once per scanner; albums sharing a name
  * are merged, the largest come first, and the deleted documents form a first album of their own.
  */
-suspend fun DocumentScanner.DocumentListLoader(): ArrayList<AlbumDocument> {
+suspend fun DocumentScanner.loadDocumentAlbums(): ArrayList<AlbumDocument> {
     if (albums.isNotEmpty()) return albums
     val path = Environment.getExternalStorageDirectory().absolutePath
     coroutineScope {
         StorageUtils.getExternalStorageVolumes(context).map { root ->
             async { scanDirectory(root, File(root).listFiles(), "storage", 0) }
         }.awaitAll()
-        RootScanTask(StorageUtils.listFiles(path), this@DocumentListLoader, path).run(this)
+        RootScanTask(StorageUtils.listFiles(path), this@loadDocumentAlbums, path).run(this)
     }
     val merged = LinkedHashMap<String, AlbumDocument>()
     for (album in albums) {
@@ -52,9 +52,9 @@ suspend fun DocumentScanner.DocumentListLoader(): ArrayList<AlbumDocument> {
     }
     albums = ArrayList(merged.values)
     Collections.sort(albums, SortComparator(8))
-    if (files.isNotEmpty()) {
-        Collections.sort(files, SortComparator(9))
-        albums.add(0, AlbumDocument(context.getString(R.string.delete_document), null, files))
+    if (deletedDocuments.isNotEmpty()) {
+        Collections.sort(deletedDocuments, SortComparator(9))
+        albums.add(0, AlbumDocument(context.getString(R.string.delete_document), null, deletedDocuments))
     }
     return albums
 }

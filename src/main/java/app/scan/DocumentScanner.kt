@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * Keeps documents, albums and files in separate lists, each guarded by its own mutex, so
+ * Keeps documents, albums and deleted documents in separate lists, each guarded by its own mutex, so
  * concurrent coroutines can add to them safely.
  */
 class DocumentScanner(val context: Context) {
@@ -39,34 +39,34 @@ class DocumentScanner(val context: Context) {
 
     val progressLiveData: MutableLiveData<Pair<Int, String>> = MutableLiveData()
     val documents = ArrayList<DocumentModel>()
-    val files = ArrayList<DocumentModel>()
+    val deletedDocuments = ArrayList<DocumentModel>()
 
     private val albumMutex: Mutex = Mutex()
     private val documentMutex: Mutex = Mutex()
-    private val fileMutex: Mutex = Mutex()
+    private val deletedMutex: Mutex = Mutex()
 
     /**
      * The count is read under the lock, so the posted progress matches the list size right after
      * this add.
      */
-    suspend fun addDocument(photoModel: DocumentModel) {
+    suspend fun addDocument(document: DocumentModel) {
         documentMutex.withLock {
-            documents.add(photoModel)
+            documents.add(document)
             val size = documents.size
-            progressLiveData.postValue(Pair(size, photoModel.path))
+            progressLiveData.postValue(Pair(size, document.path))
         }
 
     }
 
-    suspend fun addAlbum(albumModel: AlbumDocument) {
+    suspend fun addAlbum(album: AlbumDocument) {
         albumMutex.withLock {
-            albums.add(albumModel)
+            albums.add(album)
         }
     }
 
-    suspend fun addFile(photoModel: DocumentModel) {
-        fileMutex.withLock {
-            files.add(photoModel)
+    suspend fun addDeletedDocument(document: DocumentModel) {
+        deletedMutex.withLock {
+            deletedDocuments.add(document)
         }
 
     }
@@ -75,11 +75,11 @@ class DocumentScanner(val context: Context) {
      * Recursive and depth-first, so subfolders are saved before the folder that contains them.
      * Each call saves only the direct files of its own folder.
      */
-    suspend fun scanDirectory(path: String, files: Array<out File>?, folderName: String, count: Int) {
-        var depth = count
+    suspend fun scanDirectory(path: String, files: Array<out File>?, folderName: String, level: Int) {
+        var newLevel = level
         // a top-level "Android" folder does not count as a level
-        if (folderName != "Android" || count != 0) {
-            depth += 1
+        if (folderName != "Android" || level != 0) {
+            newLevel += 1
         }
         // A folder that cannot be listed returns here without saving anything, so it produces no
         // album.
@@ -92,10 +92,10 @@ class DocumentScanner(val context: Context) {
                 // At the top level, each child folder is named by its last path segment, and
                 // deeper folders inherit that name. For example, "/sdcard/DCIM/a/b" is saved under
                 // "DCIM".
-                val folderNameTemp =
-                    if (count > 0) folderName else file.path.substringAfterLast("/")
-                val dirs = StorageUtils.listFilesIn(file.path)
-                scanDirectory(file.path, dirs, folderNameTemp, depth)
+                val name =
+                    if (level > 0) folderName else file.path.substringAfterLast("/")
+                val childFiles = StorageUtils.listFilesIn(file.path)
+                scanDirectory(file.path, childFiles, name, newLevel)
             } else {
                 val document =
                     withContext(Dispatchers.Default) { DocumentLoader(this@DocumentScanner, file).load() }
@@ -105,7 +105,7 @@ class DocumentScanner(val context: Context) {
             }
         }
         withContext(Dispatchers.IO) {
-            AlbumSaver2(
+            DocumentAlbumSaver(
                 documentList, path, folderName, this@DocumentScanner
             ).save()
         }

@@ -9,7 +9,7 @@ internal class HiddenPhotoCheck(
     private val scanner: PhotoRepository
 ) {
     /**
-     * Photos that have already been added are discarded if they are trashed, sit in a thumbnails
+     * Photos already added also go to the deleted photos if they are trashed, sit in a thumbnails
      * path, have no dot in the name, or are hidden.
      */
     suspend fun check() {
@@ -19,7 +19,7 @@ internal class HiddenPhotoCheck(
                 "."
             ) || file.isHidden
         ) {
-            scanner.discard(
+            scanner.addDeletedPhoto(
                 photo
             )
         }

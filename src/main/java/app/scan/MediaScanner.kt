@@ -20,29 +20,29 @@ class MediaScanner(val context: Context) {
         "mp4", "avi", "mkv", "mov", "flv", "wmv", "mpeg"
     )
 
-    var videos: ArrayList<AlbumVideo> = arrayListOf()
+    var albums: ArrayList<AlbumVideo> = arrayListOf()
 
     val progressData: MutableLiveData<Pair<Int, String>> = MutableLiveData()
 
-    val scannedFiles: ArrayList<VideoModel> = arrayListOf()
-    val documents: ArrayList<VideoModel> = arrayListOf()
+    val videos: ArrayList<VideoModel> = arrayListOf()
+    val deletedVideos: ArrayList<VideoModel> = arrayListOf()
+    val albumMutex: Mutex = Mutex()
     val videoMutex: Mutex = Mutex()
-    val scannedMutex: Mutex = Mutex()
-    val documentMutex: Mutex = Mutex()
+    val deletedMutex: Mutex = Mutex()
 
-    suspend fun addVideo(video: AlbumVideo) {
-        videoMutex.withLock { videos.add(video) }
+    suspend fun addAlbum(album: AlbumVideo) {
+        albumMutex.withLock { albums.add(album) }
     }
 
-    suspend fun addVideoModel(video: VideoModel) {
-        documentMutex.withLock { documents.add(video) }
+    suspend fun addDeletedVideo(video: VideoModel) {
+        deletedMutex.withLock { deletedVideos.add(video) }
     }
 
-    suspend fun addScannedFile(video: VideoModel) {
-        scannedMutex.withLock {
-            scannedFiles.add(video)
+    suspend fun addVideo(video: VideoModel) {
+        videoMutex.withLock {
+            videos.add(video)
             // Progress is posted inside the lock so the count always matches the path just added.
-            progressData.postValue(scannedFiles.size to video.path)
+            progressData.postValue(videos.size to video.path)
         }
     }
 
@@ -50,13 +50,13 @@ class MediaScanner(val context: Context) {
         folderPath: String,
         files: Array<File>?,
         folderName: String,
-        preIndex: Int,
+        level: Int,
     ) {
-        val videos: ArrayList<VideoModel> = arrayListOf()
-        var index = preIndex
+        val list: ArrayList<VideoModel> = arrayListOf()
+        var newLevel = level
         // only the top-level "Android" folder keeps the current depth
-        if (folderName != "Android" || preIndex != 0) {
-            ++index
+        if (folderName != "Android" || level != 0) {
+            ++newLevel
         }
 
         if (files == null) return
@@ -66,16 +66,16 @@ class MediaScanner(val context: Context) {
                 // Children of a depth-0 folder take their own name; deeper folders inherit the
                 // parent's name, so their videos are grouped under that folder name.
                 val name =
-                    if (preIndex <= 0) path.substringAfterLast("/") else folderName
-                scanDirectory(path, StorageUtils.listFiles(file.path), name, index)
+                    if (level <= 0) path.substringAfterLast("/") else folderName
+                scanDirectory(path, StorageUtils.listFiles(file.path), name, newLevel)
             } else {
                 val videoModel =
                     withContext(Dispatchers.Default) { VideoMetadataLoader(this@MediaScanner, file).run() } ?: return@forEach
-                videos += videoModel
+                list += videoModel
             }
         }
 
         // Runs after all subfolders are done, and holds only this folder's direct files.
-        withContext(Dispatchers.IO) { VideoAlbumSaver(videos, folderPath, folderName, this@MediaScanner).run() }
+        withContext(Dispatchers.IO) { VideoAlbumSaver(list, folderPath, folderName, this@MediaScanner).run() }
     }
 }

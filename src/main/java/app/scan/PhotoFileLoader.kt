@@ -33,8 +33,8 @@ internal class PhotoFileLoader(
             "${bOptions.outWidth}*${bOptions.outHeight}"
         )
 
-        // The photo is added before the hidden check, which may discard it again, but it is
-        // returned either way.
+        // The photo is added before the hidden check, which may add it to the deleted photos as
+        // well; it is returned either way.
         scanner.addPhoto(photo, false)
         withContext(Dispatchers.Default) {
             HiddenPhotoCheck(photo, file, scanner).check()

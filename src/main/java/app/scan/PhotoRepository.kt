@@ -48,7 +48,7 @@ class PhotoRepository(val context: Context) {
     }
 
     /** A trashed, thumbnail or hidden photo goes to the deleted album as well as its folder's. */
-    suspend fun discard(photo: PhotoModel) {
+    suspend fun addDeletedPhoto(photo: PhotoModel) {
         deletedMutex.withLock { deletedPhotos.add(photo) }
     }
 
@@ -80,7 +80,7 @@ class PhotoRepository(val context: Context) {
  * name are merged, the largest come first, and the deleted photos, then the images inside
  * archives, form first albums of their own.
  */
-suspend fun PhotoRepository.AudioListLoader(): List<AlbumPhoto> {
+suspend fun PhotoRepository.loadPhotoAlbums(): List<AlbumPhoto> {
     if (albums.isNotEmpty()) return albums
     val path = Environment.getExternalStorageDirectory().absolutePath
     coroutineScope {
@@ -90,11 +90,11 @@ suspend fun PhotoRepository.AudioListLoader(): List<AlbumPhoto> {
         val rootPhotos = ArrayList<PhotoModel>()
         StorageUtils.listFilesIn(path)?.map { file ->
             async(Dispatchers.IO) {
-                if (file.isDirectory) DirectoryScanTask(this@AudioListLoader, file).scan()
+                if (file.isDirectory) DirectoryScanTask(this@loadPhotoAlbums, file).scan()
                 else loadFile(file).let { synchronized(rootPhotos) { rootPhotos.addAll(it) } }
             }
         }?.awaitAll()
-        AlbumSaver(rootPhotos, path, "storage", this@AudioListLoader).save()
+        AlbumSaver(rootPhotos, path, "storage", this@loadPhotoAlbums).save()
     }
     val merged = LinkedHashMap<String, AlbumPhoto>()
     for (album in albums) {

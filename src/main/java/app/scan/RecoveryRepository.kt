@@ -19,22 +19,22 @@ class RecoveryRepository(val context: Context) {
         (StorageUtils.listFilesIn(folder) ?: emptyArray()).filter { it.isFile }.sortedWith(SortComparator(21))
 }
 
-fun RecoveryRepository.PhotoListLoader(): List<PhotoModel> =
+fun RecoveryRepository.loadRecoveredPhotos(): List<PhotoModel> =
     listRecovered(StoragePaths.imagesDir).map {
         val bOptions = readBounds(it.path)
         PhotoModel(it.path, it.lastModified(), it.length(), "${bOptions.outWidth}*${bOptions.outHeight}")
     }
 
-fun RecoveryRepository.ScanListLoader(): List<VideoModel> =
+fun RecoveryRepository.loadRecoveredVideos(): List<VideoModel> =
     listRecovered(StoragePaths.videosDir).map {
         val (duration, resolution) = readVideoMetadata(it.path, context.getString(R.string.unknown))
         VideoModel(it.path, it.lastModified(), it.length(), resolution, duration)
     }
 
-fun RecoveryRepository.RecoveredAudioLoader(): List<AudioModel> =
+fun RecoveryRepository.loadRecoveredAudios(): List<AudioModel> =
     listRecovered(StoragePaths.audiosDir).map { AudioModel(it.path, it.lastModified(), it.length(), readDuration(it.path)) }
 
-fun RecoveryRepository.RecoveredDocumentLoader(): List<DocumentModel> =
+fun RecoveryRepository.loadRecoveredDocuments(): List<DocumentModel> =
     listRecovered(StoragePaths.documentsDir).map {
         DocumentModel(it.path, it.lastModified(), it.length(), MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension.lowercase()), it.extension)
     }

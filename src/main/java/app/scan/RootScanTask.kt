@@ -18,13 +18,13 @@ import java.util.Collections
 internal class RootScanTask(
     private val files: Array<File>?,
     private val repository: DocumentScanner,
-    private val albumName: String,
+    private val rootPath: String,
 ) {
 
     suspend fun run(scope: CoroutineScope) {
         val rootFiles = files ?: return
         val rootDocuments = arrayListOf<DocumentModel>()
-        val counters = ArrayList<Deferred<Any?>>(rootFiles.size)
+        val tasks = ArrayList<Deferred<Any?>>(rootFiles.size)
 
         rootFiles.forEach { file ->
             val task: (CoroutineScope) -> Deferred<Any?> = if (file.isDirectory) {
@@ -43,14 +43,13 @@ internal class RootScanTask(
                     }
                 }
             }
-            counters += task(scope)
+            tasks += task(scope)
         }
 
         // The root album is saved only after every subfolder scan and root file load has finished.
-        counters.awaitAll()
-        // Root-level files form one album with folder name "storage", stored under albumName as
-        // its path.
-        saveAlbum(rootDocuments, albumName, "storage")
+        tasks.awaitAll()
+        // Root-level files form one album with folder name "storage" and rootPath as its path.
+        saveAlbum(rootDocuments, rootPath, "storage")
     }
 
     suspend fun loadDocument(file: File): DocumentModel? = withContext(Dispatchers.Default) {
@@ -74,7 +73,7 @@ internal class RootScanTask(
                 return@withContext null
             }
         }
-        val size = file.length().toString().toLong()
+        val size = file.length()
         val document = DocumentModel(file.path, file.lastModified(), size, mimeType, extension)
         repository.addDocument(document)
         markIfDeleted(document, file)
@@ -101,7 +100,7 @@ internal class RootScanTask(
             // A document counts as deleted if its name starts with ".trashed", ends with ".del",
             // or the file is hidden.
             if (name.startsWith(".trashed") || name.endsWith(".del") || file.isHidden) {
-                repository.addFile(document)
+                repository.addDeletedDocument(document)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.scan;
 import com.lanvatro.ralravio.model.AlbumVideo;
 
 /**
- * Keeps the state of MediaScanner.addVideo across a suspension.
+ * Keeps the state of MediaScanner.addAlbum across a suspension.
  */
 public final class VideoAlbumContinuation extends n6.c_2 {
     public AlbumVideo albumVideo;
@@ -24,6 +24,6 @@ public final class VideoAlbumContinuation extends n6.c_2 {
         // Sets the top bit of label and re-enters with a null argument, so resume state must be in
         // these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.addVideo(null, this);
+        return this.owner.addAlbum(null, this);
     }
 }

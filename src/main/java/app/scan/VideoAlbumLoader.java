@@ -2,12 +2,12 @@ package app.scan;
 
 import android.content.Context;
 
+import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AlbumVideo;
 
 import app.coordinator.SortComparator;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
@@ -19,63 +19,62 @@ import kotlinx.coroutines.BuildersKt;
  * unchanged.
  */
 public final class VideoAlbumLoader {
-    public final MediaScanner owner;
+    public final MediaScanner scanner;
 
-    public VideoAlbumLoader(MediaScanner video) {
-        this.owner = video;
+    public VideoAlbumLoader(MediaScanner scanner) {
+        this.scanner = scanner;
     }
 
     public final ArrayList<AlbumVideo> run() throws InterruptedException {
-        MediaScanner video = this.owner;
         // Only an empty list is rebuilt, so a scan that finds nothing is redone on every call.
-        if (video.getVideos().isEmpty()) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ScanStorage(video).scan(continuation));
-            ArrayList arrayList = video.getScannedFiles();
-            Context context = video.getContext();
-            if (!arrayList.isEmpty()) {
-                Collections.sort(arrayList, new SortComparator(16));
-                String string = context.getString(2131886355);
+        if (scanner.getAlbums().isEmpty()) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ScanStorage(scanner).scan(continuation));
+            ArrayList videos = scanner.getVideos();
+            Context context = scanner.getContext();
+            if (!videos.isEmpty()) {
+                Collections.sort(videos, new SortComparator(16));
+                String allTitle = context.getString(R.string.album_all_videos);
                 // All scanned files form one extra album with a resource title, placed first
                 // before the merge.
-                AlbumVideo albumVideo = new AlbumVideo(string, null, arrayList, 0L);
-                video.getVideos().add(0, albumVideo);
-                ArrayList arrayList2 = video.getVideos();
+                AlbumVideo allAlbum = new AlbumVideo(allTitle, null, videos, 0L);
+                scanner.getAlbums().add(0, allAlbum);
+                ArrayList albums = scanner.getAlbums();
                 // LinkedHashMap keeps first-seen order, so merging does not reorder albums.
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                LinkedHashMap byFolder = new LinkedHashMap();
 
                 // Merge albums that share a folder name
-                for (AlbumVideo album : (ArrayList<AlbumVideo>) arrayList2) {
-                    AlbumVideo existing = (AlbumVideo) linkedHashMap.get(album.getFolderName());
+                for (AlbumVideo album : (ArrayList<AlbumVideo>) albums) {
+                    AlbumVideo existing = (AlbumVideo) byFolder.get(album.getFolderName());
                     // Albums with the same folder name are joined: the lists are concatenated, the
                     // later album's name and path are kept, and the newer lastModified wins.
                     // Example: "A" with 2 videos at 5 and "A" with 3 at 9 become one "A" with 5
                     // videos at 9.
                     if (existing != null) {
-                        ArrayList merged = new ArrayList((Collection) existing.getListVideo());
-                        merged.addAll((Collection) album.getListVideo());
+                        ArrayList merged = new ArrayList(existing.getListVideo());
+                        merged.addAll(album.getListVideo());
                         String folderName = album.getFolderName();
                         String pathAlbum = album.getPathAlbum();
                         long lastModified = Math.max(existing.getLastModified(), album.getLastModified());
                         AlbumVideo albumNew = new AlbumVideo(folderName, pathAlbum, merged, lastModified);
-                        linkedHashMap.put(album.getFolderName(), albumNew);
+                        byFolder.put(album.getFolderName(), albumNew);
 
                     } else {
-                        linkedHashMap.put(album.getFolderName(), album);
+                        byFolder.put(album.getFolderName(), album);
                     }
                 }
-                video.setVideos(new ArrayList((Collection) linkedHashMap.values()));
+                scanner.setAlbums(new ArrayList(byFolder.values()));
             }
             // This sort reorders every album, including the scanned-files album.
-            Collections.sort(video.getVideos(), new SortComparator(17));
-            ArrayList arrayList3 = video.getDocuments();
-            if (!arrayList3.isEmpty()) {
-                Collections.sort(arrayList3, new SortComparator(18));
-                String string2 = context.getString(2131886385);
+            Collections.sort(scanner.getAlbums(), new SortComparator(17));
+            ArrayList deletedVideos = scanner.getDeletedVideos();
+            if (!deletedVideos.isEmpty()) {
+                Collections.sort(deletedVideos, new SortComparator(18));
+                String deletedTitle = context.getString(R.string.album_deleted_videos);
                 // Added after the sort so that this album always stays first.
-                AlbumVideo albumVideo2 = new AlbumVideo(string2, null, arrayList3, 0L);
-                video.getVideos().add(0, albumVideo2);
+                AlbumVideo deletedAlbum = new AlbumVideo(deletedTitle, null, deletedVideos, 0L);
+                scanner.getAlbums().add(0, deletedAlbum);
             }
         }
-        return video.getVideos();
+        return scanner.getAlbums();
     }
 }

@@ -25,6 +25,6 @@ class VideoAlbumSaver(
             Collections.sort(videos, SortComparator(15))
             listVideo = videos.toMutableList()
         }
-        repository.addVideo(album)
+        repository.addAlbum(album)
     }
 }

@@ -15,31 +15,29 @@ public final class VideoFileProbe {
     public final MediaScanner scanner;
     public final String path;
 
-    public VideoFileProbe(String str, MediaScanner video, MediaMetadataRetriever mediaMetadataRetriever) {
-        this.path = str;
-        this.scanner = video;
-        this.retriever = mediaMetadataRetriever;
+    public VideoFileProbe(String path, MediaScanner scanner, MediaMetadataRetriever retriever) {
+        this.path = path;
+        this.scanner = scanner;
+        this.retriever = retriever;
     }
 
     public final Boolean run() {
         try {
-            MediaMetadataRetriever retriever = this.retriever;
-            String str = this.path;
-            String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
-            if (fileExtensionFromUrl == null) {
-                fileExtensionFromUrl = StringsKt.substringAfterLast(str, '.', "");
+            String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+            if (extension == null) {
+                extension = StringsKt.substringAfterLast(path, '.', "");
             }
             // A listed extension returns TRUE without opening the file.
-            if (!ArraysKt.contains(this.scanner.getVideoExtensions(), fileExtensionFromUrl)) {
+            if (!ArraysKt.contains(this.scanner.getVideoExtensions(), extension)) {
                 // Unlike the audio probe, this has no "del" exception, so only this check decides
                 // whether the file is opened.
-                if (!StringsKt.substringAfterLast(str, "/", str).contains(".")) {
+                if (!StringsKt.substringAfterLast(path, "/", path).contains(".")) {
                     try {
-                        retriever.setDataSource(str);
-                        // Key 12 is METADATA_KEY_MIMETYPE. Only a reported "video/..." type
+                        retriever.setDataSource(path);
+                        // Only a reported "video/..." type
                         // counts; a null type means FALSE.
-                        String extractMetadata = retriever.extractMetadata(12);
-                        return Boolean.valueOf(extractMetadata != null && extractMetadata.startsWith("video/"));
+                        String mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                        return Boolean.valueOf(mimeType != null && mimeType.startsWith("video/"));
                     } catch (Exception e) {
                         // A file the retriever cannot open gives FALSE, not an exception.
                         retriever.release();

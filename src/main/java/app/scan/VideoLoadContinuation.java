@@ -3,7 +3,7 @@ package app.scan;
 import com.lanvatro.ralravio.model.VideoModel;
 
 /**
- * Keeps the state of MediaScanner.addVideoModel across a suspension.
+ * Keeps the state of MediaScanner.addDeletedVideo across a suspension.
  */
 public final class VideoLoadContinuation extends n6.c_2 {
     public I6.d_2 collector;
@@ -24,6 +24,6 @@ public final class VideoLoadContinuation extends n6.c_2 {
         // Sets the top bit of label and re-enters with a null argument, so resume state must be in
         // these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.addVideoModel(null, this);
+        return this.owner.addDeletedVideo(null, this);
     }
 }

@@ -16,7 +16,7 @@ class VideoMetadataLoader(
         val filePath = file.path
         val unknown = repository.context.getString(R.string.unknown)
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        val canMetadata =
+        val isVideo =
             withContext(Dispatchers.Default) {
                 VideoFileProbe(
                     filePath,
@@ -26,10 +26,10 @@ class VideoMetadataLoader(
             }
         // Rejected files still report progress with the current scanned count before yielding
         // null, so progress keeps moving.
-        if (!canMetadata || filePath.contains(StoragePaths.recoveryFolderPath)) {
+        if (!isVideo || filePath.contains(StoragePaths.recoveryFolderPath)) {
             repository.run { progressData.postValue(
                 Pair(
-                    scannedFiles.size,
+                    videos.size,
                     filePath
                 )
             ) }
@@ -37,17 +37,17 @@ class VideoMetadataLoader(
             return null
         }
         val (duration, resolution) = readVideoMetadata(filePath, unknown, mediaMetadataRetriever)
-        val dateModify = file.length()
+        val size = file.length()
         return VideoModel(
             file.path,
             file.lastModified(),
-            dateModify,
+            size,
             resolution,
             duration
         ).apply {
-        // Recorded as scanned first; the trash filter then decides whether it is also added as a
-        // video model.
-        repository.addScannedFile(this)
+        // Recorded as scanned first; the trash filter then decides whether it is also added to the
+        // deleted videos.
+        repository.addVideo(this)
         withContext(Dispatchers.Default) {
         VideoTrashFilter(
             this@apply,
@@ -68,18 +68,15 @@ fun readVideoMetadata(filePath: String, unknown: String, mediaMetadataRetriever:
     var resolution = unknown
     try {
         mediaMetadataRetriever.setDataSource(filePath)
-        // Keys 9, 18 and 19 are duration, video width and video height
-        val extractMetadata = mediaMetadataRetriever.extractMetadata(9)
+        val durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // A missing duration becomes 0. A non-numeric value throws into the catch, leaving the
         // defaults.
-        val parseLong = extractMetadata?.toLong() ?: 0
-        duration = parseLong
+        duration = durationText?.toLong() ?: 0
         // Resolution reads as width*height, e.g. "1920*1080"; a missing side shows as 0.
-        val hello =
-            "${(mediaMetadataRetriever.extractMetadata(18)?.toInt() ?: 0)}*${
-                (mediaMetadataRetriever.extractMetadata(19)?.toInt() ?: 0)
+        resolution =
+            "${(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0)}*${
+                (mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0)
             }"
-        resolution = hello
         // Released on both the success and the exception path.
         mediaMetadataRetriever.release()
     } catch (e: java.lang.Exception) {

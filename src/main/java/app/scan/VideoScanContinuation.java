@@ -3,7 +3,7 @@ package app.scan;
 import com.lanvatro.ralravio.model.VideoModel;
 
 /**
- * Keeps the state of MediaScanner.addScannedFile across a suspension.
+ * Keeps the state of MediaScanner.addVideo across a suspension.
  */
 public final class VideoScanContinuation extends n6.c_2 {
     public I6.d_2 collector;
@@ -24,6 +24,6 @@ public final class VideoScanContinuation extends n6.c_2 {
         // Sets the top bit of label and re-enters with a null argument, so resume state must be in
         // these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.addScannedFile(null, this);
+        return this.owner.addVideo(null, this);
     }
 }

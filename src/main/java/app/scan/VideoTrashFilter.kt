@@ -12,10 +12,10 @@ class VideoTrashFilter(
         // Only the first matching branch runs, so a video is added at most once; no match adds
         // nothing.
         when {
-            video.path.substringAfterLast("/").startsWith(".trashed") -> repository.addVideoModel(video)
-            video.path.contains(".thumbnails") -> repository.addVideoModel(video)
-            !video.path.substringAfterLast("/").contains(".") -> repository.addVideoModel(video)
-            file.isHidden -> repository.addVideoModel(video)
+            video.path.substringAfterLast("/").startsWith(".trashed") -> repository.addDeletedVideo(video)
+            video.path.contains(".thumbnails") -> repository.addDeletedVideo(video)
+            !video.path.substringAfterLast("/").contains(".") -> repository.addDeletedVideo(video)
+            file.isHidden -> repository.addDeletedVideo(video)
         }
 
     }

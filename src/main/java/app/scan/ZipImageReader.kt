@@ -13,7 +13,7 @@ internal class ZipImageReader(
     private val isRoot: Boolean,
 ) {
     suspend fun read(): MutableList<PhotoModel> {
-        val listZip = ArrayList<PhotoModel>()
+        val photos = ArrayList<PhotoModel>()
         var zipFile: ZipFile? = null
         try {
             zipFile = ZipFile(zipPath)
@@ -31,35 +31,35 @@ internal class ZipImageReader(
                 // Reads only the width and height, without allocating a bitmap.
                 bmOptions.inJustDecodeBounds = true
                 inputStream.use { BitmapFactory.decodeStream(it, null, bmOptions) }
-                // If the bounds cannot be read, point is null and the resolution string becomes
+                // If the bounds cannot be read, bounds is null and the resolution string becomes
                 // "null/null".
-                val point = if (bmOptions.outWidth > 0 && bmOptions.outHeight > 0)
+                val bounds = if (bmOptions.outWidth > 0 && bmOptions.outHeight > 0)
                     Pair(bmOptions.outWidth.toString(), bmOptions.outHeight.toString()) else null
-                val sizeMin: Int
-                var compare: Boolean
+                val minSize: Int
+                var shapeAllowed: Boolean
                 if (name.endsWith(".png")) {
                     // A PNG is kept only if it is not square. An unreadable PNG is skipped,
                     // because null != null is false.
-                    compare = point?.first != point?.second
-                    sizeMin = 30000
+                    shapeAllowed = bounds?.first != bounds?.second
+                    minSize = 30000
                 } else {
-                    sizeMin = 10000
-                    compare = true
+                    minSize = 10000
+                    shapeAllowed = true
                 }
-                var rootPicture = true
+                var pathAllowed = true
                 // Inside a non-root archive, only entries under "assets/" or "res/" count.
                 if (!isRoot) {
-                    rootPicture = name.contains("assets/") || name.contains(
+                    pathAllowed = name.contains("assets/") || name.contains(
                         "res/"
                     )
                 }
                 // An entry whose size is unknown reports -1, so it fails the size check.
-                if (zipEntry.size > sizeMin && compare && rootPicture) {
+                if (zipEntry.size > minSize && shapeAllowed && pathAllowed) {
                     val photo = PhotoModel(
                         "$zipPath/${zipEntry.name}",
                         zipEntry.time,
                         zipEntry.size,
-                        "${point?.first}/${point?.second}",
+                        "${bounds?.first}/${bounds?.second}",
                         "",
                         false,
                         0,
@@ -68,7 +68,7 @@ internal class ZipImageReader(
                         zipEntry.name
                     )
                     scanner.addPhoto(photo, true)
-                    listZip.add(
+                    photos.add(
                        photo
                     )
                 }
@@ -78,6 +78,6 @@ internal class ZipImageReader(
         } finally {
             zipFile?.close()
         }
-        return listZip
+        return photos
     }
 }

@@ -80,7 +80,7 @@ class ScanTest {
 
     @Test
     fun photoAlbumsHoldDeletedAndArchiveImagesAndSkipTheBrokenZip() = runBlocking {
-        val albums = PhotoRepository(app).AudioListLoader()
+        val albums = PhotoRepository(app).loadPhotoAlbums()
         assertEquals("Deleted photos", albums[0].folderName)
         assertTrue(albums[0].listPhoto.single().pathPhoto.endsWith(".thumbnails/t.png"))
         assertEquals("Images in archives", albums[1].folderName)
@@ -94,7 +94,7 @@ class ScanTest {
     fun documentAlbumsPutTheDeletedFirst() = runBlocking {
         // a deleted file with no inner extension, in a folder whose name has a dot
         put("Download/v1.2/notes.del")
-        val albums = DocumentScanner(app).DocumentListLoader()
+        val albums = DocumentScanner(app).loadDocumentAlbums()
         assertEquals("Deleted documents", albums[0].folderName)
         assertEquals(setOf(".trashed-3-e.txt", "notes.del"), albums[0].listDocument.map { it.path.substringAfterLast("/") }.toSet())
         assertEquals(2, albums.first { it.folderName == "Documents" }.listDocument.size)

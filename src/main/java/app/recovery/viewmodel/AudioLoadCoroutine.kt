@@ -1,8 +1,8 @@
 package app.recovery.viewmodel
 
 import android.util.Log
-import app.scan.AudioListLoader
-import app.scan.RecoveredDocumentLoader
+import app.scan.loadPhotoAlbums
+import app.scan.loadRecoveredDocuments
 import com.lanvatro.ralravio.model.AlbumPhoto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ suspend fun PhotoViewModel.audioLoadCoroutine() {
     runCatching {
         this@audioLoadCoroutine.postState(true)
         withContext(Dispatchers.IO) {
-            this@audioLoadCoroutine.repository.AudioListLoader()
+            this@audioLoadCoroutine.repository.loadPhotoAlbums()
         }
     }.onSuccess { listAlbum ->
         this@audioLoadCoroutine.postState(listAlbumAudio = listAlbum)
@@ -35,7 +35,7 @@ fun RecoveryViewModel.postDocumentList(isLoading: Boolean = false, listDocument:
 suspend fun RecoveryViewModel.documentLoadCoroutine() {
     runCatching {
         postDocumentList(true)
-        withContext(Dispatchers.IO) { repository.RecoveredDocumentLoader() }
+        withContext(Dispatchers.IO) { repository.loadRecoveredDocuments() }
     }.onSuccess {
         postDocumentList(listDocument = it)
     }.onFailure {

@@ -1,6 +1,6 @@
 package app.recovery.viewmodel
 
-import app.scan.DocumentListLoader
+import app.scan.loadDocumentAlbums
 import com.lanvatro.ralravio.model.AlbumDocument
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ fun DocumentViewModel.postState(isLoading: Boolean = false, listAlbumDocument: L
 suspend fun DocumentViewModel.documentLoadCoroutine() {
     runCatching {
         postState(true)
-        withContext(Dispatchers.IO) { repository.DocumentListLoader() }
+        withContext(Dispatchers.IO) { repository.loadDocumentAlbums() }
     }.onSuccess {
         postState(listAlbumDocument = it)
     }.onFailure {

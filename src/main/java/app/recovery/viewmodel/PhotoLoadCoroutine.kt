@@ -1,6 +1,6 @@
 package app.recovery.viewmodel
 
-import app.scan.PhotoListLoader
+import app.scan.loadRecoveredPhotos
 import com.lanvatro.ralravio.model.PhotoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ suspend fun RecoveryViewModel.photoLoadCoroutine() {
         // The loading flag is posted inside runCatching, so a throw here also lands in onFailure.
         this@photoLoadCoroutine.postPhotoList(true)
         withContext(Dispatchers.Default) {
-            this@photoLoadCoroutine.repository.PhotoListLoader()
+            this@photoLoadCoroutine.repository.loadRecoveredPhotos()
         }
     }.onSuccess { listAlbum ->
         this@photoLoadCoroutine.postPhotoList(listAlbumPhoto = listAlbum)

@@ -1,6 +1,6 @@
 package app.recovery.viewmodel
 
-import app.scan.ScanListLoader
+import app.scan.loadRecoveredVideos
 import com.lanvatro.ralravio.model.VideoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ suspend fun RecoveryViewModel.scanLoadCoroutine() {
         // onFailure.
         this@scanLoadCoroutine.postVideoList(true)
         withContext(Dispatchers.Default) {
-            this@scanLoadCoroutine.repository.ScanListLoader()
+            this@scanLoadCoroutine.repository.loadRecoveredVideos()
         }
     }.onSuccess { listAlbum ->
         this@scanLoadCoroutine.postVideoList(listAlbumVideo = listAlbum)

@@ -1,6 +1,6 @@
 package app.recovery.viewmodel
 
-import app.scan.RecoveredAudioLoader
+import app.scan.loadRecoveredAudios
 import com.lanvatro.ralravio.model.AudioModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ fun RecoveryViewModel.postAudioList(isLoading: Boolean = false, listAudio: List<
 suspend fun RecoveryViewModel.audioLoadCoroutine() {
     runCatching {
         postAudioList(true)
-        withContext(Dispatchers.IO) { repository.RecoveredAudioLoader() }
+        withContext(Dispatchers.IO) { repository.loadRecoveredAudios() }
     }.onSuccess {
         postAudioList(listAudio = it)
     }.onFailure {
