@@ -23,9 +23,8 @@ public abstract class ParcelableExtras {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backCallback) {
-        // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback runs before
-        // callbacks at default priority.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
+        // PRIORITY_OVERLAY, so this callback runs before callbacks at default priority.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, backCallback);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.picker
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class   ResultFragment : BaseFragment<ResultBinding>() {
         val start = message.indexOf(fileCountString)
         // The file count inside the message is clickable
         val linkSpan = LinkSpan { requireActivity().finish() }
-        message.setSpan(linkSpan, start, fileCountString.length + start, 33)
+        message.setSpan(linkSpan, start, fileCountString.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.messageText.run {
             text = message
             // Spans only receive taps when the text view uses LinkMovementMethod.

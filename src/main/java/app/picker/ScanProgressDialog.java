@@ -112,9 +112,8 @@ public final class ScanProgressDialog extends BaseDialogFragment {
                         // One full turn every 1000 ms. The linear interpolator keeps the speed
                         // even across turns.
                         goRound.setDuration(1000);
-                        // -1 is Animation.INFINITE; only clearAnimation in CompletionCallback
-                        // stops it.
-                        goRound.setRepeatCount(-1);
+                        // Only clearAnimation in CompletionCallback stops it.
+                        goRound.setRepeatCount(Animation.INFINITE);
                         goRound.setInterpolator(new LinearInterpolator());
                         imageScanProcess.startAnimation(goRound);
                         ArrayList list = this.photoList;

@@ -123,10 +123,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                     } catch (Exception unused2) {
                     }
-                    Toast.makeText(activity, 2131886417, 0).show();
+                    Toast.makeText(activity, 2131886417, Toast.LENGTH_SHORT).show();
                     dialog3.dismiss();
                 } else if (scrollPosition == 0.0f) {
-                    Toast.makeText(activity, 2131886393, 0).show();
+                    Toast.makeText(activity, 2131886393, Toast.LENGTH_SHORT).show();
                 } else {
                     // The trimmed text may be empty and is sent anyway.
                     String feedbackText = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) feedbackHolder.input).getText())).toString();

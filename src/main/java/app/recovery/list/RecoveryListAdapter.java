@@ -113,7 +113,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 // Holders are reused, so every bind sets each row's visibility. A holder last
                 // bound to an album of 3 and rebound to an album of 1 must hide rows 2 and 3.
                 if (size >= 2) {
-                    secondRowLayout.setVisibility(0);
+                    secondRowLayout.setVisibility(View.VISIBLE);
                     ShapeableImageView icon = (ShapeableImageView) secondRow.c;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -123,15 +123,15 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                     String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(1)).getDuration());
                     ((AppCompatTextView) secondRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(1)).getSize()));
                 } else {
-                    // 8 is View.GONE, so a hidden row takes no space. The photo and video cases
-                    // use INVISIBLE instead, which keeps the space.
-                    secondRowLayout.setVisibility(8);
+                    // GONE, so a hidden row takes no space. The photo and video cases use
+                    // INVISIBLE instead, which keeps the space.
+                    secondRowLayout.setVisibility(View.GONE);
                 }
                 int thirdSize = albumAudio.getListAudio().size();
                 g_2 thirdRow = (g_2) viewHolderBinding.f;
                 ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.b;
                 if (thirdSize >= 3) {
-                    thirdRowLayout.setVisibility(0);
+                    thirdRowLayout.setVisibility(View.VISIBLE);
                     ShapeableImageView icon = (ShapeableImageView) thirdRow.c;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -141,7 +141,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                     String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(2)).getDuration());
                     ((AppCompatTextView) thirdRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(2)).getSize()));
                 } else {
-                    thirdRowLayout.setVisibility(8);
+                    thirdRowLayout.setVisibility(View.GONE);
                 }
                 // The listener is replaced on each bind so a click acts on the album now shown,
                 // not one from an earlier bind of this holder. The second argument differs per
@@ -180,7 +180,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 g_2 secondRow = (g_2) viewHolderBinding.e;
                 ConstraintLayout secondRowLayout = (ConstraintLayout) secondRow.b;
                 if (size >= 2) {
-                    secondRowLayout.setVisibility(0);
+                    secondRowLayout.setVisibility(View.VISIBLE);
                     ShapeableImageView icon = (ShapeableImageView) secondRow.c;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -191,13 +191,13 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                     String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(1)).getSize());
                     ((AppCompatTextView) secondRow.d).setText(formatSize);
                 } else {
-                    secondRowLayout.setVisibility(8);
+                    secondRowLayout.setVisibility(View.GONE);
                 }
                 int thirdSize = albumDocument.getListDocument().size();
                 g_2 thirdRow = (g_2) viewHolderBinding.f;
                 ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.b;
                 if (thirdSize >= 3) {
-                    thirdRowLayout.setVisibility(0);
+                    thirdRowLayout.setVisibility(View.VISIBLE);
                     ShapeableImageView icon = (ShapeableImageView) thirdRow.c;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -208,7 +208,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                     String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(2)).getSize());
                     ((AppCompatTextView) thirdRow.d).setText(formatSize);
                 } else {
-                    thirdRowLayout.setVisibility(8);
+                    thirdRowLayout.setVisibility(View.GONE);
                 }
                 ClickHandler clickHandler = new ClickHandler(documentAlbumViewHolder.adapter, 3, albumDocument);
                 ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
@@ -233,25 +233,25 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     com.bumptech.glide.c_2.D(firstImage, context, albumPhoto.getImage(0));
                 }
-                // 4 is View.INVISIBLE, so a missing thumbnail keeps its slot and the other
-                // thumbnails do not shift.
+                // INVISIBLE, so a missing thumbnail keeps its slot and the other thumbnails do
+                // not shift.
                 if (albumPhoto.getListPhoto().size() >= 2) {
                     ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.e;
-                    secondImage.setVisibility(0);
+                    secondImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     com.bumptech.glide.c_2.D(secondImage, context, albumPhoto.getImage(1));
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(4);
+                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(View.INVISIBLE);
                 }
                 if (albumPhoto.getListPhoto().size() >= 3) {
                     ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.f;
-                    thirdImage.setVisibility(0);
+                    thirdImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     com.bumptech.glide.c_2.D(thirdImage, context, albumPhoto.getImage(2));
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(4);
+                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(View.INVISIBLE);
                 }
                 ClickHandler clickHandler = new ClickHandler(photoAlbumViewHolder.adapter, 4, albumPhoto);
                 ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
@@ -276,21 +276,21 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 }
                 if (albumVideo.getListVideo().size() >= 2) {
                     ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.e;
-                    secondImage.setVisibility(0);
+                    secondImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     com.bumptech.glide.c_2.D(secondImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(1)).getPath());
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(4);
+                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(View.INVISIBLE);
                 }
                 if (albumVideo.getListVideo().size() >= 3) {
                     ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.f;
-                    thirdImage.setVisibility(0);
+                    thirdImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     com.bumptech.glide.c_2.D(thirdImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(2)).getPath());
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(4);
+                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(View.INVISIBLE);
                 }
                 ClickHandler clickHandler = new ClickHandler(constraintItemHolder.owner, 5, albumVideo);
                 ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);

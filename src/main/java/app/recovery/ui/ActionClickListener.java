@@ -1,5 +1,6 @@
 package app.recovery.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -62,8 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						activity.finish();
 					}
 				} else {
-					// -1 is Activity.RESULT_OK.
-					activity.setResult(-1);
+					activity.setResult(Activity.RESULT_OK);
 					activity.finish();
 				}
 				break;

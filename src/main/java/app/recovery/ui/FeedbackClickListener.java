@@ -42,9 +42,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // on this app's page rather than a list.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", feedbackActivity.getPackageName(), null));
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.addFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 feedbackActivity.shareLauncher.launch(intent);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.recovery.ui
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.result.ActivityResult
@@ -24,8 +25,8 @@ class FeedbackResultHandler(
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
-                // -1 is Activity.RESULT_OK, so a cancelled or failed capture saves nothing.
-                if (result.resultCode == -1) {
+                // A cancelled or failed capture saves nothing.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     // The result carries the captured bitmap in the "data" extra; without one nothing is saved.
                     val bitmap = intent?.extras?.get("data") as? Bitmap ?: return
@@ -35,7 +36,7 @@ class FeedbackResultHandler(
                 }
             }
             1 -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     val uri: Uri? = intent?.data
                     if (uri != null) {
@@ -53,7 +54,7 @@ class FeedbackResultHandler(
                 }
             }
             2 -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // The exit dialog is shown whatever the result code.
                     activity.showExitDialog()
                 } else {

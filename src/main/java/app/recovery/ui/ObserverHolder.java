@@ -1,5 +1,7 @@
 package app.recovery.ui;
 
+import android.app.Activity;
+
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
@@ -31,7 +33,7 @@ public final class ObserverHolder extends OnBackPressedCallback {
             // A language changed here reaches main as RESULT_OK, and main recreates.
             SettingActivity settingActivity = (SettingActivity) activity;
             if (settingActivity.isLanguageChanged) {
-                settingActivity.setResult(-1);
+                settingActivity.setResult(Activity.RESULT_OK);
             }
             settingActivity.finish();
             return;

@@ -43,7 +43,7 @@ public final class RecoveredClickListener implements View.OnClickListener {
                 Intent intent = new Intent(successfulRecoveryActivity, MainActivity.class);
                 // NEW_TASK with CLEAR_TASK clears the existing task, so MainActivity becomes its
                 // only screen and Back leaves the app.
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 successfulRecoveryActivity.startActivity(intent);
                 return;
             }

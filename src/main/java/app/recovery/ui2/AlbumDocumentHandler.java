@@ -68,11 +68,10 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView nestedScrollView = listScreenBinding.scrollView;
                     ConstraintLayout constraintLayout = listScreenBinding.contentLayout;
-                    // The values 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the
-                    // loading layout and the content is shown.
+                    // Exactly one of the loading layout and the content is shown.
                     if (documentDataState.isLoading) {
-                        constraintLayout.setVisibility(0);
-                        nestedScrollView.setVisibility(8);
+                        constraintLayout.setVisibility(View.VISIBLE);
+                        nestedScrollView.setVisibility(View.GONE);
                     } else {
                         constraintLayout.setVisibility(View.GONE);
                         nestedScrollView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.recovery.ui2;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -47,7 +48,7 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
         FolderDocumentFragment folderDocumentFragment = this.fragment;
         P1.a_2 binding = folderDocumentFragment.binding;
         u6.i.b(binding);
-        ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(8);
+        ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(View.GONE);
         ListAdapter adapter = folderDocumentFragment.adapter;
         // With no adapter the documents are dropped without error.
         if (adapter != null) {
