@@ -111,9 +111,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             PermissionUtils.requestPermissions(activity, permissions);
                     } else {
                         View view = ((FeedbackBinding) activity.getBinding()).root;
-                        String message = activity.getString(2131886412);
-                        // -2 is the indefinite duration: the bar stays until dismissed.
-                        Snackbar snackbar = Snackbar.make(view, message, -2);
+                        String message = activity.getString(R.string.permission_settings_message);
+                        // The bar stays until dismissed.
+                        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
                         activity.dialog = snackbar;
                         String actionText = activity.getString(android.R.string.ok);
                         FeedbackClickListener listener = new FeedbackClickListener(activity, 0);
@@ -132,8 +132,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ArrayList deletedFiles = (ArrayList) extra;
                 // Drop every item of the current tab whose path is among the deleted files.
                 if (selectedTabPosition == 0) {
-                    PhotoListState pls = (PhotoListState) viewModel.photoStates.getValue();
-                    List photoList = pls != null ? pls.result : null;
+                    PhotoListState listState = (PhotoListState) viewModel.photoStates.getValue();
+                    List photoList = listState != null ? listState.result : null;
                     if (photoList != null) {
                         ArrayList remaining = new ArrayList<>();
                         nextPhoto:
@@ -158,8 +158,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     ArrayList cleared = new ArrayList<>();
                     viewModel.storageStates.setValue(cleared);
                 } else if (selectedTabPosition == 1) {
-                    VideoListState vls = (VideoListState) viewModel.videoStates.getValue();
-                    List videoList = vls != null ? vls.result : null;
+                    VideoListState listState = (VideoListState) viewModel.videoStates.getValue();
+                    List videoList = listState != null ? listState.result : null;
                     if (videoList != null) {
                         ArrayList remaining = new ArrayList<>();
                         nextVideo:
@@ -180,8 +180,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     ArrayList cleared = new ArrayList<>();
                     viewModel.scanStates.setValue(cleared);
                 } else if (selectedTabPosition == 2) {
-                    AudioListState ala = (AudioListState) viewModel.audioStates.getValue();
-                    List audioList = ala != null ? ala.result : null;
+                    AudioListState listState = (AudioListState) viewModel.audioStates.getValue();
+                    List audioList = listState != null ? listState.result : null;
                     if (audioList != null) {
                         ArrayList remaining = new ArrayList<>();
                         nextAudio:
@@ -202,8 +202,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     ArrayList cleared = new ArrayList<>();
                     viewModel.recoveryStates.setValue(cleared);
                 } else if (selectedTabPosition == 3) {
-                    DocumentListState dls = (DocumentListState) viewModel.documentStates.getValue();
-                    List documentList = dls != null ? dls.result : null;
+                    DocumentListState listState = (DocumentListState) viewModel.documentStates.getValue();
+                    List documentList = listState != null ? listState.result : null;
                     if (documentList != null) {
                         ArrayList remaining = new ArrayList<>();
                         nextDocument:
@@ -231,7 +231,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     int ordinal = state.ordinal();
                     PermissionActivity activity = (PermissionActivity) shared;
                     if (ordinal == 0) {
-                        int count = PermissionActivity.defaultResult;
                         activity.showPermissionGranted();
                     } else if (ordinal == 1 || ordinal == 2) {
                         String[] permissions = (String[]) extra;

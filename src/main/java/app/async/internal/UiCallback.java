@@ -6,10 +6,12 @@ import app.di.AppModule;
 import app.di.FeatureModule;
 import app.recovery.viewmodel.StorageDataState;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.ads.MyApplication;
 import com.lanvatro.ralravio.model.ProgressItem;
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
@@ -44,7 +46,7 @@ import ui.bindings.ActivitySelectLanguageBinding;
 
 /**
  * The receiver is cast per case, so a caseIndex paired with the wrong receiver type fails with
- * ClassCastException only when b runs.
+ * ClassCastException only when invoke runs.
  */
 public final class UiCallback extends Lambda implements Function1 {
     public final int caseIndex;
@@ -64,15 +66,15 @@ public final class UiCallback extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 1: {
                 var list = (List) v;
-                var adaImageFeedBack = ((FeedbackActivity) receiver).adapterIv;
+                var adapter = ((FeedbackActivity) receiver).adapterIv;
                 // If the call above returns, throw null raises NullPointerException, so nothing below runs
                 // without an adapter.
-                if (adaImageFeedBack == null) {
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterIv");
                     throw null;
                 }
                 // A null list is forwarded as null rather than converted.
-                adaImageFeedBack.submitList(list != null ? CollectionsKt.toList((Collection) list) : null);
+                adapter.submitList(list != null ? CollectionsKt.toList((Collection) list) : null);
                 return unit;
             }
             case 2: {
@@ -81,18 +83,18 @@ public final class UiCallback extends Lambda implements Function1 {
                 if (state != null) {
                     var result = state.result;
                     if (result != null) {
-                        Number minValue = (Long) result.get("images");
+                        Number imagesValue = (Long) result.get("images");
                         // A missing key counts as 0 bytes. A present value must be a Long or the
                         // cast fails.
-                        long imagesSize = (minValue == null ? Long.valueOf(0L) : minValue).longValue();
-                        Number maxValue2 = (Long) result.get("videos");
-                        long videosSize = (maxValue2 == null ? Long.valueOf(0L) : maxValue2).longValue();
-                        Number maxValue3 = (Long) result.get("audio");
-                        long audiosSize = (maxValue3 == null ? Long.valueOf(0L) : maxValue3).longValue();
-                        Number middleValue = (Long) result.get("documents");
-                        long documentsSize = (middleValue == null ? Long.valueOf(0L) : middleValue).longValue();
-                        Number maxValue5 = (Long) result.get("archives");
-                        long archivesSize = (maxValue5 == null ? Long.valueOf(0L) : maxValue5).longValue();
+                        long imagesSize = (imagesValue == null ? Long.valueOf(0L) : imagesValue).longValue();
+                        Number videosValue = (Long) result.get("videos");
+                        long videosSize = (videosValue == null ? Long.valueOf(0L) : videosValue).longValue();
+                        Number audiosValue = (Long) result.get("audio");
+                        long audiosSize = (audiosValue == null ? Long.valueOf(0L) : audiosValue).longValue();
+                        Number documentsValue = (Long) result.get("documents");
+                        long documentsSize = (documentsValue == null ? Long.valueOf(0L) : documentsValue).longValue();
+                        Number archivesValue = (Long) result.get("archives");
+                        long archivesSize = (archivesValue == null ? Long.valueOf(0L) : archivesValue).longValue();
                         var mainActivity = (MainActivity) receiver;
                         float totalBytes = mainActivity.totalBytes;
                         // Widths are percent of totalBytes. For example, 2e9 image bytes out of
@@ -124,9 +126,9 @@ public final class UiCallback extends Lambda implements Function1 {
                         // With no images and no videos, only used and free are shown, even if
                         // audio or documents are non-zero.
                         if (imagesSize == 0 && videosSize == 0) {
-                            var otherItem = new ProgressItem(2131099718, usedWidth);
+                            var otherItem = new ProgressItem(R.color.storage_other, usedWidth);
                             progressItems.add(otherItem);
-                            var freeItem = new ProgressItem(2131099719, 100.0f - usedWidth);
+                            var freeItem = new ProgressItem(R.color.storage_free, 100.0f - usedWidth);
                             progressItems.add(freeItem);
                         } else {
                             // The raised minimums come out of the other segment. With used 60,
@@ -140,33 +142,32 @@ public final class UiCallback extends Lambda implements Function1 {
                                     ((100.0f - otherWidth) - documentsWidth) - audiosWidth
                                             - videosWidth
                                             - imagesWidth;
-                            var photoItem = new ProgressItem(2131099716, imagesWidth);
+                            var photoItem = new ProgressItem(R.color.storage_image, imagesWidth);
                             progressItems.add(photoItem);
-                            var videoItem = new ProgressItem(2131099732, videosWidth);
+                            var videoItem = new ProgressItem(R.color.storage_video, videosWidth);
                             progressItems.add(videoItem);
-                            var musicItem = new ProgressItem(2131099703, audiosWidth);
+                            var musicItem = new ProgressItem(R.color.storage_audio, audiosWidth);
                             progressItems.add(musicItem);
-                            var documentItem = new ProgressItem(2131099712, documentsWidth);
+                            var documentItem = new ProgressItem(R.color.storage_document, documentsWidth);
                             progressItems.add(documentItem);
-                            var otherItem = new ProgressItem(2131099718, otherWidth);
+                            var otherItem = new ProgressItem(R.color.storage_other, otherWidth);
                             progressItems.add(otherItem);
-                            var freeItem = new ProgressItem(2131099719, freeWidth);
+                            var freeItem = new ProgressItem(R.color.storage_free, freeWidth);
                             progressItems.add(freeItem);
                         }
-                        ((ActivityMainBinding) mainActivity.getBinding()).storageBar.getThumb().mutate().setAlpha(0);
-                        ((ActivityMainBinding) mainActivity.getBinding()).storageBar.progressItems = progressItems;
-                        ((ActivityMainBinding) mainActivity.getBinding()).storageBar.invalidate();
+                        binding.storageBar.getThumb().mutate().setAlpha(0);
+                        binding.storageBar.progressItems = progressItems;
+                        binding.storageBar.invalidate();
                     }
                 }
                 return unit;
             }
             case 3: {
-                var isLoadMaxAd = (java.lang.Boolean) v;
-                int defaultResult = SelectLanguageActivity.defaultResult;
+                var languageSelected = (java.lang.Boolean) v;
                 var binding = (ActivitySelectLanguageBinding) ((SelectLanguageActivity) receiver).getBinding();
-                u6.i.b(isLoadMaxAd);
+                u6.i.b(languageSelected);
                 // Only the alpha changes here: 1 when the value is true, 0.2 otherwise.
-                float alpha = isLoadMaxAd.booleanValue() ? 1.0f : 0.2f;
+                float alpha = languageSelected.booleanValue() ? 1.0f : 0.2f;
                 binding.doneButton.setAlpha(alpha);
                 return unit;
             }
@@ -178,14 +179,14 @@ public final class UiCallback extends Lambda implements Function1 {
                 return unit;
             }
             case 5: {
-                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
+                var deleted = (java.lang.Boolean) v;
                 // Only true finishes, with result -1 (RESULT_OK) and the model under the delete
                 // extra. False leaves the activity open. Cases 7, 9 and 12 follow this pattern.
-                if (isNewIntentPhotoVideoDeleted) {
+                if (deleted) {
                     var audioBack = new Intent();
                     var activity = (AudioRecoveryActivity) receiver;
                     audioBack.putExtra("extra back photo model delete", activity.audioModel);
-                    activity.setResult(-1, audioBack);
+                    activity.setResult(Activity.RESULT_OK, audioBack);
                     activity.finish();
                 }
                 return unit;
@@ -196,12 +197,12 @@ public final class UiCallback extends Lambda implements Function1 {
                 return unit;
             }
             case 7: {
-                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
-                if (isNewIntentPhotoVideoDeleted) {
+                var deleted = (java.lang.Boolean) v;
+                if (deleted) {
                     var documentBack = new Intent();
                     var activity = (DocumentRecoveryActivity) receiver;
                     documentBack.putExtra("extra back photo model delete", activity.documentModel);
-                    activity.setResult(-1, documentBack);
+                    activity.setResult(Activity.RESULT_OK, documentBack);
                     activity.finish();
                 }
                 return unit;
@@ -212,24 +213,23 @@ public final class UiCallback extends Lambda implements Function1 {
                 return unit;
             }
             case 9: {
-                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
-                if (isNewIntentPhotoVideoDeleted) {
-                    var firstFragment = (RalraVioActivity) receiver;
-                    firstFragment.getClass();
+                var deleted = (java.lang.Boolean) v;
+                if (deleted) {
+                    var activity = (RalraVioActivity) receiver;
                     var photoBack = new Intent();
-                    photoBack.putExtra("extra back photo model delete", firstFragment.photoModel);
-                    firstFragment.setResult(-1, photoBack);
-                    firstFragment.finish();
+                    photoBack.putExtra("extra back photo model delete", activity.photoModel);
+                    activity.setResult(Activity.RESULT_OK, photoBack);
+                    activity.finish();
                 }
                 return unit;
             }
             case 10: {
-                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
-                if (isNewIntentPhotoVideoDeleted) {
+                var deleted = (java.lang.Boolean) v;
+                if (deleted) {
                     // The review screens return RESULT_OK with an empty intent and no model.
                     var intent = new Intent();
                     var activity = (PhotoReviewActivity) receiver;
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return unit;
@@ -240,26 +240,24 @@ public final class UiCallback extends Lambda implements Function1 {
                 return unit;
             }
             case 12: {
-                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
-                if (isNewIntentPhotoVideoDeleted) {
-                    int defaultState = VideoRecoveryActivity.DEFAULT_STATE;
-                    var resultObserver = (VideoRecoveryActivity) receiver;
-                    resultObserver.getClass();
+                var deleted = (java.lang.Boolean) v;
+                if (deleted) {
+                    var activity = (VideoRecoveryActivity) receiver;
                     var videoBack = new Intent();
-                    videoBack.putExtra("extra back photo model delete", resultObserver.videoModel);
-                    resultObserver.setResult(-1, videoBack);
-                    resultObserver.finish();
+                    videoBack.putExtra("extra back photo model delete", activity.videoModel);
+                    activity.setResult(Activity.RESULT_OK, videoBack);
+                    activity.finish();
                 }
                 return unit;
             }
             case 13: {
-                var isNewIntentPhotoVideoDeleted = (java.lang.Boolean) v;
-                if (!isNewIntentPhotoVideoDeleted) {
+                var deleted = (java.lang.Boolean) v;
+                if (!deleted) {
                     return unit;
                 }
                 var intent = new Intent();
                 var activity = (VideoReviewActivity) receiver;
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return unit;
             }
