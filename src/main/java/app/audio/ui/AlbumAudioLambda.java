@@ -28,6 +28,7 @@ import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.ui.activity.audio.AlbumAudioActivity;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -144,7 +145,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                             listScreenBinding2.authorText.setText(String.valueOf(list.size()));
                             listScreenBinding2.countText.setText(String.valueOf(size));
                         } catch (Throwable th) {
-                            I5.b_2.k(th);
+                            ResultKt.createFailure(th);
                         }
                         ListAdapter adapter = albumAudioFragment.albumAdapter;
                         if (adapter != null) {

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Kind 0 goes back. Any other kind collects every file of the selected tab and asks for
  * confirmation before acting on them.
@@ -66,7 +68,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                                     Iterable iterable = (Iterable) list;
                                     // One File per item, in list order. Photos take getPathPhoto;
                                     // the other types take getPath.
-                                    ArrayList arrayList2 = new ArrayList(k6.f.P(iterable));
+                                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                     Iterator it = iterable.iterator();
                                     while (it.hasNext()) {
                                         PhotoModel photoModel = (PhotoModel) it.next();
@@ -78,7 +80,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                                 List list2 = fileRecoveredActivity.documentItems;
                                 if (list2 != null) {
                                     Iterable iterable2 = (Iterable) list2;
-                                    ArrayList arrayList3 = new ArrayList(k6.f.P(iterable2));
+                                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                                     Iterator it2 = iterable2.iterator();
                                     while (it2.hasNext()) {
                                         DocumentModel documentModel = (DocumentModel) it2.next();
@@ -91,7 +93,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                             List list3 = fileRecoveredActivity.audioItems;
                             if (list3 != null) {
                                 Iterable iterable3 = (Iterable) list3;
-                                ArrayList arrayList4 = new ArrayList(k6.f.P(iterable3));
+                                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                                 Iterator it3 = iterable3.iterator();
                                 while (it3.hasNext()) {
                                     AudioModel audioModel = (AudioModel) it3.next();
@@ -104,7 +106,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                         List list4 = fileRecoveredActivity.videoItems;
                         if (list4 != null) {
                             Iterable iterable4 = (Iterable) list4;
-                            ArrayList arrayList5 = new ArrayList(k6.f.P(iterable4));
+                            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                             Iterator it4 = iterable4.iterator();
                             while (it4.hasNext()) {
                                 VideoModel videoModel = (VideoModel) it4.next();
@@ -117,7 +119,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                     List list5 = fileRecoveredActivity.photoItems;
                     if (list5 != null) {
                         Iterable iterable5 = (Iterable) list5;
-                        ArrayList arrayList6 = new ArrayList(k6.f.P(iterable5));
+                        ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
                         Iterator it5 = iterable5.iterator();
                         while (it5.hasNext()) {
                             PhotoModel photoModel2 = (PhotoModel) it5.next();

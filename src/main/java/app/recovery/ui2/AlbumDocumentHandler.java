@@ -27,6 +27,7 @@ import java.util.List;
 import ui.bindings.ListScreenBinding;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -138,7 +139,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                             listScreenBinding2.authorText.setText(String.valueOf(list.size()));
                             listScreenBinding2.countText.setText(String.valueOf(maxCount));
                         } catch (Throwable th) {
-                            I5.b_2.k(th);
+                            ResultKt.createFailure(th);
                         }
                         ListAdapter adapter = albumFragment.adapter;
                         if (adapter != null) {

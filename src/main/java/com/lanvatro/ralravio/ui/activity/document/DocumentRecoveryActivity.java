@@ -4,7 +4,7 @@ import base.BaseBindingActivity;
 
 import app.dispatch2.RecoveryCallback;
 
-import I5.b_2;
+import kotlin.ResultKt;
 
 import listeners.AudioPlaybackListener;
 
@@ -35,6 +35,8 @@ import ui.bindings.DocumentRecoveryBinding;
 
 import documentdetail.DocumentRecoveryClickListener;
 
+import intents.IntentExtras;
+
 import java.io.File;
 
 import app.ads.AdLoader;
@@ -50,7 +52,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
 
     /**
      * Does nothing when no model was supplied. Any failure, such as a path the FileProvider is not
-     * set up to serve, goes to b_2.k and does not propagate. The authority is the package name
+     * set up to serve, goes to ResultKt.createFailure and does not propagate. The authority is the package name
      * plus ".provider", so it must match the provider declared for this app.
      */
     public final void shareFile() {
@@ -69,7 +71,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
                 startActivity(Intent.createChooser(intent, getString(2131886444)));
             }
         } catch (Throwable e) {
-            b_2.k(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -192,7 +194,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        this.documentModel = (DocumentModel) J6.k_2.v(intent, DocumentModel.class);
+        this.documentModel = (DocumentModel) IntentExtras.getParcelableExtra(intent, DocumentModel.class);
         this.canRecover = getIntent().getBooleanExtra("extra is can recover", true);
         DocumentRecoveryBinding binding = (DocumentRecoveryBinding) getBinding();
         boolean canRecover = this.canRecover;

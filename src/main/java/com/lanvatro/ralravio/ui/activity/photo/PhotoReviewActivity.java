@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.bindings.PhotoReviewBinding;
 
-import J6.k_2;
+import intents.IntentExtras;
 
 import K6.b_2;
 
@@ -41,6 +41,8 @@ import java.io.InputStream;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import kotlin.ResultKt;
 
 /**
  * Full-size viewer for one photo. A photo can come from a file path or from an entry inside an APK
@@ -99,12 +101,12 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        PhotoModel model = (PhotoModel) k_2.v(intent, PhotoModel.class);
+        PhotoModel model = (PhotoModel) IntentExtras.getParcelableExtra(intent, PhotoModel.class);
         photoModel = model;
         // With no model nothing is loaded, but the back and delete listeners are still set below.
         if (model != null) {
             // Any failure while loading, such as an unreadable archive, a missing entry or a bad
-            // path, goes to I5.b_2.k. The screen then stays up without an image.
+            // path, goes to ResultKt.createFailure. The screen then stays up without an image.
             try {
                 PhotoReviewBinding binding = (PhotoReviewBinding) getBinding();
                 // Photos inside an APK cannot be deleted, so the delete icon is removed for them.
@@ -152,7 +154,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                     }
                 }
             } catch (Throwable e) {
-                I5.b_2.k(e);
+                ResultKt.createFailure(e);
             }
         }
         // Back uses action 0 and delete uses action 1. Both are set whether or not a photo was

@@ -10,7 +10,7 @@ import ui.bindings.ItemDetailBinding;
 
 import listeners.AudioPlaybackListener;
 
-import I5.b_2;
+import kotlin.ResultKt;
 
 import P1.a_2;
 
@@ -27,6 +27,10 @@ import com.lanvatro.ralravio.model.PhotoModel;
 import java.io.File;
 
 import ralravio.ui.listeners.RalraVioClickListener;
+
+import intents.IntentExtras;
+
+import kotlin.text.StringsKt;
 
 import app.ads.AdLoader;
 
@@ -55,7 +59,7 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
                 startActivity(Intent.createChooser(intent, getString(2131886444)));
             }
         } catch (Throwable e) {
-            b_2.k(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -72,7 +76,7 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
     @Override
     public final void initViews() {
         Intent intent = getIntent();
-        this.photoModel = (PhotoModel) J6.k_2.v(intent, PhotoModel.class);
+        this.photoModel = (PhotoModel) IntentExtras.getParcelableExtra(intent, PhotoModel.class);
         this.canRecover = getIntent().getBooleanExtra("extra is can recover", true);
         ItemDetailBinding binding = (ItemDetailBinding) getBinding();
         boolean canRecover = this.canRecover;
@@ -99,7 +103,7 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
             ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
             com.bumptech.glide.c_2.D(detailBinding.photoImage, this, photoModel.getImage());
             String pathPhoto = photoModel.getPathPhoto();
-            String name = A6.k_2.g0(pathPhoto, "/");
+            String name = StringsKt.substringAfterLast(pathPhoto, "/", pathPhoto);
             detailBinding.nameText.setText(name);
             detailBinding.pathText.setText(photoModel.getPathPhoto());
             detailBinding.resolutionText.setText(photoModel.getResolution());

@@ -2,7 +2,6 @@ package com.lanvatro.ralravio.ui.activity.video;
 
 import base.BaseBindingActivity;
 
-import A6.k_2;
 
 import app.dispatch.DispatchListener;
 
@@ -12,7 +11,7 @@ import ui.bindings.ItemDetailBinding;
 
 import listeners.AudioPlaybackListener;
 
-import I5.b_2;
+import kotlin.ResultKt;
 
 import P1.a_2;
 
@@ -34,6 +33,8 @@ import app.ads.AdLoader;
 import app.video.click.VideoRecoveryClickListener;
 
 import intents.IntentExtras;
+
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -86,7 +87,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
 
             Glide.with(this).as(Drawable.class).load(video.getPath()).into(binding.avatarImage);
 
-            binding.bodyText.setText(k_2.g0(video.getPath(), "/"));
+            binding.bodyText.setText(StringsKt.substringAfterLast(video.getPath(), "/", video.getPath()));
             binding.footerText.setText(video.getPath());
 
             binding.captionText.setText(video.getResolution());
@@ -134,7 +135,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
                 startActivity(Intent.createChooser(shareIntent, getString(2131886444)));
             }
         } catch (Throwable e) {
-            b_2.k(e);
+            ResultKt.createFailure(e);
         }
     }
 }
