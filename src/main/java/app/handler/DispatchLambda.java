@@ -96,7 +96,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 for (PermissionState state : (PermissionState[]) param) {
                     int ordinal = state.ordinal();
                     if (ordinal == 0) {
-                        Snackbar bar = activity.dialog;
+                        Snackbar bar = activity.snackbar;
                         // Any bar already shown is dismissed before the camera opens.
                         if (bar != null)
                             bar.dismiss();
@@ -114,7 +114,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         String message = activity.getString(R.string.permission_settings_message);
                         // The bar stays until dismissed.
                         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
-                        activity.dialog = snackbar;
+                        activity.snackbar = snackbar;
                         String actionText = activity.getString(android.R.string.ok);
                         FeedbackClickListener listener = new FeedbackClickListener(activity, 0);
                         snackbar.setAction(actionText, new ClickHandler(snackbar, 1, listener));

@@ -111,11 +111,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) this.target;
                 Dialog dialog3 = (Dialog) this.holder;
                 FeedbackHolder feedbackHolder = (FeedbackHolder) this.owner;
-                // A position of 5 or more opens the store page. A position of exactly 0 only shows
+                // A rating of 5 or more opens the store page. A rating of exactly 0 only shows
                 // a message and leaves the dialog open. Any other value, negatives included, sends
                 // feedback by email.
-                float scrollPosition = activity.scrollPosition;
-                if (scrollPosition >= 5.0f) {
+                float rating = activity.rating;
+                if (rating >= 5.0f) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
@@ -125,7 +125,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     }
                     Toast.makeText(activity, 2131886417, Toast.LENGTH_SHORT).show();
                     dialog3.dismiss();
-                } else if (scrollPosition == 0.0f) {
+                } else if (rating == 0.0f) {
                     Toast.makeText(activity, 2131886393, Toast.LENGTH_SHORT).show();
                 } else {
                     // The trimmed text may be empty and is sent anyway.

@@ -47,7 +47,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intent intent = new Intent(settingActivity, SelectLanguageActivity.class);
                 // Marks this as a change made from settings rather than the first language choice.
                 intent.putExtra("is first change language", false);
-                settingActivity.activityLauncher.launch(intent);
+                settingActivity.languageLauncher.launch(intent);
                 return;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 u6.i.e(settingActivity, "this$0");
                 // Reset so a rating from an earlier dialog is not carried into this one. The
                 // rating bar listener sets it again.
-                settingActivity.scrollPosition = 0.0f;
+                settingActivity.rating = 0.0f;
                 View inflate = settingActivity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                 // Id of the view currently looked up, reported if it is missing
                 int missingId = R.id.edtFeedback;
@@ -104,7 +104,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                                 // ends only through the click listeners set below.
                                                 dialog.setCancelable(false);
                                                 // Each rating change is recorded in the activity's
-                                                // scrollPosition.
+                                                // rating.
                                                 appCompatRatingBar.setOnRatingBarChangeListener(settingRatingListener);
                                                 appCompatImageView.setOnClickListener(new DialogDismissListener(dialog, 4));
                                                 textView.setOnClickListener(new DialogDismissListener(dialog, 3));

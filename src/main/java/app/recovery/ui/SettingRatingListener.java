@@ -20,6 +20,6 @@ public final class SettingRatingListener implements RatingBar.OnRatingBarChangeL
         SettingActivity settingActivity = this.activity;
         u6.i.e(settingActivity, "this$0");
         // Stored as is. fromUser is not checked, so changes made in code are recorded too.
-        settingActivity.scrollPosition = rating;
+        settingActivity.rating = rating;
     }
 }

@@ -127,8 +127,8 @@ class FeedbackTest {
         assertEquals("android.permission.CAMERA", shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         // Asked before and no prompt any more: the snackbar, whose action opens the app's settings.
         addImage(activity, R.id.btnCamera)
-        assertTrue(activity.dialog.isShown)
-        activity.dialog.view.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertTrue(activity.snackbar.isShown)
+        activity.snackbar.view.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }

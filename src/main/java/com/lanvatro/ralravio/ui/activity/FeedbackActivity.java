@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeedbackActivity extends BaseBindingActivity {
     public static final int STABILITY = 0;
 
-    public Snackbar dialog;
+    public Snackbar snackbar;
     public RecoveryListAdapter adapter;
     public RecoveryListAdapter adapterIv;
 
@@ -99,20 +99,20 @@ public final class FeedbackActivity extends BaseBindingActivity {
      * showing it. If a view is missing it throws with that view's resource name.
      */
     public final void showExitDialog() {
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_confirm_exit, (ViewGroup) null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_confirm_exit, (ViewGroup) null, false);
         // id always holds the view currently being checked, so the exception names the first one
         // that is missing.
         int id = R.id.icon;
-        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(root, R.id.icon)) != null) {
             id = R.id.icBackground;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icBackground);
-            if (appCompatImageView != null) {
+            AppCompatImageView icBackground = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.icBackground);
+            if (icBackground != null) {
                 id = R.id.tvContent;
-                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvContent)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(root, R.id.tvContent)) != null) {
                     id = R.id.tvStay;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStay);
-                    if (textView != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                    TextView tvStay = (TextView) ViewBindings.findChildViewById(root, R.id.tvStay);
+                    if (tvStay != null) {
+                        RelativeLayout relativeLayout = (RelativeLayout) root;
                         AppCompatDialog exitDialog = new AppCompatDialog(this, 0);
                         Window window = exitDialog.getWindow();
                         if (window != null) {
@@ -124,15 +124,15 @@ public final class FeedbackActivity extends BaseBindingActivity {
                         // Back and outside touches cannot close the dialog. Only the two click
                         // listeners below dismiss it.
                         exitDialog.setCancelable(false);
-                        appCompatImageView.setOnClickListener(new DismissFinishClickListener(exitDialog, this, 0));
-                        textView.setOnClickListener(new DismissFinishClickListener(exitDialog, this, 1));
+                        icBackground.setOnClickListener(new DismissFinishClickListener(exitDialog, this, 0));
+                        tvStay.setOnClickListener(new DismissFinishClickListener(exitDialog, this, 1));
                         exitDialog.show();
                         return;
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -158,8 +158,8 @@ public final class FeedbackActivity extends BaseBindingActivity {
         int length = grantResults.length;
         // Any result other than 0 (granted) finishes the screen. An empty grantResults array skips
         // the loop and goes on to the camera intent.
-        for (int i2 = 0; i2 < length; i2++) {
-            if (grantResults[i2] != 0) {
+        for (int i = 0; i < length; i++) {
+            if (grantResults[i] != 0) {
                 finish();
                 return;
             }
@@ -177,33 +177,33 @@ public final class FeedbackActivity extends BaseBindingActivity {
     public final ViewBinding createBinding() {
         // Same checked-inflation pattern as showExitDialog. id names the first missing view in the
         // exception.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_feedback, (ViewGroup) null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_feedback, (ViewGroup) null, false);
         int id = R.id.btnSend;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnSend);
-        if (appCompatButton != null) {
+        AppCompatButton btnSend = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnSend);
+        if (btnSend != null) {
             id = R.id.content;
-            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content)) != null) {
                 id = R.id.edt_desc;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edt_desc);
-                if (appCompatEditText != null) {
+                AppCompatEditText edtDesc = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.edt_desc);
+                if (edtDesc != null) {
                     id = R.id.icon;
-                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
+                    if (((LottieAnimationView) ViewBindings.findChildViewById(root, R.id.icon)) != null) {
                         id = R.id.include;
-                        View includeView = ViewBindings.findChildViewById(inflate, R.id.include);
+                        View includeView = ViewBindings.findChildViewById(root, R.id.include);
                         if (includeView != null) {
                             ToolbarMenuCallback toolbarBinding = new ToolbarMenuCallback((Toolbar) includeView);
                             id = R.id.llImage;
-                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llImage)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.llImage)) != null) {
                                 id = R.id.rcv_multi;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_multi);
-                                if (recyclerView != null) {
+                                RecyclerView rcvMulti = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcv_multi);
+                                if (rcvMulti != null) {
                                     id = R.id.rcv_multi_images;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_multi_images);
-                                    if (recyclerView2 != null) {
+                                    RecyclerView rcvMultiImages = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcv_multi_images);
+                                    if (rcvMultiImages != null) {
                                         id = R.id.tvTitle;
-                                        View titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                                        View titleView = ViewBindings.findChildViewById(root, R.id.tvTitle);
                                         if (titleView != null) {
-                                            return new FeedbackBinding((ConstraintLayout) inflate, appCompatButton, appCompatEditText, toolbarBinding, recyclerView, recyclerView2, titleView);
+                                            return new FeedbackBinding((ConstraintLayout) root, btnSend, edtDesc, toolbarBinding, rcvMulti, rcvMultiImages, titleView);
                                         }
                                     }
                                 }
@@ -213,27 +213,26 @@ public final class FeedbackActivity extends BaseBindingActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
     public final void initViews() {
-        String string = getString(R.string.renew_feedback);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String title = getString(R.string.renew_feedback);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         ToolbarMenuCallback toolbarMenu = ((FeedbackBinding) getBinding()).include;
         Toolbar toolbar = toolbarMenu.toolbar;
-        toolbar.setTitle(string);
+        toolbar.setTitle(title);
         toolbar.setTitleTextAppearance(this, R.style.TextAppearance_Screen_Title);
         toolbar.setNavigationIcon(getDrawable(R.drawable.back_icon));
 
         // Installs the toolbar as the support action bar
-        Toolbar toolbar2 = ((FeedbackBinding) getBinding()).include.toolbar;
-        setSupportActionBar(toolbar2);
+        setSupportActionBar(toolbar);
 
-        ActionBar actionBar3 = getSupportActionBar();
-        if (actionBar3 != null) {
-            actionBar3.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         RecoveryListAdapter adapter = new RecoveryListAdapter(RecoveryListAdapter.reasonDiff, 5);
@@ -242,52 +241,51 @@ public final class FeedbackActivity extends BaseBindingActivity {
         ((FeedbackBinding) getBinding()).rcvMulti.setAdapter(adapter);
 
         // A single dimension is used for every spacing value in both lists.
-        int numberms = getResources().getDimensionPixelSize(R.dimen.dimen_8);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dimen_8);
 
-        SpacingItemDecoration decoration = new SpacingItemDecoration(numberms, numberms, numberms, numberms);
-        ((FeedbackBinding) getBinding()).rcvMulti.addItemDecoration(decoration);
+        SpacingItemDecoration reasonDecoration = new SpacingItemDecoration(spacing, spacing, spacing, spacing);
+        ((FeedbackBinding) getBinding()).rcvMulti.addItemDecoration(reasonDecoration);
         ((FeedbackBinding) getBinding()).rcvMulti.setLayoutManager(new FlexboxLayoutManager(this));
 
         // Five reasons in a fixed display order, all starting unselected. The same list is kept in
         // reasons and handed to the adapter.
         ArrayList<Reason> list = new ArrayList<>();
-        String string2 = getString(R.string.renew_description);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        Reason reason = new Reason(string2, false);
-        list.add(reason);
-        String string3 = getString(R.string.renew_complaint);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        Reason reason2 = new Reason(string3, false);
-        list.add(reason2);
-        String string4 = getString(R.string.renew_compliment);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        Reason reason3 = new Reason(string4, false);
-        list.add(reason3);
-        String string5 = getString(R.string.renew_doubt);
-        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        Reason reason4 = new Reason(string5, false);
-        list.add(reason4);
-        String string6 = getString(R.string.renew_suggestion);
-        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-        Reason reason5 = new Reason(string6, false);
-        list.add(reason5);
+        String description = getString(R.string.renew_description);
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
+        Reason descriptionReason = new Reason(description, false);
+        list.add(descriptionReason);
+        String complaint = getString(R.string.renew_complaint);
+        Intrinsics.checkNotNullExpressionValue(complaint, "getString(...)");
+        Reason complaintReason = new Reason(complaint, false);
+        list.add(complaintReason);
+        String compliment = getString(R.string.renew_compliment);
+        Intrinsics.checkNotNullExpressionValue(compliment, "getString(...)");
+        Reason complimentReason = new Reason(compliment, false);
+        list.add(complimentReason);
+        String doubt = getString(R.string.renew_doubt);
+        Intrinsics.checkNotNullExpressionValue(doubt, "getString(...)");
+        Reason doubtReason = new Reason(doubt, false);
+        list.add(doubtReason);
+        String suggestion = getString(R.string.renew_suggestion);
+        Intrinsics.checkNotNullExpressionValue(suggestion, "getString(...)");
+        Reason suggestionReason = new Reason(suggestion, false);
+        list.add(suggestionReason);
         this.reasons = list;
 
         ListAdapter reasonAdapter = this.adapter;
         reasonAdapter.submitList(list);
 
-        RecoveryListAdapter functionObserver = this.adapter;
-        functionObserver.feedbackActivity = IgnoreResultLambda.INSTANCE;
+        adapter.feedbackActivity = IgnoreResultLambda.INSTANCE;
 
-        RecoveryListAdapter recoveryAdapter = new RecoveryListAdapter(this);
-        this.adapterIv = recoveryAdapter;
-        ((FeedbackBinding) getBinding()).rcvMultiImages.setAdapter(recoveryAdapter);
+        RecoveryListAdapter imageAdapter = new RecoveryListAdapter(this);
+        this.adapterIv = imageAdapter;
+        ((FeedbackBinding) getBinding()).rcvMultiImages.setAdapter(imageAdapter);
 
         // The image list gets spacing only in the last two positions, unlike the reason list,
         // which uses it in all four.
-        SpacingItemDecoration decoration2 = new SpacingItemDecoration(0, 0, numberms, numberms);
+        SpacingItemDecoration imageDecoration = new SpacingItemDecoration(0, 0, spacing, spacing);
 
-        ((FeedbackBinding) getBinding()).rcvMultiImages.addItemDecoration(decoration2);
+        ((FeedbackBinding) getBinding()).rcvMultiImages.addItemDecoration(imageDecoration);
         MutableLiveData<List<String>> liveData = this.selectedItems;
 
         // Falls back to a new list if the holder has no value.
@@ -303,10 +301,10 @@ public final class FeedbackActivity extends BaseBindingActivity {
 
         ((FeedbackBinding) getBinding()).btnSend.setOnClickListener(new FeedbackClickListener(this, 1));
 
-        UiCallback mainArg2 = new UiCallback(1, this);
+        UiCallback selectionCallback = new UiCallback(1, this);
         // The observer is attached with this activity as owner after the seed value is set, so it
         // works from the list that already holds "Camera".
-        liveData.observe(this, new FunctionObserver(mainArg2, 0));
+        liveData.observe(this, new FunctionObserver(selectionCallback, 0));
         // Back asks the same as the exit dialog after sending: leave or stay.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

@@ -83,31 +83,27 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
      * Tab index 0 to 3 maps to photos, videos, audio and documents. Any other index leaves the
      * current state unchanged.
      */
-    public static final void selectTab(FileRecoveredActivity activity, int i) {
-        if (i == 0) {
-            List list = activity.photoItems;
-            activity.updateEmptyState(list);
+    public static final void selectTab(FileRecoveredActivity activity, int tab) {
+        if (tab == 0) {
+            activity.updateEmptyState(activity.photoItems);
             return;
 
         }
-        if (i == 1) {
-            List list2 = activity.videoItems;
-            activity.updateEmptyState(list2);
+        if (tab == 1) {
+            activity.updateEmptyState(activity.videoItems);
             return;
 
         }
-        if (i == 2) {
-            List list3 = activity.audioItems;
-            activity.updateEmptyState(list3);
+        if (tab == 2) {
+            activity.updateEmptyState(activity.audioItems);
             return;
 
         }
-        if (i != 3) {
+        if (tab != 3) {
             return;
 
         }
-        List list4 = activity.documentItems;
-        activity.updateEmptyState(list4);
+        activity.updateEmptyState(activity.documentItems);
     }
 
     // Dims the container and disables the save action when there is nothing to show
@@ -149,37 +145,37 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        // Checked inflation. i names the first missing view when the exception is thrown.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_file_recovered, (ViewGroup) null, false);
-        int i = R.id.clBack;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clBack);
-        if (constraintLayout2 != null) {
-            i = R.id.container;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container);
-            if (constraintLayout3 != null) {
-                i = R.id.flNative;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flNative);
-                if (frameLayout != null) {
-                    i = R.id.ic_save;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ic_save);
-                    if (appCompatImageView != null) {
-                        i = R.id.imageBackground;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageBackground);
-                        if (appCompatImageView2 != null) {
-                            i = R.id.includeNative;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.includeNative);
-                            if (shimmerFrameLayout != null) {
-                                i = R.id.include;
-                                if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.include)) != null) {
-                                    i = R.id.tabLayouts;
-                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayouts);
-                                    if (tabLayout != null) {
-                                        i = R.id.tvTile;
-                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTile)) != null) {
-                                            i = R.id.viewPager;
-                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
-                                            if (viewPager2 != null) {
-                                                return new FileRecoveredBinding((ConstraintLayout) inflate, constraintLayout2, constraintLayout3, frameLayout, appCompatImageView, appCompatImageView2, shimmerFrameLayout, tabLayout, viewPager2);
+        // Checked inflation. id names the first missing view when the exception is thrown.
+        View root = getLayoutInflater().inflate(R.layout.activity_file_recovered, (ViewGroup) null, false);
+        int id = R.id.clBack;
+        ConstraintLayout clBack = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBack);
+        if (clBack != null) {
+            id = R.id.container;
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.container);
+            if (container != null) {
+                id = R.id.flNative;
+                FrameLayout flNative = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flNative);
+                if (flNative != null) {
+                    id = R.id.ic_save;
+                    AppCompatImageView icSave = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ic_save);
+                    if (icSave != null) {
+                        id = R.id.imageBackground;
+                        AppCompatImageView imageBackground = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageBackground);
+                        if (imageBackground != null) {
+                            id = R.id.includeNative;
+                            ShimmerFrameLayout includeNative = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.includeNative);
+                            if (includeNative != null) {
+                                id = R.id.include;
+                                if (((Toolbar) ViewBindings.findChildViewById(root, R.id.include)) != null) {
+                                    id = R.id.tabLayouts;
+                                    TabLayout tabLayouts = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayouts);
+                                    if (tabLayouts != null) {
+                                        id = R.id.tvTile;
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvTile)) != null) {
+                                            id = R.id.viewPager;
+                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
+                                            if (viewPager != null) {
+                                                return new FileRecoveredBinding((ConstraintLayout) root, clBack, container, flNative, icSave, imageBackground, includeNative, tabLayouts, viewPager);
                                             }
                                         }
                                     }
@@ -190,7 +186,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -224,21 +220,18 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
         getViewModel().deleteStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 3), 0));
 
 
-        RecoveryViewModel d = getViewModel();
+        RecoveryViewModel viewModel = getViewModel();
         // The four loads run independently on the background dispatcher, so their results may
         // arrive in any order. Each tab updates through its own observer.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d), DispatcherHolder.background, new PhotoLoadCoroutine(d, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, new PhotoLoadCoroutine(viewModel, null), 2);
 
 
-        RecoveryViewModel d2 = getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d2), DispatcherHolder.background, new ScanLoadCoroutine(d2, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, new ScanLoadCoroutine(viewModel, null), 2);
 
 
-        RecoveryViewModel d3 = getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d3), DispatcherHolder.background, new VideoLoadCoroutine(d3, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, new VideoLoadCoroutine(viewModel, null), 2);
 
 
-        RecoveryViewModel d4 = getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(d4), DispatcherHolder.background, new AudioLoadCoroutine(d4, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, new AudioLoadCoroutine(viewModel, null), 2);
     }
 }

@@ -52,10 +52,10 @@ public final class SettingActivity extends BaseBindingActivity{
      * Synchronized lazy holder for the preference store. It is created on first use in setupViews,
      * and both reads there go through this one instance.
      */
-    public final Object preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,new ViewModelSupplier(3, this));
+    public final Lazy preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,new ViewModelSupplier(3, this));
 
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new DispatchListener(3, this));
-    public float scrollPosition;
+    public final ActivityResultLauncher languageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new DispatchListener(3, this));
+    public float rating;
 
     /**
      * Looks up each required view in a fixed order. Before each lookup, `id` is set to that view's
@@ -66,45 +66,45 @@ public final class SettingActivity extends BaseBindingActivity{
     public final ViewBinding inflateViewBinding() {
         // The layout is inflated with no parent and not attached. Its root is cast to
         // ConstraintLayout below, so the layout root must stay a ConstraintLayout.
-        final View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        final View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id = R.id.clBanner;
-        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clBanner);
-        ConstraintLayout clMain = (ConstraintLayout) inflate;
-        if (layout != null) {
+        ConstraintLayout clBanner = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBanner);
+        ConstraintLayout clMain = (ConstraintLayout) root;
+        if (clBanner != null) {
             id = R.id.crdDataRecovery;
-            MaterialCardView view = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdDataRecovery);
-            if (view != null) {
+            MaterialCardView crdDataRecovery = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.crdDataRecovery);
+            if (crdDataRecovery != null) {
                 id = R.id.crdHowToRecover;
-                MaterialCardView view2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdHowToRecover);
-                if (view2 != null) {
+                MaterialCardView crdHowToRecover = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.crdHowToRecover);
+                if (crdHowToRecover != null) {
                     id = R.id.crdLanguage;
-                    MaterialCardView view3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdLanguage);
-                    if (view3 != null) {
+                    MaterialCardView crdLanguage = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.crdLanguage);
+                    if (crdLanguage != null) {
                         id = R.id.crdPrivacyPolicy;
-                        MaterialCardView view4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdPrivacyPolicy);
-                        if (view4 != null) {
+                        MaterialCardView crdPrivacyPolicy = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.crdPrivacyPolicy);
+                        if (crdPrivacyPolicy != null) {
                             id = R.id.crdTermOfUse;
-                            MaterialCardView view5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdTermOfUse);
-                            if (view5 != null) {
+                            MaterialCardView crdTermOfUse = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.crdTermOfUse);
+                            if (crdTermOfUse != null) {
                                 id = R.id.crdShareApp;
-                                MaterialCardView view6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.crdShareApp);
-                                if (view6 != null) {
+                                MaterialCardView crdShareApp = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.crdShareApp);
+                                if (crdShareApp != null) {
                                     id = R.id.flNative;
-                                    FrameLayout layout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flNative);
-                                    if (layout2 != null) {
+                                    FrameLayout flNative = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flNative);
+                                    if (flNative != null) {
                                         id = R.id.ivBack;
-                                        AppCompatImageView bgImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                                        if (bgImage != null) {
+                                        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
+                                        if (ivBack != null) {
                                             id = R.id.shimBanner;
-                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimBanner);
+                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimBanner);
                                             if (shimBanner != null) {
                                                 id = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     id = R.id.tvToolbarTitle;
-                                                    AppCompatTextView settingText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarTitle);
-                                                    if (settingText != null) {
-                                                        return new ActivitySettingBinding(clMain, layout, view, view2, view3, view4, view5, view6, layout2, bgImage, shimBanner);
+                                                    AppCompatTextView tvToolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvToolbarTitle);
+                                                    if (tvToolbarTitle != null) {
+                                                        return new ActivitySettingBinding(clMain, clBanner, crdDataRecovery, crdHowToRecover, crdLanguage, crdPrivacyPolicy, crdTermOfUse, crdShareApp, flNative, ivBack, shimBanner);
                                                     }
                                                 }
                                             }
@@ -119,15 +119,15 @@ public final class SettingActivity extends BaseBindingActivity{
         }
         // Reached only when a lookup returned null. The message resolves `id` to its resource
         // name, for example "…:id/crdLanguage".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
     public final void setupViews() {
         // The flag is read and then reset to false at once, so a language change is seen by
         // exactly one setup. The next setup reads false unless something sets the flag again.
-        isLanguageChanged = ((PreferenceStore)(((Lazy) preferencesLazy).getValue())).prefs.getBoolean("is change language", false);
-        ((PreferenceStore)(((Lazy) preferencesLazy).getValue())).saveBoolean("is change language", false);
+        isLanguageChanged = ((PreferenceStore) preferencesLazy.getValue()).prefs.getBoolean("is change language", false);
+        ((PreferenceStore) preferencesLazy.getValue()).saveBoolean("is change language", false);
 
         // The native ad is placed into flNative. The observer receives this activity to react to
         // the load result.

@@ -54,7 +54,7 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
      * Synchronized lazy holder for the preference store. It is read once in setupViews to check
      * the rated flag.
      */
-    public final Object preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,new ViewModelSupplier(5, this));
+    public final Lazy preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,new ViewModelSupplier(5, this));
 
     /**
      * Finds each required view in order, keeping `id` on the current lookup so the exception names
@@ -63,67 +63,67 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
      */
     @Override
     public final ViewBinding inflateViewBinding() {
-        final View inflate = getLayoutInflater().inflate(R.layout.activity_successful_recovery, null, false);
+        final View root = getLayoutInflater().inflate(R.layout.activity_successful_recovery, null, false);
         int id = R.id.btnContinue;
-        AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnContinue);
+        AppCompatButton btnContinue = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnContinue);
         if (btnContinue != null) {
             id = R.id.clBanner;
-            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clBanner);
-            if (layout != null) {
+            ConstraintLayout clBanner = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBanner);
+            if (clBanner != null) {
                 id = R.id.constraintLayout;
-                ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
-                if (mainLayout != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.constraintLayout);
+                if (constraintLayout != null) {
                     id = R.id.flNative;
-                    FrameLayout layout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flNative);
-                    if (layout2 != null) {
+                    FrameLayout flNative = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flNative);
+                    if (flNative != null) {
                         id = R.id.ivBack;
-                        AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                        if (ivBg != null) {
+                        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
+                        if (ivBack != null) {
                             id = R.id.ivRecoverConfirm;
-                            AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRecoverConfirm);
-                            if (view3 != null) {
+                            AppCompatImageView ivRecoverConfirm = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivRecoverConfirm);
+                            if (ivRecoverConfirm != null) {
                                 id = R.id.lct_confirm;
-                                LottieAnimationView lctConfirm = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lct_confirm);
+                                LottieAnimationView lctConfirm = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lct_confirm);
                                 if (lctConfirm != null) {
                                     id = R.id.lct_confirm_blow;
-                                    LottieAnimationView view5 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lct_confirm_blow);
-                                    if (view5 != null) {
+                                    LottieAnimationView lctConfirmBlow = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lct_confirm_blow);
+                                    if (lctConfirmBlow != null) {
                                         id = R.id.llCongratulations;
-                                        LinearLayout llCongratulations = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llCongratulations);
+                                        LinearLayout llCongratulations = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llCongratulations);
                                         if (llCongratulations != null) {
                                             id = R.id.shimBanner;
-                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimBanner);
+                                            ShimmerFrameLayout shimBanner = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimBanner);
                                             if (shimBanner != null) {
                                                 id = R.id.toolbar;
-                                                Toolbar toolbarConfirm = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                                                if (toolbarConfirm != null) {
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
+                                                if (toolbar != null) {
                                                     id = R.id.tvToolbarTitle;
-                                                    AppCompatTextView confirmText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarTitle);
-                                                    if (confirmText != null) {
+                                                    AppCompatTextView tvToolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvToolbarTitle);
+                                                    if (tvToolbarTitle != null) {
                                                         id = R.id.tvRecovered;
-                                                        TextView recoveredText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRecovered);
-                                                        if (recoveredText != null) {
+                                                        TextView tvRecovered = (TextView) ViewBindings.findChildViewById(root, R.id.tvRecovered);
+                                                        if (tvRecovered != null) {
                                                             id = R.id.tvRecovered1;
-                                                            TextView recoveredText1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRecovered1);
-                                                            if (recoveredText1 != null) {
+                                                            TextView tvRecovered1 = (TextView) ViewBindings.findChildViewById(root, R.id.tvRecovered1);
+                                                            if (tvRecovered1 != null) {
                                                                 id = R.id.tvResultSelected;
-                                                                AppCompatTextView tvResultSelected = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvResultSelected);
+                                                                AppCompatTextView tvResultSelected = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvResultSelected);
                                                                 if (tvResultSelected != null) {
                                                                     id = R.id.tvTitle;
-                                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                                                     if (tvTitle != null) {
                                                                         id = R.id.tvMessage;
-                                                                        AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
+                                                                        AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvMessage);
                                                                         if (tvMessage != null) {
                                                                             id = R.id.tvAction;
-                                                                            AppCompatTextView tvAction = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAction);
+                                                                            AppCompatTextView tvAction = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvAction);
                                                                             if (tvAction != null) {
                                                                                 id = R.id.viewLane;
-                                                                                View viewLane = ViewBindings.findChildViewById(inflate, R.id.viewLane);
+                                                                                View viewLane = ViewBindings.findChildViewById(root, R.id.viewLane);
                                                                                 if (viewLane != null) {
                                                                                     // The inflated root is cast to ConstraintLayout, so
                                                                                     // the layout root must remain one.
-                                                                                    return new ActivitySuccessfulRecoveryBinding((ConstraintLayout) inflate, btnContinue, layout, layout2, ivBg, view3, llCongratulations, shimBanner, tvResultSelected, tvTitle, tvAction, viewLane);
+                                                                                    return new ActivitySuccessfulRecoveryBinding((ConstraintLayout) root, btnContinue, clBanner, flNative, ivBack, ivRecoverConfirm, llCongratulations, shimBanner, tvResultSelected, tvTitle, tvAction, viewLane);
                                                                                 }
                                                                             }
                                                                         }
@@ -144,7 +144,7 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
             }
         }
         // Thrown with the resource name of the first view not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -161,38 +161,37 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
         // Type codes are 0 image, 1 video, 2 audio, 3 document. A missing extra, or any other
         // value, keeps the image label.
         int type = getIntent().getIntExtra("extra type recovered", 0);
-        int string_res_id = R.string.lbl_recovered_image;
+        int labelId = R.string.lbl_recovered_image;
         if (type != 0) {
             if (type == 1) {
-                string_res_id = R.string.lbl_recovered_video;
+                labelId = R.string.lbl_recovered_video;
             } else if (type == 2) {
-                string_res_id = R.string.lbl_recovered_audio;
+                labelId = R.string.lbl_recovered_audio;
             } else if (type == 3) {
-                string_res_id = R.string.lbl_recovered_document;
+                labelId = R.string.lbl_recovered_document;
             }
         }
 
         ActivitySuccessfulRecoveryBinding binding = ((ActivitySuccessfulRecoveryBinding)getBinding());
         // The count is passed to the label as a string argument. For example, count 5 with the
         // audio label inserts "5" into that resource's placeholder.
-        String data =  getString(string_res_id,String.valueOf(recoveredItemCount));
+        String label =  getString(labelId,String.valueOf(recoveredItemCount));
         // The already resolved text is formatted again with an empty argument array. The resolved
         // label must therefore contain no bare '%', or the second formatting fails.
-        binding.tvTitle.setText(String.format(data, Arrays.copyOf(new Object[0], 0)));
+        binding.tvTitle.setText(String.format(label, Arrays.copyOf(new Object[0], 0)));
 
         // The congratulations block is hidden once "is rated" is true and shown while it is false
         // or unset.
-        boolean rated = ((PreferenceStore)(((Lazy) preferencesLazy).getValue())).prefs.getBoolean("is rated", false);
+        boolean rated = ((PreferenceStore) preferencesLazy.getValue()).prefs.getBoolean("is rated", false);
         binding.llCongratulations.setVisibility(rated ? View.GONE : View.VISIBLE);
-        ActivitySuccessfulRecoveryBinding binding2 = ((ActivitySuccessfulRecoveryBinding)getBinding());
         // The integer selects the action in the shared listener. Values 0 to 4 map one each to
         // back, confirm icon, result text, action text and continue.
-        binding2.ivBack.setOnClickListener(new RecoveredClickListener(this, 0));
+        binding.ivBack.setOnClickListener(new RecoveredClickListener(this, 0));
 
-                    binding2.ivRecoverConfirm.setOnClickListener(new RecoveredClickListener(this, 1));
-                    binding2.tvResultSelected.setOnClickListener(new RecoveredClickListener(this, 2));
-                    binding2.tvAction.setOnClickListener(new RecoveredClickListener(this, 3));
-                    binding2.btnContinue.setOnClickListener(new RecoveredClickListener(this, 4));
+                    binding.ivRecoverConfirm.setOnClickListener(new RecoveredClickListener(this, 1));
+                    binding.tvResultSelected.setOnClickListener(new RecoveredClickListener(this, 2));
+                    binding.tvAction.setOnClickListener(new RecoveredClickListener(this, 3));
+                    binding.btnContinue.setOnClickListener(new RecoveredClickListener(this, 4));
     }
 
     public static final int DEFAULT_VALUE = 0;

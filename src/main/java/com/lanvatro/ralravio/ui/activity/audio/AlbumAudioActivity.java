@@ -50,7 +50,7 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
      * This lazy uses mode NONE, unlike the synchronized ones on the other screens. In this class
      * it is read only from setupViews.
      */
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,(new ViewModelSupplier(6, this)));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,(new ViewModelSupplier(6, this)));
 
     @Override
     public final ViewBinding inflateViewBinding() {
@@ -64,7 +64,7 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
         // The album fragment goes into flContainer before the album load starts below.
         this.showFragment(((ActivityAlbumAudioBinding) this.getBinding()).flContainer.getId(),myFragment);
         this.getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this,1));
-        final AudioViewModel viewModel = (AudioViewModel) ((Lazy) this.viewModelLazy).getValue();
+        final AudioViewModel viewModel = (AudioViewModel) this.viewModelLazy.getValue();
         // Albums load in the view model's coroutine scope on the background dispatcher, so
         // setupViews returns without waiting for them.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, new LoadAlbumsCoroutine(viewModel, null), 2);

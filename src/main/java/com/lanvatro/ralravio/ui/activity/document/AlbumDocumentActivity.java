@@ -38,7 +38,7 @@ import listeners.AlbumFolderListener;
 import app.ads.AdLoader;
 
 public final class AlbumDocumentActivity extends BaseBindingActivity implements AlbumFolderListener {
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(7, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(7, this));
 
     /**
      * Swaps the fragment container over to a result screen. The recovered file count and the fixed
@@ -76,7 +76,7 @@ public final class AlbumDocumentActivity extends BaseBindingActivity implements 
         albumFragment.setArguments(new Bundle());
         showFragment(((ActivityAlbumAudioBinding) getBinding()).fragmentContainer.getId(), albumFragment);
         getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this, 2));
-        DocumentViewModel viewModel = (DocumentViewModel) ((Lazy) viewModelLazy).getValue();
+        DocumentViewModel viewModel = (DocumentViewModel) viewModelLazy.getValue();
         // Cancel a load that is still running before starting a new one
         Job previousJob = viewModel.job;
         if (previousJob != null) {
