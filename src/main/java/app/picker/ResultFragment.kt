@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import base.BaseFragment
+import com.lanvatro.ralravio.R
 import app.text.LinkSpan
 import app.ads.NativeAdHelper
 import ui.bindings.ResultBinding
@@ -35,10 +36,10 @@ class   ResultFragment : BaseFragment<ResultBinding>() {
     override fun setupContent() {
         // Message text depends on the kind of files that were recovered
         val typeForRecover = when (this.recoveredType) {
-            1 -> 2131886401
-            2 -> 2131886395
-            3 -> 2131886397
-            else -> 2131886399
+            1 -> R.string.lbl_recovered_video
+            2 -> R.string.lbl_recovered_audio
+            3 -> R.string.lbl_recovered_document
+            else -> R.string.lbl_recovered_image
         }
         val message = SpannableString.valueOf(getString(typeForRecover).format(fileCount.toString()))
         val fileCountString = fileCount.toString()

@@ -32,6 +32,7 @@ import app.recovery.list.LanguageOption;
 import app.recovery.list.LanguageSelector;
 import app.recovery.list.RecoveryListAdapter2;
 
+import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.model.DocumentModel;
 import com.lanvatro.ralravio.model.LanguageItem;
@@ -167,7 +168,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedAudio.add(addedAudio);
                     audioAdapter.refreshAudioDate(addedAudio);
                     audioSelection.setValue(CollectionsKt.toList(selectedAudio));
-                    audioSelectIcon.setImageResource(2131231012);
+                    audioSelectIcon.setImageResource(R.drawable.i_selection_check);
                 } else {
                     AudioModel removedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModifiedPhoto(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
                     ArrayList remainingAudio = new ArrayList();
@@ -183,7 +184,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedAudio.addAll(remainingAudio);
                     audioAdapter.refreshAudioDate(removedAudio);
                     audioSelection.setValue(CollectionsKt.toList(selectedAudio));
-                    audioSelectIcon.setImageResource(2131231081);
+                    audioSelectIcon.setImageResource(R.drawable.i_selection_uncheck);
                     break;
                 }
                 break;
@@ -201,7 +202,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedDocuments.add(addedDocument);
                     documentAdapter.refreshDocumentDate(addedDocument);
                     documentSelection.setValue(CollectionsKt.toList(selectedDocuments));
-                    documentSelectIcon.setImageResource(2131231012);
+                    documentSelectIcon.setImageResource(R.drawable.i_selection_check);
                 } else {
                     DocumentModel removedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
                     ArrayList remainingDocuments = new ArrayList();
@@ -214,7 +215,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedDocuments.addAll(remainingDocuments);
                     documentAdapter.refreshDocumentDate(removedDocument);
                     documentSelection.setValue(CollectionsKt.toList(selectedDocuments));
-                    documentSelectIcon.setImageResource(2131231081);
+                    documentSelectIcon.setImageResource(R.drawable.i_selection_uncheck);
                     break;
                 }
                 break;
@@ -254,7 +255,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedPhotos.add(addedPhoto);
                     photoAdapter.refreshPhotoDate(addedPhoto);
                     photoSelection.setValue(CollectionsKt.toList(selectedPhotos));
-                    photoSelectIcon.setImageResource(2131231012);
+                    photoSelectIcon.setImageResource(R.drawable.i_selection_check);
                 } else {
                     PhotoModel removedPhoto = photoModel.copy(photoModel.getPathPhoto(), photoModel.getLastModifiedPhoto(), photoModel.getSizePhoto(), photoModel.getResolution(), photoModel.getDateModified(), false, photoModel.isDateTitlePosition(), photoModel.isFileInApk(), photoModel.getZipFileString(), photoModel.getZipEntryString());
                     Log.d("tester-photoTruoc", String.valueOf(selectedPhotos));
@@ -271,7 +272,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     photoSelection.setValue(CollectionsKt.toList(selectedPhotos));
                     // Photo and video rows use a different unselected icon resource from audio and
                     // document rows.
-                    photoSelectIcon.setImageResource(2131231082);
+                    photoSelectIcon.setImageResource(R.drawable.i_selection_uncheck_photo);
                     break;
                 }
                 break;
@@ -289,7 +290,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedVideos.add(addedVideo);
                     videoAdapter.refreshVideoDate(addedVideo);
                     videoSelection.setValue(CollectionsKt.toList(selectedVideos));
-                    videoSelectIcon.setImageResource(2131231012);
+                    videoSelectIcon.setImageResource(R.drawable.i_selection_check);
                     break;
                 } else {
                     VideoModel removedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModifiedPhoto(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
@@ -303,7 +304,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedVideos.addAll(remainingVideos);
                     videoAdapter.refreshVideoDate(removedVideo);
                     videoSelection.setValue(CollectionsKt.toList(selectedVideos));
-                    videoSelectIcon.setImageResource(2131231082);
+                    videoSelectIcon.setImageResource(R.drawable.i_selection_uncheck_photo);
                     break;
                 }
         }

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.model.DocumentModel;
 import com.lanvatro.ralravio.model.PhotoModel;
@@ -136,7 +137,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                     // listener.
                     DispatchLambda dispatchLambda = new DispatchLambda(fileRecoveredActivity, 2, arrayList);
                     ItemBinding binding = ItemBinding.inflate(layoutInflater);
-                    Dialog dialog = new Dialog(fileRecoveredActivity, 2131952413);
+                    Dialog dialog = new Dialog(fileRecoveredActivity, R.style.TransparentDialog);
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // A transparent window background leaves only the inflated layout visible.

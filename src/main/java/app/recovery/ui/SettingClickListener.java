@@ -96,7 +96,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                                 if (window != null) {
                                                     // android.R.color.transparent, so only the layout's
                                                     // own background shows around the content.
-                                                    window.setBackgroundDrawableResource(17170445);
+                                                    window.setBackgroundDrawableResource(android.R.color.transparent);
                                                 }
                                                 SettingRatingListener settingRatingListener = new SettingRatingListener(settingActivity);
                                                 dialog.setContentView(relativeLayout);
