@@ -3,13 +3,11 @@ package app.recovery.export;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lanvatro.ralravio.ui.activity.SettingActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that always dismisses its one dialog. The kind only decides which name the null
- * check reports and whether SettingActivity is touched first.
+ * check reports.
  */
 public final class DialogDismissListener implements View.OnClickListener {
 
@@ -41,15 +39,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3: {
-                // read for its side effect only
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
                 dialog.dismiss();
                 break;
             }
             default: {
-                // read for its side effect only
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
                 dialog.dismiss();
                 break;

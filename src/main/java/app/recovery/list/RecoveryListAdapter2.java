@@ -148,7 +148,6 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 if (item0 instanceof DateTitle) {
                     viewType = 0;
                 } else {
-                    boolean b0 = item0 instanceof AudioModel;
                     viewType = this.itemViewType;
                 }
                 return viewType;
@@ -158,7 +157,6 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 if (item1 instanceof DateTitle) {
                     viewType = 0;
                 } else {
-                    boolean b1 = item1 instanceof DocumentModel;
                     viewType = this.itemViewType;
                 }
                 return viewType;
@@ -167,7 +165,6 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 if (item2 instanceof DateTitle) {
                     viewType = 0;
                 } else {
-                    boolean b2 = item2 instanceof PhotoModel;
                     viewType = this.itemViewType;
                 }
                 return viewType;
@@ -176,7 +173,6 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 if (item3 instanceof DateTitle) {
                     viewType = 0;
                 } else {
-                    boolean b3 = item3 instanceof VideoModel;
                     viewType = this.itemViewType;
                 }
                 return viewType;
@@ -388,14 +384,13 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         VideoItemBinding binding8 = videoHolder.binding;
                         TextView tvDuration = binding8.tvDuration;
                         Object[] objArr = new Object[2];
-                        long j = 60;
                         // getDuration is treated as milliseconds and split into whole minutes and
                         // seconds. For example, 125000 gives 125 s, which is 2 and 5, shown as
                         // "02:05". Minutes are not wrapped at an hour, so 3725000 shows "62:05".
                         // %02d only pads, so wider values print in full.
-                        long duration = (videoModel.getDuration() / 1000) / j;
+                        long duration = (videoModel.getDuration() / 1000) / 60;
                         objArr[0] = Long.valueOf(duration);
-                        long duration2 = (videoModel.getDuration() / 1000) % j;
+                        long duration2 = (videoModel.getDuration() / 1000) % 60;
                         objArr[1] = Long.valueOf(duration2);
                         String tv_duration = String.format("%02d:%02d", objArr);
                         tvDuration.setText(tv_duration);

@@ -29,7 +29,6 @@ public final class DismissFinishClickListener implements View.OnClickListener {
         AppCompatDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                int initialState = FeedbackActivity.STABILITY;
                 i.e(dialog, "$feedbackDialog");
                 i.e(activity, "this$0");
                 // Dismiss comes first so the dialog is no longer showing while the activity
@@ -38,7 +37,6 @@ public final class DismissFinishClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                int initialState2 = FeedbackActivity.STABILITY;
                 i.e(dialog, "$feedbackDialog");
                 i.e(activity, "this$0");
                 dialog.dismiss();

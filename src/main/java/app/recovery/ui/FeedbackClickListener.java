@@ -36,7 +36,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
         FeedbackActivity feedbackActivity = this.activity;
         switch (kind) {
             case 0:
-                int initialState = FeedbackActivity.STABILITY;
                 i.e(feedbackActivity, "this$0");
                 // The "package" URI is built from this app's own package name, so settings opens
                 // on this app's page rather than a list.
@@ -48,7 +47,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 feedbackActivity.shareLauncher.launch(intent);
                 return;
             default:
-                int initialState2 = FeedbackActivity.STABILITY;
                 i.e(feedbackActivity, "this$0");
                 // The text is read once, at click time; later edits do not reach the task.
                 String message = String.valueOf(((FeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText());

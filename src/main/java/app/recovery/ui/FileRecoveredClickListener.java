@@ -47,7 +47,6 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
         FileRecoveredActivity fileRecoveredActivity = this.activity;
         switch (kind) {
             case 0:
-                int initialState = FileRecoveredActivity.STABILITY;
                 i.e(fileRecoveredActivity, "this$0");
                 fileRecoveredActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -55,7 +54,6 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                 // Stays null if the selected tab's list has not been loaded yet; the dialog is
                 // then skipped entirely.
                 ArrayList arrayList = null;
-                int initialState2 = FileRecoveredActivity.STABILITY;
                 i.e(fileRecoveredActivity, "this$0");
                 int selectedTabPosition = ((FileRecoveredBinding) fileRecoveredActivity.getBinding()).tabLayout.getSelectedTabPosition();
                 // Tab positions map to lists: 1 is videos, 2 audio, 3 documents. Position 0 and

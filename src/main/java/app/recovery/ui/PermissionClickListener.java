@@ -33,7 +33,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         // settings.
         switch (this.type) {
             case 0: {
-                int defaultResult = PermissionActivity.defaultResult;
                 PermissionActivity permissionActivity = this.activity;
                 u6.i.e(permissionActivity, "this$0");
                 // Without access, the request is made and this screen stays open, so a later tap
@@ -52,7 +51,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultResult = PermissionActivity.defaultResult;
                 PermissionActivity permissionActivity = this.activity;
                 u6.i.e(permissionActivity, "this$0");
                 Dialog dialog = permissionActivity.dialog;
@@ -65,7 +63,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultResult = PermissionActivity.defaultResult;
                 PermissionActivity permissionActivity = this.activity;
                 u6.i.e(permissionActivity, "this$0");
                 Dialog dialog = permissionActivity.dialog;

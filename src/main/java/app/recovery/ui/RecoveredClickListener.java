@@ -30,14 +30,12 @@ public final class RecoveredClickListener implements View.OnClickListener {
         switch (this.type) {
             // Types 0 and 2 run the same action.
             case 0: {
-                int defaultValue = SuccessfulRecoveryActivity.DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
                 successfulRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int defaultValue = SuccessfulRecoveryActivity.DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
                 Intent intent = new Intent(successfulRecoveryActivity, MainActivity.class);
@@ -48,21 +46,18 @@ public final class RecoveredClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = SuccessfulRecoveryActivity.DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
                 successfulRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {
-                int defaultValue = SuccessfulRecoveryActivity.DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
                 successfulRecoveryActivity.startActivity(new Intent(successfulRecoveryActivity, FileRecoveredActivity.class));
                 return;
             }
             default: {
-                int defaultValue = SuccessfulRecoveryActivity.DEFAULT_VALUE;
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
                 u6.i.e(successfulRecoveryActivity, "this$0");
                 PreferenceStore preferenceStore = (PreferenceStore) ((Lazy) successfulRecoveryActivity.preferencesLazy).getValue();

@@ -42,7 +42,6 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SettingActivity settingActivity = this.activity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 u6.i.e(settingActivity, "this$0");
                 Intent intent = new Intent(settingActivity, SelectLanguageActivity.class);
                 // Marks this as a change made from settings rather than the first language choice.
@@ -52,14 +51,12 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingActivity settingActivity = this.activity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 u6.i.e(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent(settingActivity, FeedbackActivity.class));
                 return;
             }
             case 2: {
                 SettingActivity settingActivity = this.activity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 u6.i.e(settingActivity, "this$0");
                 // Reset so a rating from an earlier dialog is not carried into this one. The
                 // rating bar listener sets it again.
@@ -125,7 +122,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingActivity settingActivity = this.activity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 u6.i.e(settingActivity, "this$0");
                 // Any failure to start the chooser is swallowed, so the tap does nothing instead
                 // of crashing.
@@ -146,14 +142,12 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingActivity settingActivity = this.activity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 u6.i.e(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/file_recovery/")));
                 return;
             }
             case 5: {
                 SettingActivity settingActivity = this.activity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 u6.i.e(settingActivity, "this$0");
                 // Pinned to the Play Store app. If it is absent, startActivity throws and the tap
                 // is ignored.
@@ -169,7 +163,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             default: {
                 SettingActivity settingActivity = this.activity;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 u6.i.e(settingActivity, "this$0");
                 settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;

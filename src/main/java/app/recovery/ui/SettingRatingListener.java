@@ -16,7 +16,6 @@ public final class SettingRatingListener implements RatingBar.OnRatingBarChangeL
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        int defaultValue = SettingActivity.DEFAULT_VALUE;
         SettingActivity settingActivity = this.activity;
         u6.i.e(settingActivity, "this$0");
         // Stored as is. fromUser is not checked, so changes made in code are recorded too.
