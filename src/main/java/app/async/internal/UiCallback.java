@@ -165,7 +165,7 @@ public final class UiCallback extends Lambda implements Function1 {
             case 3: {
                 var languageSelected = (java.lang.Boolean) v;
                 var binding = (ActivitySelectLanguageBinding) ((SelectLanguageActivity) receiver).getBinding();
-                u6.i.b(languageSelected);
+                Intrinsics.checkNotNull(languageSelected);
                 // Only the alpha changes here: 1 when the value is true, 0.2 otherwise.
                 float alpha = languageSelected.booleanValue() ? 1.0f : 0.2f;
                 binding.doneButton.setAlpha(alpha);
@@ -263,28 +263,28 @@ public final class UiCallback extends Lambda implements Function1 {
             }
             case 15: {
                 var koinApplication = (org.koin.core.KoinApplication) v;
-                u6.i.e(koinApplication, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 var androidContext = (MyApplication) receiver;
-                u6.i.e(androidContext, "androidContext");
+                Intrinsics.checkNotNullParameter(androidContext, "androidContext");
                 org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, androidContext);
                 koinApplication.modules(AppModule.module, FeatureModule.module);
                 return unit;
             }
             case 16: {
                 var it = (Unit) v;
-                u6.i.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((AdCompleteListener) receiver).onComplete();
                 return unit;
             }
             case 17: {
                 var it = (AdViewHolder) v;
-                u6.i.e(it, "countdownController");
+                Intrinsics.checkNotNullParameter(it, "countdownController");
                 ((UiCallback) receiver).invoke(it);
                 return unit;
             }
             default: {
                 var it = (AdViewHolder) v;
-                u6.i.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((Ref.ObjectRef) receiver).element = it;
                 return unit;
             }

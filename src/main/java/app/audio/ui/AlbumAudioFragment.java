@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.list.RecoveryListAdapter;
 
@@ -46,20 +47,20 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
 
     @Override
     public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        u6.i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, container);
     }
 
     @Override
     public final void initView() {
         P1.a_2 binding = this.binding;
-        u6.i.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ListScreenBinding) binding).titleText.setText(getString(R.string.text_audios));
         this.albumAdapter = new RecoveryListAdapter(RecoveryListAdapter.audioDiff, 0);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, 0, 0);
         P1.a_2 binding2 = this.binding;
-        u6.i.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         ListScreenBinding listScreenBinding = (ListScreenBinding) binding2;
         RecyclerView recyclerView = listScreenBinding.recyclerView;
         recyclerView.setAdapter(this.albumAdapter);
@@ -70,7 +71,7 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
             adapter.feedbackActivity = new AlbumAudioLambda(this, 0);
         }
         P1.a_2 binding3 = this.binding;
-        u6.i.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding3;
         listScreenBinding2.backButton.setOnClickListener(new ActionClickListener(4, this));
         // Both observers are registered after albumAdapter exists. Otherwise AlbumAudioLambda's

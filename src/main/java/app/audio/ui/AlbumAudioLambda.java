@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -59,7 +59,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
             case 0: {
                 // Album item clicked: open the folder in the host
                 AlbumAudio albumAudio = (AlbumAudio) obj;
-                i.e(albumAudio, "it");
+                Intrinsics.checkNotNullParameter(albumAudio, "it");
                 FragmentActivity hostActivity = albumAudioFragment.getActivity();
                 AlbumFolderListener listener = hostActivity instanceof AlbumFolderListener ? (AlbumFolderListener) hostActivity : null;
                 if (listener != null) {
@@ -73,7 +73,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                 // A null state changes nothing, not even the loading views.
                 if (audioDataState != null) {
                     P1.a_2 binding = albumAudioFragment.binding;
-                    i.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView scrollView = listScreenBinding.scrollView;
                     ConstraintLayout contentLayout = listScreenBinding.contentLayout;
@@ -89,7 +89,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                     List list = audioDataState.result;
                     if (list != null) {
                         P1.a_2 binding2 = albumAudioFragment.binding;
-                        i.b(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
                             // Find the album holding the most audio files
@@ -159,7 +159,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                 // Scan progress: (file count, description)
                 Pair pair = (Pair) obj;
                 P1.a_2 binding = albumAudioFragment.binding;
-                i.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                 Object[] formatArgs = {String.valueOf(((Number) pair.getFirst()).intValue())};
                 String string = albumAudioFragment.getResources().getString(R.string.text_files_name, formatArgs);

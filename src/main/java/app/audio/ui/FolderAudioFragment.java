@@ -38,6 +38,7 @@ import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -74,21 +75,21 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
 
     @Override
     public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        u6.i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, container);
     }
 
     @Override
     public final void initView() {
         P1.a_2 binding = this.binding;
-        u6.i.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
         P1.a_2 binding2 = this.binding;
-        u6.i.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((ShimmerListBinding) binding2).subtitleText.setText(String.format(getString(R.string.text_item_selected), Arrays.copyOf(new Object[]{"0"}, 1)));
         FragmentActivity hostActivity = requireActivity();
         P1.a_2 binding3 = this.binding;
-        u6.i.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         new NativeAdHelper().loadAd(hostActivity, ((ShimmerListBinding) binding3).rightFrame, ad -> Unit.INSTANCE);
         this.audioAdapter = new RecoveryListAdapter2(this);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
@@ -97,16 +98,16 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
                 bottomOffset);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         P1.a_2 binding4 = this.binding;
-        u6.i.b(binding4);
+        Intrinsics.checkNotNull(binding4);
         RecyclerView recyclerView = ((ShimmerListBinding) binding4).recyclerView;
         recyclerView.setAdapter(this.audioAdapter);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(manager);
         P1.a_2 binding5 = this.binding;
-        u6.i.b(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((ShimmerListBinding) binding5).imageView.setOnClickListener(new NavClickListener(this, 0));
         P1.a_2 binding6 = this.binding;
-        u6.i.b(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((ShimmerListBinding) binding6).subtitleText.setOnClickListener(new NavClickListener(this, 1));
         LiveData state = ((AudioViewModel) this.viewModel.getValue()).state;
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -143,7 +144,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         // ad load in leftFrame.
         RecoveryCallback callback = new RecoveryCallback(position, 8, this);
         P1.a_2 binding = this.binding;
-        u6.i.b(binding);
+        Intrinsics.checkNotNull(binding);
         adLoader.loadAd(hostActivity, callback, ((ShimmerListBinding) binding).leftFrame);
     }
 }

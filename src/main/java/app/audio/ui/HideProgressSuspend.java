@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that hides the progress bar and then hands the full item list to the folder's
@@ -48,7 +49,7 @@ public final class HideProgressSuspend extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         FolderAudioFragment folderAudioFragment = this.fragment;
         P1.a_2 binding = folderAudioFragment.binding;
-        u6.i.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(8);
         ListAdapter adapter = folderAudioFragment.audioAdapter;
         if (adapter != null) {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -53,7 +53,7 @@ public final class ItemCountObserver extends Lambda implements Function1 {
                 // Selection changed: update the selected count
                 List list = (List) obj;
                 P1.a_2 binding = folderAudioFragment.binding;
-                i.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding;
                 if (list.isEmpty()) {
                     shimmerListBinding.subtitleText.setAlpha(0.5f);
@@ -61,7 +61,7 @@ public final class ItemCountObserver extends Lambda implements Function1 {
                     shimmerListBinding.subtitleText.setAlpha(1.0f);
                 }
                 P1.a_2 binding2 = folderAudioFragment.binding;
-                i.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.getString(R.string.text_item_selected), Arrays.copyOf(new Object[]{String.valueOf(list.size())}, 1)));
                 return unit;
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.list.RecoveryListAdapter2;
 
@@ -33,12 +33,12 @@ public final class NavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Back navigation
-                i.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Show a dialog for the selected items, if any
-                i.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecoveryListAdapter2 adapter = fragment.audioAdapter;
                 LiveData selectedItems;
                 List list;

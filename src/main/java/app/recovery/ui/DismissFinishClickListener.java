@@ -7,7 +7,7 @@ import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the feedback dialog, then its activity. Both kinds do exactly the same.
@@ -29,16 +29,16 @@ public final class DismissFinishClickListener implements View.OnClickListener {
         AppCompatDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                i.e(dialog, "$feedbackDialog");
-                i.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$feedbackDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Dismiss comes first so the dialog is no longer showing while the activity
                 // finishes and is torn down.
                 dialog.dismiss();
                 activity.finish();
                 return;
             default:
-                i.e(dialog, "$feedbackDialog");
-                i.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$feedbackDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 activity.finish();
                 return;

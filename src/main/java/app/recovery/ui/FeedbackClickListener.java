@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens this app's page in system settings; any other kind sends the typed feedback.
@@ -36,7 +36,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         FeedbackActivity feedbackActivity = this.activity;
         switch (kind) {
             case 0:
-                i.e(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 // The "package" URI is built from this app's own package name, so settings opens
                 // on this app's page rather than a list.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", feedbackActivity.getPackageName(), null));
@@ -47,7 +47,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 feedbackActivity.shareLauncher.launch(intent);
                 return;
             default:
-                i.e(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 // The text is read once, at click time; later edits do not reach the task.
                 String message = String.valueOf(((FeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText());
                 // Anything thrown while building or launching the send task, Errors included, goes

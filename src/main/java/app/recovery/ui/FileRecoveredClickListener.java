@@ -20,7 +20,7 @@ import app.recovery.export.SelectionClickListener;
 
 import ui.bindings.FileRecoveredBinding;
 import M4.ItemBinding;
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,14 +47,14 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
         FileRecoveredActivity fileRecoveredActivity = this.activity;
         switch (kind) {
             case 0:
-                i.e(fileRecoveredActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fileRecoveredActivity, "this$0");
                 fileRecoveredActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Stays null if the selected tab's list has not been loaded yet; the dialog is
                 // then skipped entirely.
                 ArrayList arrayList = null;
-                i.e(fileRecoveredActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fileRecoveredActivity, "this$0");
                 int selectedTabPosition = ((FileRecoveredBinding) fileRecoveredActivity.getBinding()).tabLayout.getSelectedTabPosition();
                 // Tab positions map to lists: 1 is videos, 2 audio, 3 documents. Position 0 and
                 // any position above 3 use the photo list.
@@ -130,7 +130,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                 // A loaded but empty list still shows the dialog, with an empty file list.
                 if (arrayList != null) {
                     LayoutInflater layoutInflater = fileRecoveredActivity.getLayoutInflater();
-                    i.d(layoutInflater, "getLayoutInflater(...)");
+                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     // The same file list goes to both the dispatch lambda and the confirm
                     // listener.
                     DispatchLambda dispatchLambda = new DispatchLambda(fileRecoveredActivity, 2, arrayList);

@@ -12,6 +12,8 @@ import com.lanvatro.ralravio.ui.activity.document.AlbumDocumentActivity;
 import com.lanvatro.ralravio.ui.activity.photo.AlbumPhotoActivity;
 import com.lanvatro.ralravio.ui.activity.video.AlbumVideoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the permission screen. There is one instance per button, and type picks the
  * branch in onClick.
@@ -34,7 +36,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 PermissionActivity permissionActivity = this.activity;
-                u6.i.e(permissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // Without access, the request is made and this screen stays open, so a later tap
                 // can continue.
                 if (permissionActivity.isStoragePermissionGranted()) {
@@ -52,19 +54,19 @@ public final class PermissionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PermissionActivity permissionActivity = this.activity;
-                u6.i.e(permissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 Dialog dialog = permissionActivity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
                 } else {
-                    u6.i.i("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             }
             default: {
                 PermissionActivity permissionActivity = this.activity;
-                u6.i.e(permissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 Dialog dialog = permissionActivity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -85,7 +87,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the dialog field is unset, so nothing is dismissed.
-                u6.i.i("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         }

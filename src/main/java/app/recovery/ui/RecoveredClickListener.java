@@ -11,6 +11,7 @@ import com.lanvatro.ralravio.ui.activity.SuccessfulRecoveryActivity;
 import app.recovery.export.PreferenceStore;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the recovery result screen. type selects the button.
@@ -31,13 +32,13 @@ public final class RecoveredClickListener implements View.OnClickListener {
             // Types 0 and 2 run the same action.
             case 0: {
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
-                u6.i.e(successfulRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successfulRecoveryActivity, "this$0");
                 successfulRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
-                u6.i.e(successfulRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successfulRecoveryActivity, "this$0");
                 Intent intent = new Intent(successfulRecoveryActivity, MainActivity.class);
                 // NEW_TASK with CLEAR_TASK clears the existing task, so MainActivity becomes its
                 // only screen and Back leaves the app.
@@ -47,19 +48,19 @@ public final class RecoveredClickListener implements View.OnClickListener {
             }
             case 2: {
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
-                u6.i.e(successfulRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successfulRecoveryActivity, "this$0");
                 successfulRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
-                u6.i.e(successfulRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successfulRecoveryActivity, "this$0");
                 successfulRecoveryActivity.startActivity(new Intent(successfulRecoveryActivity, FileRecoveredActivity.class));
                 return;
             }
             default: {
                 SuccessfulRecoveryActivity successfulRecoveryActivity = this.activity;
-                u6.i.e(successfulRecoveryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successfulRecoveryActivity, "this$0");
                 PreferenceStore preferenceStore = (PreferenceStore) ((Lazy) successfulRecoveryActivity.preferencesLazy).getValue();
                 // Saved before the store is opened, so the flag stays set even if the store cannot
                 // be launched.

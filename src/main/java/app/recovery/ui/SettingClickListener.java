@@ -23,6 +23,8 @@ import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 import com.lanvatro.ralravio.ui.activity.SelectLanguageActivity;
 import com.lanvatro.ralravio.ui.activity.SettingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the settings screen. There is one instance per entry, and type picks the
  * branch in onClick.
@@ -42,7 +44,7 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SettingActivity settingActivity = this.activity;
-                u6.i.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent intent = new Intent(settingActivity, SelectLanguageActivity.class);
                 // Marks this as a change made from settings rather than the first language choice.
                 intent.putExtra("is first change language", false);
@@ -51,13 +53,13 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingActivity settingActivity = this.activity;
-                u6.i.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent(settingActivity, FeedbackActivity.class));
                 return;
             }
             case 2: {
                 SettingActivity settingActivity = this.activity;
-                u6.i.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Reset so a rating from an earlier dialog is not carried into this one. The
                 // rating bar listener sets it again.
                 settingActivity.rating = 0.0f;
@@ -122,7 +124,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingActivity settingActivity = this.activity;
-                u6.i.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Any failure to start the chooser is swallowed, so the tap does nothing instead
                 // of crashing.
                 try {
@@ -130,7 +132,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", settingActivity.getString(R.string.app_name));
                     String string = settingActivity.getString(R.string.free_download_the_fastest);
-                    u6.i.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The text is the promo string, then a store link built from this package
                     // name, then a blank line.
                     intent.putExtra("android.intent.extra.TEXT", string + "\nhttps://play.google.com/store/apps/details?id=" + settingActivity.getPackageName() + "\n\n");
@@ -142,13 +144,13 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingActivity settingActivity = this.activity;
-                u6.i.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/file_recovery/")));
                 return;
             }
             case 5: {
                 SettingActivity settingActivity = this.activity;
-                u6.i.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Pinned to the Play Store app. If it is absent, startActivity throws and the tap
                 // is ignored.
                 try {
@@ -163,7 +165,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             default: {
                 SettingActivity settingActivity = this.activity;
-                u6.i.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }

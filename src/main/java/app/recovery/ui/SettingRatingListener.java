@@ -4,6 +4,8 @@ import android.widget.RatingBar;
 
 import com.lanvatro.ralravio.ui.activity.SettingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the latest rating from the feedback dialog on the settings screen.
  */
@@ -17,7 +19,7 @@ public final class SettingRatingListener implements RatingBar.OnRatingBarChangeL
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         SettingActivity settingActivity = this.activity;
-        u6.i.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         // Stored as is. fromUser is not checked, so changes made in code are recorded too.
         settingActivity.rating = rating;
     }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import com.lanvatro.ralravio.ui.activity.FileRecoveredActivity;
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -34,7 +34,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabReselected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
-                i.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 break;
         }
     }
@@ -43,7 +43,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabUnselected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
-                i.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
         }
     }
@@ -52,7 +52,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
-                i.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 // The tab's position is passed on as the position to select.
                 int position0 = tab.getPosition();
                 FileRecoveredActivity.selectTab((FileRecoveredActivity) this.target, position0);

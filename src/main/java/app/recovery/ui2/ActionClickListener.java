@@ -11,6 +11,8 @@ import app.recovery.list.RecoveryListAdapter2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Id 0 serves the image button, and any other id opens the scan dialog for the selected documents.
@@ -29,11 +31,11 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderDocumentFragment folderDocumentFragment = this.fragment;
         switch (this.id) {
             case 0:
-                u6.i.e(folderDocumentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderDocumentFragment, "this$0");
                 folderDocumentFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                u6.i.e(folderDocumentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderDocumentFragment, "this$0");
                 RecoveryListAdapter2 adapter = folderDocumentFragment.adapter;
                 LiveData liveData = adapter != null ? adapter.selectionData : null;
                 // A missing adapter, selection holder or value all fall back to an empty list.

@@ -30,6 +30,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -53,7 +54,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
         switch (this.id) {
             case 0:
                 AlbumDocument albumDocument = (AlbumDocument) obj;
-                u6.i.e(albumDocument, "it");
+                Intrinsics.checkNotNullParameter(albumDocument, "it");
                 FragmentActivity activity = albumFragment.getActivity();
                 // A host that is not an AlbumFolderListener drops the click silently.
                 AlbumFolderListener listener = activity instanceof AlbumFolderListener ? (AlbumFolderListener) activity : null;
@@ -65,7 +66,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                 DocumentDataState documentDataState = (DocumentDataState) obj;
                 if (documentDataState != null) {
                     P1.a_2 binding = albumFragment.binding;
-                    u6.i.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView nestedScrollView = listScreenBinding.scrollView;
                     ConstraintLayout constraintLayout = listScreenBinding.contentLayout;
@@ -82,7 +83,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                     List list = documentDataState.result;
                     if (list != null) {
                         P1.a_2 binding2 = albumFragment.binding;
-                        u6.i.b(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
                             // album holding the most documents, or null when there is none
@@ -151,7 +152,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
             default:
                 Pair pair = (Pair) obj;
                 P1.a_2 binding3 = albumFragment.binding;
-                u6.i.b(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ListScreenBinding listScreenBinding3 = (ListScreenBinding) binding3;
                 // pair.first must be a Number and is formatted as an int into the title; pair.second must
                 // be a CharSequence.

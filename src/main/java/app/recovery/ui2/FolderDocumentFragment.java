@@ -32,6 +32,7 @@ import com.lanvatro.ralravio.ui.activity.document.DocumentRecoveryActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -68,26 +69,26 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
 
     @Override
     public final P1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        u6.i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, viewGroup);
     }
 
     @Override
     public final void setupViews() {
         P1.a_2 binding = this.binding;
-        u6.i.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
         P1.a_2 binding2 = this.binding;
-        u6.i.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         String s7 = getString(R.string.number_of_document_added);
-        u6.i.d(s7, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
         // The subtitle starts at a count of 0 until the selection observer delivers a list.
         String format = String.format(s7, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
         ((ShimmerListBinding) binding2).subtitleText.setText(format);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FragmentActivity activity = requireActivity();
         P1.a_2 binding3 = this.binding;
-        u6.i.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
         // The native ad goes into rightFrame, while onScanned uses leftFrame.
         nativeAdHelper.load(activity, shimmerListBinding.rightFrame, ad -> Unit.INSTANCE);
@@ -97,20 +98,20 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, true, bottomOffset);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         P1.a_2 binding4 = this.binding;
-        u6.i.b(binding4);
+        Intrinsics.checkNotNull(binding4);
         ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) binding4;
         RecyclerView recyclerView = shimmerListBinding2.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(linearLayoutManager);
         P1.a_2 binding5 = this.binding;
-        u6.i.b(binding5);
+        Intrinsics.checkNotNull(binding5);
         ShimmerListBinding shimmerListBinding3 = (ShimmerListBinding) binding5;
         // Id 0 gives the image its click action, and id 1 below gives the subtitle the scan
         // dialog.
         shimmerListBinding3.imageView.setOnClickListener(new ActionClickListener(this, 0));
         P1.a_2 binding6 = this.binding;
-        u6.i.b(binding6);
+        Intrinsics.checkNotNull(binding6);
         ShimmerListBinding shimmerListBinding4 = (ShimmerListBinding) binding6;
         shimmerListBinding4.subtitleText.setOnClickListener(new ActionClickListener(this, 1));
         ((DocumentViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new FolderStateHandler(this, 0), 4));
@@ -143,7 +144,7 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         // ad call.
         RecoveryCallback callback = new RecoveryCallback(index, 9, this);
         P1.a_2 binding = this.binding;
-        u6.i.b(binding);
+        Intrinsics.checkNotNull(binding);
         adLoader.loadAd(activity, callback, ((ShimmerListBinding) binding).leftFrame);
     }
 }

@@ -16,6 +16,7 @@ import ui.bindings.ShimmerListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -47,12 +48,12 @@ public final class FolderStateHandler extends Lambda implements Function1 {
             default:
                 List list = (List) obj;
                 P1.a_2 binding = folderDocumentFragment.binding;
-                u6.i.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ShimmerListBinding) binding).subtitleText.setAlpha(list.isEmpty() ? 0.5f : 1.0f);
                 P1.a_2 binding2 = folderDocumentFragment.binding;
-                u6.i.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 String s7 = folderDocumentFragment.getString(R.string.number_of_document_added);
-                u6.i.d(s7, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
                 // The list must be non-null. Three selected documents fill the format's single
                 // argument with 3.
                 String format = String.format(s7, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));

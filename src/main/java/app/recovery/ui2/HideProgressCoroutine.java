@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar and then hands the loaded documents to the adapter.
@@ -47,7 +48,7 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         FolderDocumentFragment folderDocumentFragment = this.fragment;
         P1.a_2 binding = folderDocumentFragment.binding;
-        u6.i.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(View.GONE);
         ListAdapter adapter = folderDocumentFragment.adapter;
         // With no adapter the documents are dropped without error.

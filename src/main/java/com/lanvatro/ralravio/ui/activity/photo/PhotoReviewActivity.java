@@ -35,7 +35,7 @@ import com.lanvatro.ralravio.model.PhotoModel;
 
 import ralravio.ui.listeners.PhotoReviewClickListener;
 
-import u6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.Locale;
@@ -136,7 +136,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                     // extension get no mime type and are skipped below.
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(model.getPathPhoto());
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                    i.b(fileExtensionFromUrl);
+                    Intrinsics.checkNotNull(fileExtensionFromUrl);
                     Locale locale = Locale.ROOT;
                     // Lower-cased because MimeTypeMap lookups are case-sensitive; "PHOTO.JPG"
                     // would otherwise find no type.
