@@ -34,42 +34,37 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScanProgressDialog scanProgressDialog_NewVerOfObject;
+        ScanProgressDialog dialog;
         VideoRecoveryActivity videoRecoveryActivity = this.activity;
         // The action id selects which button of the activity was clicked.
         switch (this.action) {
             // Action 0 delegates to the activity's back handler.
             case 0:
-                int i = VideoRecoveryActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 videoRecoveryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int i2 = VideoRecoveryActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 VideoModel model = videoRecoveryActivity.videoModel;
 
                 // With no video loaded the click does nothing. The dialog gets a one-element list
                 // holding only the current video.
                 if (model != null) {
-                    scanProgressDialog_NewVerOfObject = DialogFactory.create(null, new ArrayList<>(List.of(model)), null, null, videoRecoveryActivity);
-                    scanProgressDialog_NewVerOfObject.show(videoRecoveryActivity.getSupportFragmentManager(), scanProgressDialog_NewVerOfObject.dialogTag);
+                    dialog = DialogFactory.create(null, new ArrayList<>(List.of(model)), null, null, videoRecoveryActivity);
+                    dialog.show(videoRecoveryActivity.getSupportFragmentManager(), dialog.dialogTag);
                     return;
                 }
                 return;
             case 2:
-                int i3 = VideoRecoveryActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 videoRecoveryActivity.shareVideo();
                 return;
             // Actions 2 and 3 do the same thing: both share the current video.
             case 3:
-                int i4 = VideoRecoveryActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 videoRecoveryActivity.shareVideo();
                 return;
             case 4:
-                int i5 = VideoRecoveryActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 VideoModel model2 = videoRecoveryActivity.videoModel;
                 // Same null guard: nothing happens without a loaded video. The file is built from
@@ -81,17 +76,16 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                     android.support.v4.media.session.b_2.B(videoRecoveryActivity, inflater, new File(model2.getPath()), new UiCallback(12, videoRecoveryActivity));
                 }
                 return;
-            // Every value other than 0 to 4 opens VideoReviewActivity through permissionLauncher,
+            // Every value other than 0 to 4 opens VideoReviewActivity through reviewLauncher,
             // passing the model under a plain string key that the receiver must read with the same
             // text.
             default:
-                int i6 = VideoRecoveryActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoRecoveryActivity, "this$0");
                 VideoModel model3 = videoRecoveryActivity.videoModel;
                 if (model3 != null) {
                     Intent intent = new Intent(videoRecoveryActivity, VideoReviewActivity.class);
                     intent.putExtra("extra object to recover activity", model3);
-                    videoRecoveryActivity.permissionLauncher.launch(intent);
+                    videoRecoveryActivity.reviewLauncher.launch(intent);
                     return;
                 }
                 return;

@@ -31,20 +31,18 @@ public final class VideoReviewClickListener implements View.OnClickListener {
         // The action id selects which button of the activity was clicked.
         switch (this.action) {
             case 0:
-                int i = VideoReviewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
                 videoReviewActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i2 =  VideoReviewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoReviewActivity, "this$0");
-                VideoModel model2 = videoReviewActivity.videoModel;
+                VideoModel model = videoReviewActivity.videoModel;
                 // Without a loaded video the click is ignored. Otherwise the file at the model's
                 // path is passed on with a UiCallback built with 13.
-                if (model2 != null) {
+                if (model != null) {
                     LayoutInflater inflater = videoReviewActivity.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                    android.support.v4.media.session.b_2.B(videoReviewActivity, inflater, new File(model2.getPath()), new UiCallback(13, videoReviewActivity));
+                    android.support.v4.media.session.b_2.B(videoReviewActivity, inflater, new File(model.getPath()), new UiCallback(13, videoReviewActivity));
                     return;
                 }
                 return;

@@ -72,7 +72,7 @@ public final class RalraVioClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, PhotoReviewActivity.class);
                     // The receiving activity has to read this exact key to find the photo.
                     intent.putExtra("extra object to recover activity", photoModel3);
-                    activity.recoverLauncher.launch(intent);
+                    activity.reviewLauncher.launch(intent);
                     return;
                 }
                 return;

@@ -112,24 +112,24 @@ class SplashScreenActivity : BaseBindingActivity() {
 
     companion object {
         @JvmStatic
-        fun navigateNext(context: SplashScreenActivity) {
+        fun navigateNext(activity: SplashScreenActivity) {
             // First open without privacy allowed goes to rules. First open with privacy allowed
             // goes to language selection. Any later open goes to main. Each branch finishes the
             // splash, so Back does not return to it.
-            if (context.isFirstOpen && !context.isPrivacyAllowed) {
-                context.startActivity(Intent(context, RulesActivity::class.java))
-                context.finish()
-            } else if (context.isFirstOpen) {
-                context.startActivity(
+            if (activity.isFirstOpen && !activity.isPrivacyAllowed) {
+                activity.startActivity(Intent(activity, RulesActivity::class.java))
+                activity.finish()
+            } else if (activity.isFirstOpen) {
+                activity.startActivity(
                     Intent(
-                        context,
+                        activity,
                         SelectLanguageActivity::class.java
                     )
                 )
-                context.finish()
+                activity.finish()
             } else {
-                context.startActivity(Intent(context, MainActivity::class.java))
-                context.finish()
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.finish()
             }
         }
     }

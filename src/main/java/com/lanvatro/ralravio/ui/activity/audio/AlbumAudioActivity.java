@@ -59,10 +59,10 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
 
     @Override
     public final void setupViews() {
-        final AlbumAudioFragment myFragment = new AlbumAudioFragment();
-        myFragment.setArguments(new Bundle());
+        final AlbumAudioFragment albumFragment = new AlbumAudioFragment();
+        albumFragment.setArguments(new Bundle());
         // The album fragment goes into flContainer before the album load starts below.
-        this.showFragment(((ActivityAlbumAudioBinding) this.getBinding()).flContainer.getId(),myFragment);
+        this.showFragment(((ActivityAlbumAudioBinding) this.getBinding()).flContainer.getId(),albumFragment);
         this.getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this,1));
         final AudioViewModel viewModel = (AudioViewModel) this.viewModelLazy.getValue();
         // Albums load in the view model's coroutine scope on the background dispatcher, so
@@ -86,8 +86,8 @@ public final class AlbumAudioActivity extends BaseBindingActivity  implements Al
      * screen.
      */
     public final void showRecoveryFragment(final int length) {
-        final FragmentManager fm = this.getSupportFragmentManager();
-        final FragmentTransaction transaction = fm.beginTransaction();
+        final FragmentManager fragmentManager = this.getSupportFragmentManager();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         final int containerId = ((ActivityAlbumAudioBinding)this.getBinding()).flContainer.getId();
         final Fragment resultFragment = new ResultFragment();
         final Bundle args = new Bundle();

@@ -48,7 +48,6 @@ import intents.IntentExtras;
  */
 public final class AudioRecoveryActivity extends BaseBindingActivity implements AudioPlaybackListener {
 
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Defaults to true and is replaced from the "extra is can recover" extra, which also defaults
      * to true.
@@ -65,80 +64,80 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
         // Finds the views in order, keeping `id` on the current lookup for the error message.
         // Several found views, such as the card, thumbnails, info rows, toolbar and path title,
         // are required but not passed to the binding.
-        final View inflate = getLayoutInflater().inflate(R.layout.activity_audio_recovery, null, false);
+        final View root = getLayoutInflater().inflate(R.layout.activity_audio_recovery, null, false);
         int id = R.id.btnRecover;
-        ConstraintLayout btnRecover = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
+        ConstraintLayout btnRecover = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnRecover);
         if (btnRecover != null) {
             id = R.id.clRecover;
-            ConstraintLayout clRecover = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clRecover);
+            ConstraintLayout clRecover = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clRecover);
             if (clRecover != null) {
                 id = R.id.cvContent;
-                CardView cvContent = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvContent);
+                CardView cvContent = (CardView) ViewBindings.findChildViewById(root, R.id.cvContent);
                 if (cvContent != null) {
                     id = R.id.flAdContainer;
-                    FrameLayout flAdContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flAdContainer);
+                    FrameLayout flAdContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flAdContainer);
                     if (flAdContainer != null) {
                         id = R.id.ivBack;
-                        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                         if (ivBack != null) {
                             id = R.id.ivShare;
-                            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivShare);
+                            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivShare);
                             if (ivShare != null) {
                                 id = R.id.ivThumbnail;
-                                AppCompatImageView viewImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivThumbnail);
-                                if (viewImage != null) {
+                                AppCompatImageView ivThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivThumbnail);
+                                if (ivThumbnail != null) {
                                     id = R.id.ivThumbnail2;
-                                    AppCompatImageView playerThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivThumbnail2);
+                                    AppCompatImageView playerThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivThumbnail2);
                                     if (playerThumbnail != null) {
                                         id = R.id.ivThumbnailBg;
-                                        AppCompatImageView ivThumbnailBg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivThumbnailBg);
+                                        AppCompatImageView ivThumbnailBg = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivThumbnailBg);
                                         if (ivThumbnailBg != null) {
                                             id = R.id.layoutDate;
-                                            LinearLayout layoutDate = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDate);
+                                            LinearLayout layoutDate = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutDate);
                                             if (layoutDate != null) {
                                                 id = R.id.layoutDuration;
-                                                LinearLayout layoutDuration = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDuration);
+                                                LinearLayout layoutDuration = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutDuration);
                                                 if (layoutDuration != null) {
                                                     id = R.id.layoutName;
-                                                    LinearLayout rectangularLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutName);
-                                                    if (rectangularLayout != null) {
+                                                    LinearLayout layoutName = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutName);
+                                                    if (layoutName != null) {
                                                         id = R.id.layoutPath;
-                                                        LinearLayout layoutPath = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPath);
+                                                        LinearLayout layoutPath = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutPath);
                                                         if (layoutPath != null) {
                                                             id = R.id.layoutSize;
-                                                            LinearLayout layoutSize = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSize);
+                                                            LinearLayout layoutSize = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutSize);
                                                             if (layoutSize != null) {
                                                                 id = R.id.playerViewAudioRecovery;
-                                                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.playerViewAudioRecovery);
+                                                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, R.id.playerViewAudioRecovery);
                                                                 if (playerView != null) {
                                                                     id = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         id = R.id.tvDate;
-                                                                        AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
+                                                                        AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDate);
                                                                         if (tvDate != null) {
                                                                             id = R.id.tvDuration;
-                                                                            AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDuration);
+                                                                            AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDuration);
                                                                             if (tvDuration != null) {
                                                                                 id = R.id.tvName;
-                                                                                AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
+                                                                                AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvName);
                                                                                 if (tvName != null) {
                                                                                     id = R.id.tvPath;
-                                                                                    AppCompatTextView tvPath = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPath);
+                                                                                    AppCompatTextView tvPath = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvPath);
                                                                                     if (tvPath != null) {
                                                                                         id = R.id.tvPathTitle;
-                                                                                        AppCompatTextView tvPathTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPathTitle);
+                                                                                        AppCompatTextView tvPathTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvPathTitle);
                                                                                         if (tvPathTitle != null) {
                                                                                             id = R.id.tvRecoveryConfirmPhoto;
-                                                                                            AppCompatTextView tvRecoveryConfirmPhoto = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRecoveryConfirmPhoto);
+                                                                                            AppCompatTextView tvRecoveryConfirmPhoto = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvRecoveryConfirmPhoto);
                                                                                             if (tvRecoveryConfirmPhoto != null) {
                                                                                                 id = R.id.tvSize;
-                                                                                                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSize);
+                                                                                                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvSize);
                                                                                                 if (tvSize != null) {
                                                                                                     {
                                                                                                         return new
                                                                                                                 ActivityAudioRecoveryBinding(
-                                                                                                                        (ConstraintLayout) inflate,
+                                                                                                                        (ConstraintLayout) root,
                                                                                                                 btnRecover,
                                                                                                                 clRecover,
                                                                                                                 flAdContainer,
@@ -178,7 +177,7 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
             }
         }
         // Thrown with the resource name of the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -194,9 +193,9 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
             ((ActivityAudioRecoveryBinding) this.getBinding()).playerViewAudioRecovery.setPlayer(this.player);
 
             // The model's path is used directly as the media item URI.
-            final MediaItem data = MediaItem.fromUri(audioModel.getPath());
+            final MediaItem mediaItem = MediaItem.fromUri(audioModel.getPath());
             if (player != null) {
-                player.setMediaItem(data);
+                player.setMediaItem(mediaItem);
             }
 
             if (player != null) {
@@ -229,7 +228,6 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
         ((ActivityAudioRecoveryBinding) this.getBinding()).clRecover.setOnClickListener(new AudioClickListener(this, 2));
         ((ActivityAudioRecoveryBinding) this.getBinding()).ivThumbnail2.setOnClickListener(new AudioClickListener(this, 3));
         ((ActivityAudioRecoveryBinding) this.getBinding()).ivShare.setOnClickListener(new AudioClickListener(this, 4));
-        this.getBinding();
         // A player listener is attached only when a player was created, that is, only when a model
         // was present.
         if (this.player != null) {
@@ -258,9 +256,8 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
             final Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("audio/*");
             intent.putExtra("android.intent.extra.STREAM", uri);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
-            // URI.
-            intent.addFlags(1);
+            // Lets the chosen app read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.SUBJECT", this.getTitle());
             this.startActivity(Intent.createChooser(intent, this.getString(R.string.lbl_share_sound)));
         }

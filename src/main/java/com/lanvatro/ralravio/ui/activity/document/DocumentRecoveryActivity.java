@@ -46,7 +46,6 @@ import app.ads.AdLoader;
  * intent.
  */
 public final class DocumentRecoveryActivity extends BaseBindingActivity implements AudioPlaybackListener {
-    public static final int DEFAULT_CODE = 0;
     public DocumentModel documentModel;
     public boolean canRecover = true;
 
@@ -64,9 +63,8 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app
-                // cannot open the content URI.
-                intent.addFlags(1);
+                // Without it the receiving app cannot open the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.SUBJECT", getTitle());
                 startActivity(Intent.createChooser(intent, getString(2131886444)));
             }
@@ -202,15 +200,15 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
         View recoverIcon = binding.recoverIcon;
         View recoverLayout = binding.recoverLayout;
         // Exactly one of the two states is shown. Recoverable files show the recover layout and
-        // icon, and other files show the recovered layout. Visibility 0 is VISIBLE and 8 is GONE.
+        // icon, and other files show the recovered layout.
         if (canRecover) {
-            recoverLayout.setVisibility(0);
-            recoverIcon.setVisibility(0);
-            recoveredLayout.setVisibility(8);
+            recoverLayout.setVisibility(View.VISIBLE);
+            recoverIcon.setVisibility(View.VISIBLE);
+            recoveredLayout.setVisibility(View.GONE);
         } else {
-            recoverLayout.setVisibility(8);
-            recoverIcon.setVisibility(8);
-            recoveredLayout.setVisibility(0);
+            recoverLayout.setVisibility(View.GONE);
+            recoverIcon.setVisibility(View.GONE);
+            recoveredLayout.setVisibility(View.VISIBLE);
         }
         DocumentModel documentModel = this.documentModel;
         if (documentModel != null) {

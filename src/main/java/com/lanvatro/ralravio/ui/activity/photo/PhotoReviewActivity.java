@@ -12,7 +12,6 @@ import K6.b_2;
 
 import P1.a_2;
 
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
@@ -49,7 +48,6 @@ import kotlin.ResultKt;
  * archive.
  */
 public final class PhotoReviewActivity extends BaseBindingActivity {
-    public static final int DEFAULT_CODE = 0;
     public PhotoModel photoModel;
 
     /**
@@ -111,7 +109,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                 PhotoReviewBinding binding = (PhotoReviewBinding) getBinding();
                 // Photos inside an APK cannot be deleted, so the delete icon is removed for them.
                 if (model.isFileInApk()) {
-                    binding.deleteIcon.setVisibility(8);
+                    binding.deleteIcon.setVisibility(View.GONE);
                 }
                 boolean fileInApk = model.isFileInApk();
                 // This strategy value is applied to the request in both branches.
@@ -128,8 +126,8 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                     zipFile.close();
                     RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(bitmap);
                     DiskCacheStrategy bitmapStrategy = DiskCacheStrategy.NONE;
-                    BaseRequestOptions options = requestBuilder.apply(new RequestOptions().diskCacheStrategy(bitmapStrategy));
-                    ((RequestBuilder) ((RequestBuilder) options.fitCenter()).diskCacheStrategy(cacheStrategy))
+                    RequestBuilder<Drawable> options = requestBuilder.apply(new RequestOptions().diskCacheStrategy(bitmapStrategy));
+                    options.fitCenter().diskCacheStrategy(cacheStrategy)
                             .into(((PhotoReviewBinding) getBinding()).zoomImage);
                 } else {
                     // Only the file path is used to choose what to load. Names that give no
@@ -149,8 +147,8 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
                         RequestManager requestManager = Glide.with(this);
                         String pathPhoto = model.getPathPhoto();
                         RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(pathPhoto);
-                        ((RequestBuilder) ((RequestBuilder) requestBuilder.fitCenter())
-                                .diskCacheStrategy(cacheStrategy)).into(imageBinding.zoomImage);
+                        requestBuilder.fitCenter()
+                                .diskCacheStrategy(cacheStrategy).into(imageBinding.zoomImage);
                     }
                 }
             } catch (Throwable e) {

@@ -38,10 +38,9 @@ import app.ads.AdLoader;
  * Detail screen for one photo. The model and the recover flag are read from the launching intent.
  */
 public final class RalraVioActivity extends BaseBindingActivity implements AudioPlaybackListener {
-    public static final int DEFAULT_CODE = 0;
     public PhotoModel photoModel;
     public boolean canRecover = true;
-    public final ActivityResultLauncher<Intent> recoverLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(5, this));
+    public final ActivityResultLauncher<Intent> reviewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(5, this));
 
     public final void shareFile() {
         try {
@@ -53,8 +52,8 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
                 // Narrowed to images, unlike the document screen's wildcard type.
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // Flag 1 grants the receiving app read access to the content URI.
-                intent.addFlags(1);
+                // Grants the receiving app read access to the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.SUBJECT", getTitle());
                 startActivity(Intent.createChooser(intent, getString(2131886444)));
             }
@@ -84,20 +83,19 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
         View recoverIcon = binding.recoverIcon;
         View recoverLayout = binding.recoverLayout;
         // Recoverable photos show the recover controls and others show the recovered layout.
-        // Visibility 0 is VISIBLE and 8 is GONE.
         if (canRecover) {
-            recoverLayout.setVisibility(0);
-            recoverIcon.setVisibility(0);
-            recoveredLayout.setVisibility(8);
+            recoverLayout.setVisibility(View.VISIBLE);
+            recoverIcon.setVisibility(View.VISIBLE);
+            recoveredLayout.setVisibility(View.GONE);
         } else {
-            recoverLayout.setVisibility(8);
-            recoverIcon.setVisibility(8);
-            recoveredLayout.setVisibility(0);
+            recoverLayout.setVisibility(View.GONE);
+            recoverIcon.setVisibility(View.GONE);
+            recoveredLayout.setVisibility(View.VISIBLE);
         }
         // The shared item layout is adapted for photos: the extra info row is hidden and the
         // resolution row is shown.
-        binding.extraInfoRow.setVisibility(8);
-        binding.resolutionRow.setVisibility(0);
+        binding.extraInfoRow.setVisibility(View.GONE);
+        binding.resolutionRow.setVisibility(View.VISIBLE);
         PhotoModel photoModel = this.photoModel;
         if (photoModel != null) {
             ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
@@ -110,8 +108,8 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
             detailBinding.dateText.setText(photoModel.getDateModified());
             // Files packed inside an APK cannot be recovered or deleted
             if (photoModel.isFileInApk()) {
-                detailBinding.recoverIcon.setVisibility(8);
-                detailBinding.deleteIcon.setVisibility(8);
+                detailBinding.recoverIcon.setVisibility(View.GONE);
+                detailBinding.deleteIcon.setVisibility(View.GONE);
             }
         }
         // Listeners are attached even when no model was supplied.

@@ -44,17 +44,12 @@ import java.io.File;
  */
 public final class VideoRecoveryActivity extends BaseBindingActivity implements AudioPlaybackListener {
 
-    public static final int DEFAULT_STATE;
     public VideoModel videoModel;
     /**
      * Stays true when the intent has no "extra is can recover" extra.
      */
     public boolean canRecover = true;
-    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(6, this));
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public final ActivityResultLauncher<Intent> reviewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(6, this));
 
     @Override
     public final a_2 createBinding() {

@@ -33,19 +33,13 @@ import ui.listener.PlayerEventListener;
 public final class VideoReviewActivity extends BaseBindingActivity {
     public ExoPlayer player;
     public VideoModel videoModel;
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // The player is null only when initViews has not run yet.
-        ExoPlayer exoPlayer = player;
-        if (exoPlayer != null) {
-            exoPlayer.release();
+        if (player != null) {
+            player.release();
         }
     }
 
@@ -53,10 +47,9 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     public final void onStart() {
         super.onStart();
 
-        ExoPlayer exoPlayer = player;
-        if (exoPlayer != null) {
+        if (player != null) {
             // Pairs with setPlayWhenReady(false) in onStop, so the flag follows whether the activity is visible.
-            exoPlayer.setPlayWhenReady(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -64,9 +57,8 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     public final void onStop() {
         super.onStop();
 
-        ExoPlayer exoPlayer = player;
-        if (exoPlayer != null) {
-            exoPlayer.setPlayWhenReady(false);
+        if (player != null) {
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -86,23 +78,19 @@ public final class VideoReviewActivity extends BaseBindingActivity {
 
             // Order: set the media item, prepare, set play-when-ready, and only then register the
             // event listener.
-            ExoPlayer p = player;
-            if (p != null) {
-                p.setMediaItem(mediaItem);
+            if (player != null) {
+                player.setMediaItem(mediaItem);
             }
-            ExoPlayer exoPlayer = player;
-            if (exoPlayer != null) {
-                exoPlayer.prepare();
+            if (player != null) {
+                player.prepare();
             }
 
-            ExoPlayer readyPlayer = player;
-            if (readyPlayer != null) {
-                readyPlayer.setPlayWhenReady(true);
+            if (player != null) {
+                player.setPlayWhenReady(true);
             }
-            ExoPlayer exoPlayer1 = player;
-            if (exoPlayer1 != null) {
+            if (player != null) {
                 PlayerEventListener playerEventListener = new PlayerEventListener(this, 1);
-                exoPlayer1.addListener(playerEventListener);
+                player.addListener(playerEventListener);
             }
         }
         ((VideoReviewBinding) getBinding()).backIcon.setOnClickListener(new VideoReviewClickListener(this, 0));
