@@ -22,66 +22,66 @@ import java.util.Comparator;
 public final class SortComparator implements Comparator {
     public final int kind;
 
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Tiebreaks differ between kinds, so equal keys keep whatever order the sort gives them.
         switch (this.kind) {
             case 3:
                 // Kinds 3 to 18 reverse the arguments. Items sort by lastModified descending;
                 // albums sort by list size descending.
-                return Long.compare(((AudioModel) obj2).getLastModifiedPhoto(), ((AudioModel) obj).getLastModifiedPhoto());
+                return Long.compare(((AudioModel) second).getLastModifiedPhoto(), ((AudioModel) first).getLastModifiedPhoto());
             case 4:
-                return Integer.compare(((AlbumAudio) obj2).getListAudio().size(), ((AlbumAudio) obj).getListAudio().size());
+                return Integer.compare(((AlbumAudio) second).getListAudio().size(), ((AlbumAudio) first).getListAudio().size());
             case 5:
-                return Long.compare(((AudioModel) obj2).getLastModifiedPhoto(), ((AudioModel) obj).getLastModifiedPhoto());
+                return Long.compare(((AudioModel) second).getLastModifiedPhoto(), ((AudioModel) first).getLastModifiedPhoto());
             case 6:
-                return Long.compare(((DocumentModel) obj2).getLastModifiedPhoto(), ((DocumentModel) obj).getLastModifiedPhoto());
+                return Long.compare(((DocumentModel) second).getLastModifiedPhoto(), ((DocumentModel) first).getLastModifiedPhoto());
             case 7:
-                return Long.compare(((DocumentModel) obj2).getLastModifiedPhoto(), ((DocumentModel) obj).getLastModifiedPhoto());
+                return Long.compare(((DocumentModel) second).getLastModifiedPhoto(), ((DocumentModel) first).getLastModifiedPhoto());
             case 8:
-                return Integer.compare(((AlbumDocument) obj2).getListDocument().size(), ((AlbumDocument) obj).getListDocument().size());
+                return Integer.compare(((AlbumDocument) second).getListDocument().size(), ((AlbumDocument) first).getListDocument().size());
             case 9:
-                return Long.compare(((DocumentModel) obj2).getLastModifiedPhoto(), ((DocumentModel) obj).getLastModifiedPhoto());
+                return Long.compare(((DocumentModel) second).getLastModifiedPhoto(), ((DocumentModel) first).getLastModifiedPhoto());
             case 10:
-                return Long.compare(((PhotoModel) obj2).getLastModifiedPhoto(), ((PhotoModel) obj).getLastModifiedPhoto());
+                return Long.compare(((PhotoModel) second).getLastModifiedPhoto(), ((PhotoModel) first).getLastModifiedPhoto());
             case 11:
-                return Long.compare(((PhotoModel) obj2).getLastModifiedPhoto(), ((PhotoModel) obj).getLastModifiedPhoto());
+                return Long.compare(((PhotoModel) second).getLastModifiedPhoto(), ((PhotoModel) first).getLastModifiedPhoto());
             case 12:
-                return Integer.compare(((AlbumPhoto) obj2).getListPhoto().size(), ((AlbumPhoto) obj).getListPhoto().size());
+                return Integer.compare(((AlbumPhoto) second).getListPhoto().size(), ((AlbumPhoto) first).getListPhoto().size());
             case 13:
-                return Long.compare(((PhotoModel) obj2).getLastModifiedPhoto(), ((PhotoModel) obj).getLastModifiedPhoto());
+                return Long.compare(((PhotoModel) second).getLastModifiedPhoto(), ((PhotoModel) first).getLastModifiedPhoto());
             case 14:
-                return Long.compare(((PhotoModel) obj2).getLastModifiedPhoto(), ((PhotoModel) obj).getLastModifiedPhoto());
+                return Long.compare(((PhotoModel) second).getLastModifiedPhoto(), ((PhotoModel) first).getLastModifiedPhoto());
             case 15:
-                return Long.compare(((VideoModel) obj2).getLastModifiedPhoto(), ((VideoModel) obj).getLastModifiedPhoto());
+                return Long.compare(((VideoModel) second).getLastModifiedPhoto(), ((VideoModel) first).getLastModifiedPhoto());
             case 16:
-                return Long.compare(((VideoModel) obj2).getLastModifiedPhoto(), ((VideoModel) obj).getLastModifiedPhoto());
+                return Long.compare(((VideoModel) second).getLastModifiedPhoto(), ((VideoModel) first).getLastModifiedPhoto());
             case 17:
-                return Integer.compare(((AlbumVideo) obj2).getListVideo().size(), ((AlbumVideo) obj).getListVideo().size());
+                return Integer.compare(((AlbumVideo) second).getListVideo().size(), ((AlbumVideo) first).getListVideo().size());
             case 18:
-                return Long.compare(((VideoModel) obj2).getLastModifiedPhoto(), ((VideoModel) obj).getLastModifiedPhoto());
+                return Long.compare(((VideoModel) second).getLastModifiedPhoto(), ((VideoModel) first).getLastModifiedPhoto());
             case 19:
                 // Kind 19 sorts by the first array element, in ascending order.
-                return ((int[]) obj)[0] - ((int[]) obj2)[0];
+                return ((int[]) first)[0] - ((int[]) second)[0];
             case 20:
                 // Kind 20 sorts Long values in ascending order.
-                return Long.compare((Long) obj, (Long) obj2);
+                return Long.compare((Long) first, (Long) second);
             case 21:
-                File file = (File) obj;
+                File file = (File) first;
                 // The long difference is reduced to its sign, so large time gaps are not cut down
                 // to int. Newer files come first.
-                long modifiedDiff = ((File) obj2).lastModified() - file.lastModified();
+                long modifiedDiff = ((File) second).lastModified() - file.lastModified();
                 if (modifiedDiff == 0L) {
                     return 0;
                 }
                 return modifiedDiff < 0L ? -1 : 1;
             case 22:
                 // Kind 22 sorts views by top edge, from top to bottom.
-                return ((View) obj).getTop() - ((View) obj2).getTop();
+                return ((View) first).getTop() - ((View) second).getTop();
             default:
                 // The library kinds (views, prefetch tasks, ranked and indexed entries) are left out.
                 return 0;

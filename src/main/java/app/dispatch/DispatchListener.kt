@@ -99,30 +99,30 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: AudioModel?
-                    extraBack = if (sdkInt >= 33) {
+                    val deletedModel: AudioModel?
+                    deletedModel = if (sdkInt >= 33) {
                         if (intent != null) IntentExtension.getAudioModel(intent) as AudioModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                     }
-                    if (extraBack == null) return
+                    if (deletedModel == null) return
                     // Each missing piece (folder, state, album) ends the handler quietly without
                     // touching the state.
                     val folderName = fragment.folderName ?: return
-                    val value = fragment.viewModel.value as AudioViewModel
-                    val state = value.state.value as AudioDataState?
+                    val viewModel = fragment.viewModel.value as AudioViewModel
+                    val state = viewModel.state.value as AudioDataState?
                     val listAlbumAudio = state?.result as List<AlbumAudio>? ?: return
                     val album = listAlbumAudio.firstOrNull { it.folderName == folderName } ?: return
                     // Removal matches by path, so every entry sharing that path goes. If none
                     // match, an equal copy replaces the album and the state is still updated.
-                    val newListAudio = album.listAudio.filter { it.path != extraBack.path }.toMutableList()
+                    val newListAudio = album.listAudio.filter { it.path != deletedModel.path }.toMutableList()
                     val newAlbum = album.copy(listAudio = newListAudio)
                     val updatedList = listAlbumAudio.toMutableList().apply {
                         // indexOfFirst cannot return -1 here, because firstOrNull above found the
                         // same folder in this unchanged list.
                         this[indexOfFirst { it.folderName == folderName }] = newAlbum
                     }
-                    value.updateState(
+                    viewModel.updateState(
                         listAlbumAudio = updatedList
                     )
                 }
@@ -132,24 +132,24 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: DocumentModel?
-                    extraBack = if (sdkInt >= 33) {
+                    val deletedModel: DocumentModel?
+                    deletedModel = if (sdkInt >= 33) {
                         if (intent != null) IntentExtension.getDocumentModel(intent) as DocumentModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                     }
-                    if (extraBack == null) return
+                    if (deletedModel == null) return
                     val folderName = fragment.folderName ?: return
-                    val value = fragment.viewModel.value as DocumentViewModel
-                    val state = value.state.value as DocumentDataState?
+                    val viewModel = fragment.viewModel.value as DocumentViewModel
+                    val state = viewModel.state.value as DocumentDataState?
                     val listAlbumDocument = state?.result as List<AlbumDocument>? ?: return
                     val album = listAlbumDocument.firstOrNull { it.folderName == folderName } ?: return
-                    val newListDocument = album.listDocument.filter { it.path != extraBack.path }.toMutableList()
+                    val newListDocument = album.listDocument.filter { it.path != deletedModel.path }.toMutableList()
                     val newAlbum = album.copy(listDocument = newListDocument)
                     val updatedList = listAlbumDocument.toMutableList().apply {
                         this[indexOfFirst { it.folderName == folderName }] = newAlbum
                     }
-                    value.updateState(
+                    viewModel.updateState(
                         listAlbumDocument = updatedList
                     )
                 }
@@ -159,25 +159,25 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: PhotoModel?
-                    extraBack = if (sdkInt >= 33) {
+                    val deletedModel: PhotoModel?
+                    deletedModel = if (sdkInt >= 33) {
                         if (intent != null) IntentExtension.getPhotoModel(intent) as PhotoModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                     }
 
-                    if (extraBack == null) return
+                    if (deletedModel == null) return
                     val folderName = fragment.folderName ?: return
-                    val value = fragment.viewModel.value as PhotoViewModel
-                    val state = value.state.value as PhotoDataState?
+                    val viewModel = fragment.viewModel.value as PhotoViewModel
+                    val state = viewModel.state.value as PhotoDataState?
                     val listAlbumPhoto = state?.result as List<AlbumPhoto>? ?: return
                     val album = listAlbumPhoto.firstOrNull { it.folderName == folderName } ?: return
-                    val newListPhoto = album.listPhoto.filter { it.pathPhoto != extraBack.pathPhoto }.toMutableList()
+                    val newListPhoto = album.listPhoto.filter { it.pathPhoto != deletedModel.pathPhoto }.toMutableList()
                     val newAlbum = album.copy(listPhoto = newListPhoto)
                     val updatedList = listAlbumPhoto.toMutableList().apply {
                         this[indexOfFirst { it.folderName == folderName }] = newAlbum
                     }
-                    value.updateState(
+                    viewModel.updateState(
                         listAlbumPhoto = updatedList
                     )
                 }
@@ -187,17 +187,17 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: AudioModel?
-                    extraBack = if (sdkInt >= 33) {
+                    val deletedModel: AudioModel?
+                    deletedModel = if (sdkInt >= 33) {
                         if (intent != null) IntentExtension.getAudioModel(intent) as AudioModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                     }
-                    if (extraBack == null) return
-                    val value = fragment.viewModel.value as RecoveryViewModel
+                    if (deletedModel == null) return
+                    val viewModel = fragment.viewModel.value as RecoveryViewModel
                     // Removal runs on the IO dispatcher inside viewModelScope. It is cancelled if
                     // the view model is cleared, and this returns before it finishes.
-                    value.viewModelScope.launch(Dispatchers.IO) { value.removeAudio(extraBack) }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeAudio(deletedModel) }
                 }
             }
             12 -> {
@@ -205,15 +205,15 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: DocumentModel?
-                    extraBack = if (sdkInt >= 33) {
+                    val deletedModel: DocumentModel?
+                    deletedModel = if (sdkInt >= 33) {
                         if (intent != null) IntentExtension.getDocumentModel(intent) as DocumentModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                     }
-                    if (extraBack == null) return
-                    val value = fragment.viewModel.value as RecoveryViewModel
-                    value.viewModelScope.launch(Dispatchers.IO) { value.removeDocument(extraBack) }
+                    if (deletedModel == null) return
+                    val viewModel = fragment.viewModel.value as RecoveryViewModel
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeDocument(deletedModel) }
                 }
             }
             13 -> {
@@ -221,16 +221,16 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: PhotoModel?
-                    extraBack = if (sdkInt >= 33) {
+                    val deletedModel: PhotoModel?
+                    deletedModel = if (sdkInt >= 33) {
                         if (intent != null) IntentExtension.getPhotoModel(intent) as PhotoModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                     }
 
-                    if (extraBack == null) return
-                    val value = fragment.viewModel.value as RecoveryViewModel
-                    value.viewModelScope.launch(Dispatchers.IO) { value.removePhoto(extraBack) }
+                    if (deletedModel == null) return
+                    val viewModel = fragment.viewModel.value as RecoveryViewModel
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removePhoto(deletedModel) }
                 }
             }
             14 -> {
@@ -238,16 +238,16 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: VideoModel?
-                    extraBack = if (sdkInt >= 33) {
+                    val deletedModel: VideoModel?
+                    deletedModel = if (sdkInt >= 33) {
                         if (intent != null) IntentExtension.getVideoModel(intent) as VideoModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                     }
 
-                    if (extraBack == null) return
-                    val value = fragment.viewModel.value as RecoveryViewModel
-                    value.viewModelScope.launch(Dispatchers.IO) { value.removeVideo(extraBack) }
+                    if (deletedModel == null) return
+                    val viewModel = fragment.viewModel.value as RecoveryViewModel
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeVideo(deletedModel) }
                 }
             }
             else -> {
@@ -255,25 +255,25 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (result.a == -1) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
-                    val extraBack: VideoModel?
-                    extraBack =
+                    val deletedModel: VideoModel?
+                    deletedModel =
                         if (sdkInt >= 33) {
                             if (intent != null) IntentExtension.getVideoModel(intent) as VideoModel? else null
                         } else {
                             if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
                         }
-                    if (extraBack == null) return
+                    if (deletedModel == null) return
                     val folderName = fragment.folderName ?: return
-                    val value = fragment.viewModel.value as VideoViewModel
-                    val state = value.state.value as VideoDataState?
+                    val viewModel = fragment.viewModel.value as VideoViewModel
+                    val state = viewModel.state.value as VideoDataState?
                     val listAlbumVideo = state?.result as List<AlbumVideo>? ?: return
                     val album = listAlbumVideo.firstOrNull { it.folderName == folderName } ?: return
-                    val newListVideo = album.listVideo.filter { it.path != extraBack.path }.toMutableList()
+                    val newListVideo = album.listVideo.filter { it.path != deletedModel.path }.toMutableList()
                     val newAlbum = album.copy(listVideo = newListVideo)
                     val updatedList = listAlbumVideo.toMutableList().apply {
                         this[indexOfFirst { it.folderName == folderName }] = newAlbum
                     }
-                    value.updateState(
+                    viewModel.updateState(
                         listAlbumVideo = updatedList
                     )
                 }

@@ -85,12 +85,12 @@ class AudioScanner(val context: Context) {
                 val name = file.path
                 // Folders directly under the root are named by their own last path segment, and
                 // deeper ones inherit that name. So Music/Rock/a.mp3 lands in album "Music".
-                val tmpAlbumName = if (level > 0) {
+                val albumName = if (level > 0) {
                     folderName
                 } else {
                     name.substringAfterLast("/")
                 }
-                scanDirectory(name, StorageUtils.listFilesIn(file.path), tmpAlbumName, newLevel)
+                scanDirectory(name, StorageUtils.listFilesIn(file.path), albumName, newLevel)
             } else {
                 val audioItem = withContext(Dispatchers.Default) {
                     createAudioModel(file)

@@ -46,51 +46,50 @@ public final class CursorSizeTally extends Lambda implements Function1 {
         try {
             Objects.requireNonNull(this.scanContext);
             int columnIndex = cursor.getColumnIndex("mime_type");
-            String string = cursor.getString(columnIndex);
-            if (string != null) {
-                Locale locale = Locale.ROOT;
+            String mimeType = cursor.getString(columnIndex);
+            if (mimeType != null) {
                 // Lowercased so that "IMAGE/PNG" and "image/png" land in the same total.
-                string = string.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
+                mimeType = mimeType.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(mimeType, "toLowerCase(...)");
             }
             long size = cursor.getLong(cursor.getColumnIndex("_size"));
             // A row with no MIME type adds to no total.
-            if (string == null) {
+            if (mimeType == null) {
                 if (size > 0 && size != 4096) {
                     cursor.getString(cursor.getColumnIndex("_data"));
                 }
             } else {
-                int slashIndex = string.indexOf("/");
+                int slashIndex = mimeType.indexOf("/");
                 // With no slash the whole type is the prefix, so a bare "image" still counts as an
                 // image.
-                String substring = slashIndex == -1 ? string : string.substring(0, slashIndex);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                String topLevelType = slashIndex == -1 ? mimeType : mimeType.substring(0, slashIndex);
+                Intrinsics.checkNotNullExpressionValue(topLevelType, "substring(...)");
                 // Each hash hit is confirmed with equals, and "text" counts as documents. A prefix
                 // hit returns at once and skips the set lookups below.
-                switch (substring.hashCode()) {
+                switch (topLevelType.hashCode()) {
                     case 100313435:
-                        if (!substring.equals("image")) {
+                        if (!topLevelType.equals("image")) {
                             break;
                         } else {
                             this.imageBytes.element += size;
                             return Unit.INSTANCE;
                         }
                     case 112202875:
-                        if (!substring.equals("video")) {
+                        if (!topLevelType.equals("video")) {
                             break;
                         } else {
                             this.videoBytes.element += size;
                             return Unit.INSTANCE;
                         }
                     case 3556653:
-                        if (!substring.equals("text")) {
+                        if (!topLevelType.equals("text")) {
                             break;
                         } else {
                             this.documentBytes.element += size;
                             return Unit.INSTANCE;
                         }
                     case 93166550:
-                        if (!substring.equals("audio")) {
+                        if (!topLevelType.equals("audio")) {
                             break;
                         } else {
                             this.audioBytes.element += size;
@@ -100,9 +99,9 @@ public final class CursorSizeTally extends Lambda implements Function1 {
                         break;
                 }
                 // No matching top-level type: classify by the full MIME type
-                if (!MimeCategories.documentTypes.contains(string)) {
-                    if (!MimeCategories.audioTypes.contains(string)) {
-                        if (!MimeCategories.archiveTypes.contains(string)) {
+                if (!MimeCategories.documentTypes.contains(mimeType)) {
+                    if (!MimeCategories.audioTypes.contains(mimeType)) {
+                        if (!MimeCategories.archiveTypes.contains(mimeType)) {
                             this.otherBytes.element += size;
                         } else {
                             this.archiveBytes.element += size;

@@ -62,13 +62,13 @@ public final class MediaSizeSummary {
         }
         // All six keys are always present and are zero when nothing matched. Example: rows of
         // image/png at 1000 bytes and image/jpeg at 500 bytes give "images" = 1500.
-        HashMap hashMap = new HashMap();
-        hashMap.put("images", Long.valueOf(imageBytes.element));
-        hashMap.put("videos", Long.valueOf(videoBytes.element));
-        hashMap.put("audio", Long.valueOf(audioBytes.element));
-        hashMap.put("documents", Long.valueOf(documentBytes.element));
-        hashMap.put("archives", Long.valueOf(archiveBytes.element));
-        hashMap.put("others", Long.valueOf(otherBytes.element));
-        return hashMap;
+        HashMap<String, Long> totals = new HashMap<>();
+        totals.put("images", Long.valueOf(imageBytes.element));
+        totals.put("videos", Long.valueOf(videoBytes.element));
+        totals.put("audio", Long.valueOf(audioBytes.element));
+        totals.put("documents", Long.valueOf(documentBytes.element));
+        totals.put("archives", Long.valueOf(archiveBytes.element));
+        totals.put("others", Long.valueOf(otherBytes.element));
+        return totals;
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import com.lanvatro.ralravio.model.VideoModel
 import kotlinx.coroutines.withContext
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 class VideoCollector(
     private val repository: MediaScanner,
