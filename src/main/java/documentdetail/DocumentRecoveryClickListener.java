@@ -61,7 +61,7 @@ public final class DocumentRecoveryClickListener implements View.OnClickListener
                 return;
             default:
                 if (model != null) {
-                    android.support.v4.media.session.b_2.B(activity, activity.getLayoutInflater(), new File(model.getPath()), new UiCallback(7, activity));
+                    android.support.v4.media.session.DeleteConfirmDialog.show(activity, activity.getLayoutInflater(), new File(model.getPath()), new UiCallback(7, activity));
                 }
         }
     }

@@ -69,7 +69,7 @@ public final class AudioClickListener implements View.OnClickListener {
                 if (audioModel != null) {
                     LayoutInflater layoutInflater = host.getLayoutInflater();
                     // The File is built from the stored path of the current audio.
-                    android.support.v4.media.session.b_2.B(host, layoutInflater, new File(audioModel.getPath()), new UiCallback(5, host));
+                    android.support.v4.media.session.DeleteConfirmDialog.show(host, layoutInflater, new File(audioModel.getPath()), new UiCallback(5, host));
                     return;
                 }
                 return;

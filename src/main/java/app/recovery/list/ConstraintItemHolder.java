@@ -4,7 +4,7 @@ import recycler.BaseHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n.Y0_2;
+import n.AlbumCardBinding;
 
 /**
  * The binding root is cast to ConstraintLayout before the base constructor runs, so a binding with
@@ -12,10 +12,10 @@ import n.Y0_2;
  */
 public final class ConstraintItemHolder extends BaseHolder {
     public final RecoveryListAdapter owner;
-    public final Y0_2 binding;
+    public final AlbumCardBinding binding;
 
-    public ConstraintItemHolder(RecoveryListAdapter owner, Y0_2 binding) {
-        super((ConstraintLayout) binding.b);
+    public ConstraintItemHolder(RecoveryListAdapter owner, AlbumCardBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.owner = owner;
         this.binding = binding;
     }

@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n.Y0_2;
+import n.AlbumCardBinding;
 
 public final class DocumentAlbumViewHolder extends RecyclerView.ViewHolder {
-    public final Y0_2 binding;
+    public final AlbumCardBinding binding;
     public final RecoveryListAdapter adapter;
 
     /**
      * The binding's b field must be a ConstraintLayout, or construction throws ClassCastException.
      */
-    public DocumentAlbumViewHolder(RecoveryListAdapter adapter, Y0_2 viewHolderBinding) {
-        super((ConstraintLayout) viewHolderBinding.b);
+    public DocumentAlbumViewHolder(RecoveryListAdapter adapter, AlbumCardBinding viewHolderBinding) {
+        super((ConstraintLayout) viewHolderBinding.root);
         this.adapter = adapter;
         this.binding = viewHolderBinding;
     }

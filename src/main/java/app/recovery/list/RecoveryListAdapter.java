@@ -34,8 +34,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.Arrays;
 
-import d2.g_2;
-import n.Y0_2;
+import d2.AlbumFileRowBinding;
+import n.AlbumCardBinding;
 import rows.LanguageItemBinding;
 import rows.QuestionItemBinding;
 
@@ -85,61 +85,61 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 // A null item fails here with a NullPointerException instead of later inside a
                 // setter.
                 Intrinsics.checkNotNull(albumAudio);
-                Y0_2 viewHolderBinding = audioAlbumViewHolder.binding;
-                ((AppCompatTextView) viewHolderBinding.h).setText(albumAudio.getFolderName());
+                AlbumCardBinding viewHolderBinding = audioAlbumViewHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.folderNameText).setText(albumAudio.getFolderName());
                 View view = audioAlbumViewHolder.itemView;
                 String string = view.getContext().getString(R.string.text_recovery_audio);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The resource must take exactly one integer argument. E.g. an album of 12 files
                 // formats the string with 12.
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumAudio.getListAudio().size())}, 1));
-                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                ((AppCompatTextView) viewHolderBinding.countText).setText(format);
                 // At most the first three files are previewed. The first row is filled only when
                 // the album has any files.
                 if (!albumAudio.getListAudio().isEmpty()) {
-                    g_2 firstRow = (g_2) viewHolderBinding.d;
-                    ShapeableImageView icon = (ShapeableImageView) firstRow.c;
+                    AlbumFileRowBinding firstRow = (AlbumFileRowBinding) viewHolderBinding.firstPreview;
+                    ShapeableImageView icon = (ShapeableImageView) firstRow.icon;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Glide.with(context).load(R.drawable.ic_play_audio).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
-                    String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(0)).getPath());
-                    ((AppCompatTextView) firstRow.e).setText(title);
-                    String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(0)).getDuration());
-                    ((AppCompatTextView) firstRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(0)).getSize()));
+                    String title = com.bumptech.glide.AppUtils.fileName(((AudioModel) albumAudio.getListAudio().get(0)).getPath());
+                    ((AppCompatTextView) firstRow.nameText).setText(title);
+                    String duration = com.bumptech.glide.AppUtils.formatDuration(((AudioModel) albumAudio.getListAudio().get(0)).getDuration());
+                    ((AppCompatTextView) firstRow.infoText).setText(duration + "   " + com.bumptech.glide.AppUtils.formatSize(((AudioModel) albumAudio.getListAudio().get(0)).getSize()));
                 }
                 int size = albumAudio.getListAudio().size();
-                g_2 secondRow = (g_2) viewHolderBinding.e;
-                ConstraintLayout secondRowLayout = (ConstraintLayout) secondRow.b;
+                AlbumFileRowBinding secondRow = (AlbumFileRowBinding) viewHolderBinding.secondPreview;
+                ConstraintLayout secondRowLayout = (ConstraintLayout) secondRow.root;
                 // Holders are reused, so every bind sets each row's visibility. A holder last
                 // bound to an album of 3 and rebound to an album of 1 must hide rows 2 and 3.
                 if (size >= 2) {
                     secondRowLayout.setVisibility(View.VISIBLE);
-                    ShapeableImageView icon = (ShapeableImageView) secondRow.c;
+                    ShapeableImageView icon = (ShapeableImageView) secondRow.icon;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Glide.with(context).load(R.drawable.ic_play_audio).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
-                    String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(1)).getPath());
-                    ((AppCompatTextView) secondRow.e).setText(title);
-                    String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(1)).getDuration());
-                    ((AppCompatTextView) secondRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(1)).getSize()));
+                    String title = com.bumptech.glide.AppUtils.fileName(((AudioModel) albumAudio.getListAudio().get(1)).getPath());
+                    ((AppCompatTextView) secondRow.nameText).setText(title);
+                    String duration = com.bumptech.glide.AppUtils.formatDuration(((AudioModel) albumAudio.getListAudio().get(1)).getDuration());
+                    ((AppCompatTextView) secondRow.infoText).setText(duration + "   " + com.bumptech.glide.AppUtils.formatSize(((AudioModel) albumAudio.getListAudio().get(1)).getSize()));
                 } else {
                     // GONE, so a hidden row takes no space. The photo and video cases use
                     // INVISIBLE instead, which keeps the space.
                     secondRowLayout.setVisibility(View.GONE);
                 }
                 int thirdSize = albumAudio.getListAudio().size();
-                g_2 thirdRow = (g_2) viewHolderBinding.f;
-                ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.b;
+                AlbumFileRowBinding thirdRow = (AlbumFileRowBinding) viewHolderBinding.thirdPreview;
+                ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.root;
                 if (thirdSize >= 3) {
                     thirdRowLayout.setVisibility(View.VISIBLE);
-                    ShapeableImageView icon = (ShapeableImageView) thirdRow.c;
+                    ShapeableImageView icon = (ShapeableImageView) thirdRow.icon;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Glide.with(context).load(R.drawable.ic_play_audio).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
-                    String title = com.bumptech.glide.d_2.c0(((AudioModel) albumAudio.getListAudio().get(2)).getPath());
-                    ((AppCompatTextView) thirdRow.e).setText(title);
-                    String duration = com.bumptech.glide.d_2.o(((AudioModel) albumAudio.getListAudio().get(2)).getDuration());
-                    ((AppCompatTextView) thirdRow.d).setText(duration + "   " + com.bumptech.glide.d_2.n(((AudioModel) albumAudio.getListAudio().get(2)).getSize()));
+                    String title = com.bumptech.glide.AppUtils.fileName(((AudioModel) albumAudio.getListAudio().get(2)).getPath());
+                    ((AppCompatTextView) thirdRow.nameText).setText(title);
+                    String duration = com.bumptech.glide.AppUtils.formatDuration(((AudioModel) albumAudio.getListAudio().get(2)).getDuration());
+                    ((AppCompatTextView) thirdRow.infoText).setText(duration + "   " + com.bumptech.glide.AppUtils.formatSize(((AudioModel) albumAudio.getListAudio().get(2)).getSize()));
                 } else {
                     thirdRowLayout.setVisibility(View.GONE);
                 }
@@ -147,153 +147,153 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 // not one from an earlier bind of this holder. The second argument differs per
                 // album type: 2 audio, 3 document, 4 photo, 5 video.
                 ClickHandler clickHandler = new ClickHandler(audioAlbumViewHolder.adapter, 2, albumAudio);
-                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                ((ConstraintLayout) viewHolderBinding.root).setOnClickListener(clickHandler);
                 return;
             }
             case 1: {
                 DocumentAlbumViewHolder documentAlbumViewHolder = (DocumentAlbumViewHolder) baseHolder;
                 AlbumDocument albumDocument = (AlbumDocument) getItem(position);
                 Intrinsics.checkNotNull(albumDocument);
-                Y0_2 viewHolderBinding = documentAlbumViewHolder.binding;
-                ((AppCompatTextView) viewHolderBinding.h).setText(albumDocument.getFolderName());
+                AlbumCardBinding viewHolderBinding = documentAlbumViewHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.folderNameText).setText(albumDocument.getFolderName());
                 View view = documentAlbumViewHolder.itemView;
                 String string = view.getContext().getString(R.string.numer_recovery_document);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumDocument.getListDocument().size())}, 1));
-                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                ((AppCompatTextView) viewHolderBinding.countText).setText(format);
                 if (!albumDocument.getListDocument().isEmpty()) {
-                    g_2 firstRow = (g_2) viewHolderBinding.d;
-                    ShapeableImageView icon = (ShapeableImageView) firstRow.c;
+                    AlbumFileRowBinding firstRow = (AlbumFileRowBinding) viewHolderBinding.firstPreview;
+                    ShapeableImageView icon = (ShapeableImageView) firstRow.icon;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Document rows take their icon resource from the model, while audio rows
                     // always use ic_play_audio.
                     int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(0)).getDrawableIcon();
                     Glide.with(context).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
-                    String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(0)).getPath());
-                    ((AppCompatTextView) firstRow.e).setText(title);
+                    String title = com.bumptech.glide.AppUtils.fileName(((DocumentModel) albumDocument.getListDocument().get(0)).getPath());
+                    ((AppCompatTextView) firstRow.nameText).setText(title);
                     // Document rows show size only, with no duration.
-                    String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(0)).getSize());
-                    ((AppCompatTextView) firstRow.d).setText(formatSize);
+                    String formatSize = com.bumptech.glide.AppUtils.formatSize(((DocumentModel) albumDocument.getListDocument().get(0)).getSize());
+                    ((AppCompatTextView) firstRow.infoText).setText(formatSize);
                 }
                 int size = albumDocument.getListDocument().size();
-                g_2 secondRow = (g_2) viewHolderBinding.e;
-                ConstraintLayout secondRowLayout = (ConstraintLayout) secondRow.b;
+                AlbumFileRowBinding secondRow = (AlbumFileRowBinding) viewHolderBinding.secondPreview;
+                ConstraintLayout secondRowLayout = (ConstraintLayout) secondRow.root;
                 if (size >= 2) {
                     secondRowLayout.setVisibility(View.VISIBLE);
-                    ShapeableImageView icon = (ShapeableImageView) secondRow.c;
+                    ShapeableImageView icon = (ShapeableImageView) secondRow.icon;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(1)).getDrawableIcon();
                     Glide.with(context).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
-                    String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(1)).getPath());
-                    ((AppCompatTextView) secondRow.e).setText(title);
-                    String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(1)).getSize());
-                    ((AppCompatTextView) secondRow.d).setText(formatSize);
+                    String title = com.bumptech.glide.AppUtils.fileName(((DocumentModel) albumDocument.getListDocument().get(1)).getPath());
+                    ((AppCompatTextView) secondRow.nameText).setText(title);
+                    String formatSize = com.bumptech.glide.AppUtils.formatSize(((DocumentModel) albumDocument.getListDocument().get(1)).getSize());
+                    ((AppCompatTextView) secondRow.infoText).setText(formatSize);
                 } else {
                     secondRowLayout.setVisibility(View.GONE);
                 }
                 int thirdSize = albumDocument.getListDocument().size();
-                g_2 thirdRow = (g_2) viewHolderBinding.f;
-                ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.b;
+                AlbumFileRowBinding thirdRow = (AlbumFileRowBinding) viewHolderBinding.thirdPreview;
+                ConstraintLayout thirdRowLayout = (ConstraintLayout) thirdRow.root;
                 if (thirdSize >= 3) {
                     thirdRowLayout.setVisibility(View.VISIBLE);
-                    ShapeableImageView icon = (ShapeableImageView) thirdRow.c;
+                    ShapeableImageView icon = (ShapeableImageView) thirdRow.icon;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int drawableIcon = ((DocumentModel) albumDocument.getListDocument().get(2)).getDrawableIcon();
                     Glide.with(context).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(imageLoadOptions).priority(priority)).into(icon);
-                    String title = com.bumptech.glide.d_2.c0(((DocumentModel) albumDocument.getListDocument().get(2)).getPath());
-                    ((AppCompatTextView) thirdRow.e).setText(title);
-                    String formatSize = com.bumptech.glide.d_2.n(((DocumentModel) albumDocument.getListDocument().get(2)).getSize());
-                    ((AppCompatTextView) thirdRow.d).setText(formatSize);
+                    String title = com.bumptech.glide.AppUtils.fileName(((DocumentModel) albumDocument.getListDocument().get(2)).getPath());
+                    ((AppCompatTextView) thirdRow.nameText).setText(title);
+                    String formatSize = com.bumptech.glide.AppUtils.formatSize(((DocumentModel) albumDocument.getListDocument().get(2)).getSize());
+                    ((AppCompatTextView) thirdRow.infoText).setText(formatSize);
                 } else {
                     thirdRowLayout.setVisibility(View.GONE);
                 }
                 ClickHandler clickHandler = new ClickHandler(documentAlbumViewHolder.adapter, 3, albumDocument);
-                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                ((ConstraintLayout) viewHolderBinding.root).setOnClickListener(clickHandler);
                 return;
             }
             case 2: {
                 PhotoAlbumViewHolder photoAlbumViewHolder = (PhotoAlbumViewHolder) baseHolder;
                 AlbumPhoto albumPhoto = (AlbumPhoto) getItem(position);
                 Intrinsics.checkNotNull(albumPhoto);
-                Y0_2 viewHolderBinding = photoAlbumViewHolder.binding;
-                ((AppCompatTextView) viewHolderBinding.h).setText(albumPhoto.getFolderName());
+                AlbumCardBinding viewHolderBinding = photoAlbumViewHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.folderNameText).setText(albumPhoto.getFolderName());
                 View view = photoAlbumViewHolder.itemView;
                 String string = view.getContext().getString(R.string.numer_recovery_picture);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumPhoto.getListPhoto().size())}, 1));
-                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                ((AppCompatTextView) viewHolderBinding.countText).setText(format);
                 // Photo thumbnails come from getImage by index, while video thumbnails are loaded
                 // from the file path.
                 if (!albumPhoto.getListPhoto().isEmpty()) {
-                    ShapeableImageView firstImage = (ShapeableImageView) viewHolderBinding.d;
+                    ShapeableImageView firstImage = (ShapeableImageView) viewHolderBinding.firstPreview;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    com.bumptech.glide.c_2.D(firstImage, context, albumPhoto.getImage(0));
+                    com.bumptech.glide.ThumbnailLoader.load(firstImage, context, albumPhoto.getImage(0));
                 }
                 // INVISIBLE, so a missing thumbnail keeps its slot and the other thumbnails do
                 // not shift.
                 if (albumPhoto.getListPhoto().size() >= 2) {
-                    ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.e;
+                    ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.secondPreview;
                     secondImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    com.bumptech.glide.c_2.D(secondImage, context, albumPhoto.getImage(1));
+                    com.bumptech.glide.ThumbnailLoader.load(secondImage, context, albumPhoto.getImage(1));
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(View.INVISIBLE);
+                    ((ShapeableImageView) viewHolderBinding.secondPreview).setVisibility(View.INVISIBLE);
                 }
                 if (albumPhoto.getListPhoto().size() >= 3) {
-                    ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.f;
+                    ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.thirdPreview;
                     thirdImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    com.bumptech.glide.c_2.D(thirdImage, context, albumPhoto.getImage(2));
+                    com.bumptech.glide.ThumbnailLoader.load(thirdImage, context, albumPhoto.getImage(2));
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(View.INVISIBLE);
+                    ((ShapeableImageView) viewHolderBinding.thirdPreview).setVisibility(View.INVISIBLE);
                 }
                 ClickHandler clickHandler = new ClickHandler(photoAlbumViewHolder.adapter, 4, albumPhoto);
-                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                ((ConstraintLayout) viewHolderBinding.root).setOnClickListener(clickHandler);
                 return;
             }
             case 3: {
                 ConstraintItemHolder constraintItemHolder = (ConstraintItemHolder) baseHolder;
                 AlbumVideo albumVideo = (AlbumVideo) getItem(position);
                 Intrinsics.checkNotNull(albumVideo);
-                Y0_2 viewHolderBinding = constraintItemHolder.binding;
-                ((AppCompatTextView) viewHolderBinding.h).setText(albumVideo.getFolderName());
+                AlbumCardBinding viewHolderBinding = constraintItemHolder.binding;
+                ((AppCompatTextView) viewHolderBinding.folderNameText).setText(albumVideo.getFolderName());
                 View view = constraintItemHolder.itemView;
                 String string = view.getContext().getString(R.string.text_recovery_video);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(albumVideo.getListVideo().size())}, 1));
-                ((AppCompatTextView) viewHolderBinding.g).setText(format);
+                ((AppCompatTextView) viewHolderBinding.countText).setText(format);
                 if (!albumVideo.getListVideo().isEmpty()) {
-                    ShapeableImageView firstImage = (ShapeableImageView) viewHolderBinding.d;
+                    ShapeableImageView firstImage = (ShapeableImageView) viewHolderBinding.firstPreview;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    com.bumptech.glide.c_2.D(firstImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(0)).getPath());
+                    com.bumptech.glide.ThumbnailLoader.load(firstImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(0)).getPath());
                 }
                 if (albumVideo.getListVideo().size() >= 2) {
-                    ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.e;
+                    ShapeableImageView secondImage = (ShapeableImageView) viewHolderBinding.secondPreview;
                     secondImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    com.bumptech.glide.c_2.D(secondImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(1)).getPath());
+                    com.bumptech.glide.ThumbnailLoader.load(secondImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(1)).getPath());
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.e).setVisibility(View.INVISIBLE);
+                    ((ShapeableImageView) viewHolderBinding.secondPreview).setVisibility(View.INVISIBLE);
                 }
                 if (albumVideo.getListVideo().size() >= 3) {
-                    ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.f;
+                    ShapeableImageView thirdImage = (ShapeableImageView) viewHolderBinding.thirdPreview;
                     thirdImage.setVisibility(View.VISIBLE);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    com.bumptech.glide.c_2.D(thirdImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(2)).getPath());
+                    com.bumptech.glide.ThumbnailLoader.load(thirdImage, context, "file://" + ((VideoModel) albumVideo.getListVideo().get(2)).getPath());
                 } else {
-                    ((ShapeableImageView) viewHolderBinding.f).setVisibility(View.INVISIBLE);
+                    ((ShapeableImageView) viewHolderBinding.thirdPreview).setVisibility(View.INVISIBLE);
                 }
                 ClickHandler clickHandler = new ClickHandler(constraintItemHolder.owner, 5, albumVideo);
-                ((ConstraintLayout) viewHolderBinding.b).setOnClickListener(clickHandler);
+                ((ConstraintLayout) viewHolderBinding.root).setOnClickListener(clickHandler);
                 return;
             }
             case 4: {
@@ -338,24 +338,24 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                // Audio and document holders come from the same Y0_2.d call, and photo and video
-                // holders from Y0_2.e. That is why g reads the same binding fields for each pair.
-                return new AudioAlbumViewHolder(this, Y0_2.d(from, viewGroup));
+                // Audio and document holders come from the same inflateFileCard call, and photo and video
+                // holders from inflateMediaCard. That is why g reads the same binding fields for each pair.
+                return new AudioAlbumViewHolder(this, AlbumCardBinding.inflateFileCard(from, viewGroup));
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                return new DocumentAlbumViewHolder(this, Y0_2.d(from, viewGroup));
+                return new DocumentAlbumViewHolder(this, AlbumCardBinding.inflateFileCard(from, viewGroup));
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                return new PhotoAlbumViewHolder(this, Y0_2.e(from, viewGroup));
+                return new PhotoAlbumViewHolder(this, AlbumCardBinding.inflateMediaCard(from, viewGroup));
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                return new ConstraintItemHolder(this, Y0_2.e(from, viewGroup));
+                return new ConstraintItemHolder(this, AlbumCardBinding.inflateMediaCard(from, viewGroup));
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

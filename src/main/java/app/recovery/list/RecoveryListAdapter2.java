@@ -224,12 +224,12 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         ShapeableImageView img_thumbnail = (ShapeableImageView) binding2.imgThumbnail;
                         Context context = audioHolder.itemView.getContext();
                         Glide.with(context).load(R.drawable.i_ic_audio_thumbnail).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(img_thumbnail);
-                        String nameWithExtension = com.bumptech.glide.d_2.c0(audioModel.getPath());
+                        String nameWithExtension = com.bumptech.glide.AppUtils.fileName(audioModel.getPath());
                         ((AppCompatTextView) binding2.tvName).setText(nameWithExtension);
                         // Duration and size are joined with three spaces. Document rows show only
                         // the size.
-                        String str = com.bumptech.glide.d_2.o(audioModel.getDuration()) + "   "
-                                + com.bumptech.glide.d_2.n(audioModel.getSize());
+                        String str = com.bumptech.glide.AppUtils.formatDuration(audioModel.getDuration()) + "   "
+                                + com.bumptech.glide.AppUtils.formatSize(audioModel.getSize());
                         ((AppCompatTextView) binding2.tvInfo).setText(str);
                         AppCompatImageView imgSelect = (AppCompatImageView) binding2.imgSelect;
                         if (audioModel.isSelect()) {
@@ -286,9 +286,9 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         // while audio always uses one fixed drawable.
                         int drawableIcon = documentModel.getDrawableIcon();
                         Glide.with(context2).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(img_thumbnail2);
-                        String fileName = com.bumptech.glide.d_2.c0(documentModel.getPath());
+                        String fileName = com.bumptech.glide.AppUtils.fileName(documentModel.getPath());
                         ((AppCompatTextView) binding4.tvName).setText(fileName);
-                        String c = com.bumptech.glide.d_2.n(documentModel.getSize());
+                        String c = com.bumptech.glide.AppUtils.formatSize(documentModel.getSize());
                         ((AppCompatTextView) binding4.tvInfo).setText(c);
                         AppCompatImageView imgSelect2 = (AppCompatImageView) binding4.imgSelect;
                         if (documentModel.isSelect()) {
@@ -340,7 +340,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         ShapeableImageView imgThumbnail = (ShapeableImageView) binding6.imgThumbnail;
                         Context context3 = photoHolder.itemView.getContext();
 
-                        com.bumptech.glide.c_2.D(imgThumbnail, context3, photoModel.getImage());
+                        com.bumptech.glide.ThumbnailLoader.load(imgThumbnail, context3, photoModel.getImage());
                         AppCompatImageView imgSelect3 = (AppCompatImageView) binding6.imgSelect;
                         if (photoModel.isSelect()) {
                             imgSelect3.setImageResource(R.drawable.i_selection_check);
@@ -397,7 +397,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         ShapeableImageView imgThumbnail2 = binding8.imgThumbnail;
                         Context context4 = videoHolder.itemView.getContext();
                         String videoUri = "file://" + videoModel.getPath();
-                        com.bumptech.glide.c_2.D(imgThumbnail2, context4, videoUri);
+                        com.bumptech.glide.ThumbnailLoader.load(imgThumbnail2, context4, videoUri);
 
                         AppCompatImageView imgSelect4 = binding8.imgSelect;
                         if (videoModel.isSelect()) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 import com.lanvatro.ralravio.ui.activity.MainActivity;
 import com.lanvatro.ralravio.ui.activity.RulesActivity;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				SelectLanguageActivity activity = (SelectLanguageActivity) obj;
-				d_2.e(activity, activity.selectedLanguageCode);
+				AppUtils.setAppLanguage(activity, activity.selectedLanguageCode);
 				// On first launch the screen moves on only when canContinue is exactly TRUE. False
 				// or null leaves the user here. Otherwise the screen was opened for a result.
 				if (activity.isFirstLaunch) {

@@ -73,7 +73,7 @@ public final class VideoRecoveryClickListener implements View.OnClickListener {
                 if (model2 != null) {
                     LayoutInflater inflater = videoRecoveryActivity.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                    android.support.v4.media.session.b_2.B(videoRecoveryActivity, inflater, new File(model2.getPath()), new UiCallback(12, videoRecoveryActivity));
+                    android.support.v4.media.session.DeleteConfirmDialog.show(videoRecoveryActivity, inflater, new File(model2.getPath()), new UiCallback(12, videoRecoveryActivity));
                 }
                 return;
             // Every value other than 0 to 4 opens VideoReviewActivity through reviewLauncher,

@@ -42,7 +42,7 @@ public final class VideoReviewClickListener implements View.OnClickListener {
                 if (model != null) {
                     LayoutInflater inflater = videoReviewActivity.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                    android.support.v4.media.session.b_2.B(videoReviewActivity, inflater, new File(model.getPath()), new UiCallback(13, videoReviewActivity));
+                    android.support.v4.media.session.DeleteConfirmDialog.show(videoReviewActivity, inflater, new File(model.getPath()), new UiCallback(13, videoReviewActivity));
                     return;
                 }
                 return;

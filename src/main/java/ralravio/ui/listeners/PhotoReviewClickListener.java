@@ -37,7 +37,7 @@ public final class PhotoReviewClickListener implements View.OnClickListener {
                 if (photoModel != null) {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     // Same call as the recovery screen's action 4, with callback code 10.
-                    android.support.v4.media.session.b_2.B(activity, layoutInflater, new File(photoModel.getPathPhoto()), new UiCallback(10, activity));
+                    android.support.v4.media.session.DeleteConfirmDialog.show(activity, layoutInflater, new File(photoModel.getPathPhoto()), new UiCallback(10, activity));
                     return;
                 }
                 return;

@@ -61,7 +61,7 @@ public final class RalraVioClickListener implements View.OnClickListener {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     // Same call as in the review screen, except that the callback is built with
                     // code 9.
-                    android.support.v4.media.session.b_2.B(activity, layoutInflater, new File(photoModel2.getPathPhoto()), new UiCallback(9, activity));
+                    android.support.v4.media.session.DeleteConfirmDialog.show(activity, layoutInflater, new File(photoModel2.getPathPhoto()), new UiCallback(9, activity));
                     return;
                 }
                 return;

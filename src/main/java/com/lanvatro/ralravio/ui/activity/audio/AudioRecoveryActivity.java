@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.media3.ui.PlayerView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AudioModel;
 
@@ -216,11 +216,11 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
         }
 
         if (audioModel != null) {
-            ((ActivityAudioRecoveryBinding) this.getBinding()).tvName.setText(d_2.c0(audioModel.getPath()));
+            ((ActivityAudioRecoveryBinding) this.getBinding()).tvName.setText(AppUtils.fileName(audioModel.getPath()));
             ((ActivityAudioRecoveryBinding) this.getBinding()).tvPath.setText(audioModel.getPath());
             ((ActivityAudioRecoveryBinding) this.getBinding()).tvDate.setText(audioModel.getDateModified());
-            ((ActivityAudioRecoveryBinding) this.getBinding()).tvSize.setText(d_2.n(audioModel.getSize()));
-            ((ActivityAudioRecoveryBinding) this.getBinding()).tvDuration.setText(d_2.o(audioModel.getDuration()));
+            ((ActivityAudioRecoveryBinding) this.getBinding()).tvSize.setText(AppUtils.formatSize(audioModel.getSize()));
+            ((ActivityAudioRecoveryBinding) this.getBinding()).tvDuration.setText(AppUtils.formatDuration(audioModel.getDuration()));
         }
 
         ((ActivityAudioRecoveryBinding) this.getBinding()).ivBack.setOnClickListener(new AudioClickListener(this, 0));

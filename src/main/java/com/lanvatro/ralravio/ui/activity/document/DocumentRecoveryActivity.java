@@ -26,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.lanvatro.ralravio.model.DocumentModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -214,11 +214,11 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
         if (documentModel != null) {
             DocumentRecoveryBinding detailBinding = (DocumentRecoveryBinding) getBinding();
             Glide.with(this).load(documentModel.getDrawableIcon()).into(detailBinding.iconImage);
-            String name = d_2.c0(documentModel.getPath());
+            String name = AppUtils.fileName(documentModel.getPath());
             detailBinding.nameText.setText(name);
             detailBinding.pathText.setText(documentModel.getPath());
             detailBinding.dateText.setText(documentModel.getDateModified());
-            String size = d_2.n(documentModel.getSize());
+            String size = AppUtils.formatSize(documentModel.getSize());
             detailBinding.sizeText.setText(size);
             detailBinding.typeText.setText(documentModel.getType());
         }

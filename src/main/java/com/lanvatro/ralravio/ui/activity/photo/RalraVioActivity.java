@@ -99,7 +99,7 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
         PhotoModel photoModel = this.photoModel;
         if (photoModel != null) {
             ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
-            com.bumptech.glide.c_2.D(detailBinding.photoImage, this, photoModel.getImage());
+            com.bumptech.glide.ThumbnailLoader.load(detailBinding.photoImage, this, photoModel.getImage());
             String pathPhoto = photoModel.getPathPhoto();
             String name = StringsKt.substringAfterLast(pathPhoto, "/", pathPhoto);
             detailBinding.nameText.setText(name);

@@ -16,10 +16,10 @@ import M4.ItemBinding;
 import app.recovery.export.DialogDismissListener;
 import app.recovery.export.SelectionClickListener;
 
-/** App code the callers reach under this name: the delete-confirm dialog of the detail screens. */
-public final class b_2 {
+/** The delete-confirm dialog of the detail screens. */
+public final class DeleteConfirmDialog {
     /** Asks before deleting the file; on confirm deletes it and hands callback whether it is gone. */
-    public static void B(Activity activity, LayoutInflater inflater, File file, Function1<? super Boolean, ?> callback) {
+    public static void show(Activity activity, LayoutInflater inflater, File file, Function1<? super Boolean, ?> callback) {
         ItemBinding binding = ItemBinding.inflate(inflater);
         Dialog dialog = new Dialog(activity, R.style.TransparentDialog);
         Window window = dialog.getWindow();
