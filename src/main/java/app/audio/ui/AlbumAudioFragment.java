@@ -57,8 +57,8 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
         Intrinsics.checkNotNull(binding);
         ((ListScreenBinding) binding).titleText.setText(getString(R.string.text_audios));
         this.albumAdapter = new RecoveryListAdapter(RecoveryListAdapter.audioDiff, 0);
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
-        SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, 0, 0);
+        int spacing = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(spacing, spacing, 0, 0);
         P1.a_2 binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ListScreenBinding listScreenBinding = (ListScreenBinding) binding2;
@@ -72,8 +72,8 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
         }
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding3;
-        listScreenBinding2.backButton.setOnClickListener(new ActionClickListener(4, this));
+        ListScreenBinding backBinding = (ListScreenBinding) binding3;
+        backBinding.backButton.setOnClickListener(new ActionClickListener(4, this));
         // Both observers are registered after albumAdapter exists. Otherwise AlbumAudioLambda's
         // null check would drop the lists they deliver.
         Lazy lazy = this.viewModel;
@@ -82,8 +82,8 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
         AlbumAudioLambda stateLambda = new AlbumAudioLambda(this, 1);
         state.observe(owner, new LambdaObserver(stateLambda, 1));
         LiveData scanProgress = ((AudioViewModel) lazy.getValue()).repository.getAudioLiveData();
-        LifecycleOwner owner2 = getViewLifecycleOwner();
+        LifecycleOwner progressOwner = getViewLifecycleOwner();
         AlbumAudioLambda progressLambda = new AlbumAudioLambda(this, 2);
-        scanProgress.observe(owner2, new LambdaObserver(progressLambda, 1));
+        scanProgress.observe(progressOwner, new LambdaObserver(progressLambda, 1));
     }
 }

@@ -80,8 +80,8 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                     // While loading, contentLayout is set to View.VISIBLE (0) and scrollView to
                     // View.GONE (8). Once loading ends the two are swapped.
                     if (audioDataState.isLoading) {
-                        contentLayout.setVisibility(0);
-                        scrollView.setVisibility(8);
+                        contentLayout.setVisibility(View.VISIBLE);
+                        scrollView.setVisibility(View.GONE);
                     } else {
                         contentLayout.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                     if (list != null) {
                         P1.a_2 binding2 = albumAudioFragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
+                        ListScreenBinding headerBinding = (ListScreenBinding) binding2;
                         try {
                             // Find the album holding the most audio files
                             Iterator iterator = ((Iterable) list).iterator();
@@ -132,20 +132,20 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                                     albumAudioActivity.showRecoveryFragment(size);
                                 }
                             }
-                            listScreenBinding2.subtitleText.setText(albumAudioFragment.getString(R.string.text_audios));
-                            listScreenBinding2.dateText.setText(albumAudioFragment.getString(R.string.text_related_item));
-                            AppCompatImageView appCompatImageView = listScreenBinding2.closeButton;
+                            headerBinding.subtitleText.setText(albumAudioFragment.getString(R.string.text_audios));
+                            headerBinding.dateText.setText(albumAudioFragment.getString(R.string.text_related_item));
+                            AppCompatImageView closeButton = headerBinding.closeButton;
                             Context context = albumAudioFragment.requireContext();
                             Glide.with(context).load(R.drawable.ic_close)
                                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().dontAnimate()
-                                    .priority(Priority.HIGH)).into(appCompatImageView);
+                                    .priority(Priority.HIGH)).into(closeButton);
                             // authorText shows how many albums there are, and countText shows the
                             // file count of the largest one. Four albums whose largest holds 12
                             // files show "4" and "12".
-                            listScreenBinding2.authorText.setText(String.valueOf(list.size()));
-                            listScreenBinding2.countText.setText(String.valueOf(size));
-                        } catch (Throwable th) {
-                            ResultKt.createFailure(th);
+                            headerBinding.authorText.setText(String.valueOf(list.size()));
+                            headerBinding.countText.setText(String.valueOf(size));
+                        } catch (Throwable e) {
+                            ResultKt.createFailure(e);
                         }
                         ListAdapter adapter = albumAudioFragment.albumAdapter;
                         if (adapter != null) {

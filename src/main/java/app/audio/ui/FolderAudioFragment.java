@@ -92,9 +92,9 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         Intrinsics.checkNotNull(binding3);
         new NativeAdHelper().loadAd(hostActivity, ((ShimmerListBinding) binding3).rightFrame, ad -> Unit.INSTANCE);
         this.audioAdapter = new RecoveryListAdapter2(this);
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
+        int spacing = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
         int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.permission_margin_bottom);
-        SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, true,
+        SpacingItemDecoration decoration = new SpacingItemDecoration(spacing, spacing, spacing, spacing, true,
                 bottomOffset);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         P1.a_2 binding4 = this.binding;

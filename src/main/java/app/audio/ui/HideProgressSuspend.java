@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import ui.bindings.ShimmerListBinding;
 
-import android.widget.ProgressBar;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class HideProgressSuspend extends SuspendLambda implements Function
         FolderAudioFragment folderAudioFragment = this.fragment;
         P1.a_2 binding = folderAudioFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(8);
+        ((ShimmerListBinding) binding).progressWrapper.progressBar.setVisibility(View.GONE);
         ListAdapter adapter = folderAudioFragment.audioAdapter;
         if (adapter != null) {
             adapter.submitList(this.allItemList);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +48,10 @@ public final class NavClickListener implements View.OnClickListener {
                 } else {
                     list = null;
                 }
-                List list2 = list == null ? new ArrayList<>() : list;
+                List selection = list == null ? new ArrayList<>() : list;
                 // With nothing selected, the click has no effect and no dialog is created.
-                if (!((Collection) list2).isEmpty()) {
-                    ScanProgressDialog dialog = DialogFactory.create(null, null, list2, null, fragment);
+                if (!selection.isEmpty()) {
+                    ScanProgressDialog dialog = DialogFactory.create(null, null, selection, null, fragment);
                     dialog.show(fragment.requireActivity().getSupportFragmentManager(), dialog.dialogTag);
                 }
                 return;

@@ -64,13 +64,13 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object list;
+        Object largest;
         List<PhotoModel> listPhoto;
         AlbumFolderListener listener = null;
         switch (this.kind) {
             case 0:
-                AlbumPhoto it = (AlbumPhoto) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                AlbumPhoto album = (AlbumPhoto) obj;
+                Intrinsics.checkNotNullParameter(album, "it");
                 FragmentActivity activity = this.fragment.getActivity();
                 // The folder name is passed on only when the hosting activity implements
                 // AlbumFolderListener. Otherwise the click has no effect.
@@ -78,69 +78,69 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                     listener = (AlbumFolderListener) activity;
                 }
                 if (listener != null) {
-                    listener.onFolderSelected(it.getFolderName());
+                    listener.onFolderSelected(album.getFolderName());
                 }
                 break;
             case 1:
-                PhotoDataState it2 = (PhotoDataState) obj;
+                PhotoDataState state = (PhotoDataState) obj;
                 // A null state is ignored. Past this check the binding must still be set, or
                 // checkNotNull throws.
-                if (it2 != null) {
+                if (state != null) {
                     P1.a_2 activityViewBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(activityViewBinding);
-                    ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
-                    NestedScrollView scrollView = uI.scrollView;
-                    ConstraintLayout container = uI.contentLayout;
-                    // While loading, the content layout is made visible (0) and the scroll view
-                    // gone (8). Once loaded, the view helpers swap them back.
-                    if (it2.isLoading) {
-                        container.setVisibility(0);
-                        scrollView.setVisibility(8);
+                    ListScreenBinding listBinding = (ListScreenBinding) activityViewBinding;
+                    NestedScrollView scrollView = listBinding.scrollView;
+                    ConstraintLayout container = listBinding.contentLayout;
+                    // While loading, the content layout is made visible and the scroll view
+                    // gone. Once loaded, the view helpers swap them back.
+                    if (state.isLoading) {
+                        container.setVisibility(View.VISIBLE);
+                        scrollView.setVisibility(View.GONE);
                     } else {
                         container.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
                     }
-                    List it3 = it2.result;
-                    if (it3 != null) {
+                    List albums = state.result;
+                    if (albums != null) {
                         // Find the album holding the most photos
-                        Iterator it4 = it3.iterator();
+                        Iterator iterator = albums.iterator();
                         // Only a strictly larger count replaces the current album, so ties keep
                         // the earlier one. Sizes 3, 7, 7 pick the second album. An empty result
                         // leaves no album.
-                        if (!it4.hasNext()) {
-                            list = null;
+                        if (!iterator.hasNext()) {
+                            largest = null;
                         } else {
-                            list = it4.next();
-                            if (it4.hasNext()) {
-                                int size = ((AlbumPhoto) list).getListPhoto().size();
+                            largest = iterator.next();
+                            if (iterator.hasNext()) {
+                                int maxSize = ((AlbumPhoto) largest).getListPhoto().size();
                                 do {
-                                    Object list2 = it4.next();
-                                    int size2 = ((AlbumPhoto) list2).getListPhoto().size();
-                                    if (size < size2) {
-                                        list = list2;
-                                        size = size2;
+                                    Object next = iterator.next();
+                                    int nextSize = ((AlbumPhoto) next).getListPhoto().size();
+                                    if (maxSize < nextSize) {
+                                        largest = next;
+                                        maxSize = nextSize;
                                     }
-                                } while (it4.hasNext());
+                                } while (iterator.hasNext());
                             }
                         }
-                        AlbumPhoto largestAlbum = (AlbumPhoto) list;
+                        AlbumPhoto largestAlbum = (AlbumPhoto) largest;
                         // Zero when there is no album or its photo list is null.
-                        int size3 = (largestAlbum == null || (listPhoto = largestAlbum.getListPhoto()) == null) ? 0 : listPhoto.size();
-                        P1.a_2 activityViewBinding2 = this.fragment.binding;
-                        Intrinsics.checkNotNull(activityViewBinding2);
-                        ListScreenBinding activityViewBinding3 = (ListScreenBinding) activityViewBinding2;
+                        int largestSize = (largestAlbum == null || (listPhoto = largestAlbum.getListPhoto()) == null) ? 0 : listPhoto.size();
+                        P1.a_2 countsViewBinding = this.fragment.binding;
+                        Intrinsics.checkNotNull(countsViewBinding);
+                        ListScreenBinding countsBinding = (ListScreenBinding) countsViewBinding;
                         // authorText shows the number of albums and countText the size of the
                         // largest one. For example, 4 albums with at most 12 photos show 4 and 12.
-                        activityViewBinding3.authorText.setText(String.valueOf(it3.size()));
-                        activityViewBinding3.countText.setText(String.valueOf(size3));
+                        countsBinding.authorText.setText(String.valueOf(albums.size()));
+                        countsBinding.countText.setText(String.valueOf(largestSize));
                         // The flag is cleared before the transaction, so later updates never add
                         // the result screen again for this fragment instance.
                         if (this.fragment.isFirstLoad) {
                             this.fragment.isFirstLoad = false;
-                            FragmentActivity activity2 = this.fragment.getActivity();
+                            FragmentActivity hostActivity = this.fragment.getActivity();
                             AlbumPhotoActivity albumPhotoActivity;
-                            if (activity2 instanceof AlbumPhotoActivity) {
-                                albumPhotoActivity = (AlbumPhotoActivity) activity2;
+                            if (hostActivity instanceof AlbumPhotoActivity) {
+                                albumPhotoActivity = (AlbumPhotoActivity) hostActivity;
                             } else {
                                 albumPhotoActivity = null;
                             }
@@ -152,7 +152,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                                 Bundle bundle = new Bundle();
                                 // The largest album's photo count is handed to ResultFragment
                                 // under this key, with type 0.
-                                bundle.putInt("extra length file recovery", size3);
+                                bundle.putInt("extra length file recovery", largestSize);
                                 bundle.putInt("extra type recovered", 0);
                                 resultFragment.setArguments(bundle);
                                 transaction.add(containerId, resultFragment);
@@ -161,23 +161,23 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                             }
                         }
                         // Runs on every non-null result, not only the first load.
-                        SaveBitmapCoroutine suspendLambda2 = new SaveBitmapCoroutine(this.fragment, it3, 1);
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> suspendLambda2.invoke(continuation));
+                        SaveBitmapCoroutine saveBitmaps = new SaveBitmapCoroutine(this.fragment, albums, 1);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> saveBitmaps.invoke(continuation));
                     }
                 }
                 break;
             default:
-                Pair it5 = (Pair) obj;
-                P1.a_2 activityViewBinding4 = this.fragment.binding;
-                Intrinsics.checkNotNull(activityViewBinding4);
-                ListScreenBinding activityViewBinding5 = (ListScreenBinding) activityViewBinding4;
+                Pair progress = (Pair) obj;
+                P1.a_2 progressViewBinding = this.fragment.binding;
+                Intrinsics.checkNotNull(progressViewBinding);
+                ListScreenBinding progressBinding = (ListScreenBinding) progressViewBinding;
                 // The first value of the pair is read as a Number and formatted into the
                 // recovered-files message. The second must be a CharSequence and is shown as
                 // given.
-                Object[] formatArgs = {String.valueOf(((Number) it5.getFirst()).intValue())};
-                String string = this.fragment.getResources().getString(R.string.dialog_you_had_recover_file_into_device, formatArgs);
-                activityViewBinding5.descriptionText.setText(string);
-                activityViewBinding5.ratingText.setText((CharSequence) it5.getSecond());
+                Object[] formatArgs = {String.valueOf(((Number) progress.getFirst()).intValue())};
+                String message = this.fragment.getResources().getString(R.string.dialog_you_had_recover_file_into_device, formatArgs);
+                progressBinding.descriptionText.setText(message);
+                progressBinding.ratingText.setText((CharSequence) progress.getSecond());
                 break;
         }
         return Unit.INSTANCE;

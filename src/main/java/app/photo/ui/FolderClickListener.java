@@ -40,10 +40,10 @@ public final class FolderClickListener implements View.OnClickListener {
             default: {
                 PhotoListFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                RecoveryListAdapter2 adapter2Var = owner.adapter;
+                RecoveryListAdapter2 adapter = owner.adapter;
                 LiveData liveData;
                 // A missing adapter, a missing live data or a null value all become an empty list.
-                List list = (adapter2Var == null || (liveData = adapter2Var.selectionData) == null) ? null : (List) liveData.getValue();
+                List list = (adapter == null || (liveData = adapter.selectionData) == null) ? null : (List) liveData.getValue();
                 if (list == null) {
                     list = new ArrayList();
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GroupPhotosByDate(
-    private val album: PhotoDataState,
+    private val state: PhotoDataState,
     private val photoListFragment: PhotoListFragment
 ) {
     /**
@@ -18,18 +18,18 @@ class GroupPhotosByDate(
      */
     suspend operator fun invoke() {
         @Suppress("UNCHECKED_CAST")
-        val folders = album.result as List<AlbumPhoto>? ?: return
+        val folders = state.result as List<AlbumPhoto>? ?: return
         val folderName = photoListFragment.folderName ?: return
         val photoFolder = folders.toMutableList().find { it.folderName == folderName }?.copy()
             ?: return
 
         val listPhoto = photoFolder.listPhoto
         // Groups keep first-seen date order, not sorted order.
-        val map_photo1 = mutableMapOf<String, MutableList<PhotoModel>>()
+        val photosByDate = mutableMapOf<String, MutableList<PhotoModel>>()
 
         listPhoto.forEach {
             val date = it.dateModified
-            val list = map_photo1.getOrPut(date) { mutableListOf<PhotoModel>() }
+            val list = photosByDate.getOrPut(date) { mutableListOf<PhotoModel>() }
             list.add(it)
         }
 
@@ -38,13 +38,13 @@ class GroupPhotosByDate(
         val datePhotos = mutableListOf<PhotoDate>()
         // Every photo in a group gets the list size before its title is added; groups of 3 and 2
         // get positions 0 and 4.
-        map_photo1.toList().forEach { (key, list) ->
-            val datePhoto = list.map { photoModel ->
+        photosByDate.toList().forEach { (key, list) ->
+            val positioned = list.map { photoModel ->
                 photoModel.copy(isDateTitlePosition = photoModels.size)
             }
 
             photoModels.add(DateTitle(key))
-            photoModels.addAll(datePhoto)
+            photoModels.addAll(positioned)
 
             datePhotos.add(PhotoDate(key, list))
         }

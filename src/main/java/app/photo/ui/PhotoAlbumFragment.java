@@ -60,20 +60,20 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(defaultSpace, defaultSpace, 0, 0);
         P1.a_2 activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
-        ListScreenBinding uI = (ListScreenBinding) activityViewBinding;
-        RecyclerView recyclerView = uI.recyclerView;
+        ListScreenBinding listBinding = (ListScreenBinding) activityViewBinding;
+        RecyclerView recyclerView = listBinding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(itemDecoration);
-        RecoveryListAdapter recoveryListAdapter = this.adapter;
-        if (recoveryListAdapter != null) {
+        RecoveryListAdapter adapter = this.adapter;
+        if (adapter != null) {
             // Album clicks go to AlbumPhotoCallback kind 0, which notifies the host activity.
-            recoveryListAdapter.feedbackActivity = new AlbumPhotoCallback(this, 0);
+            adapter.feedbackActivity = new AlbumPhotoCallback(this, 0);
         }
         P1.a_2 activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
-        ListScreenBinding uI2 = (ListScreenBinding) activityViewBinding2;
+        ListScreenBinding backBinding = (ListScreenBinding) activityViewBinding2;
         ActionClickListener clickListener = new ActionClickListener(6, this);
-        uI2.backButton.setOnClickListener(clickListener);
+        backBinding.backButton.setOnClickListener(clickListener);
         ((PhotoViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumPhotoCallback(this, 1), 5));
         ((PhotoViewModel) this.viewModel.getValue()).repository.getProgressLiveData().observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumPhotoCallback(this, 2), 5));
     }

@@ -88,13 +88,13 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         ((ShimmerListBinding) activityViewBinding).titleText.setText(this.folderName);
         P1.a_2 activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
-        ShimmerListBinding uI = (ShimmerListBinding) activityViewBinding2;
-        String temp = getString(R.string.subtitle_recover_type);
-        Intrinsics.checkNotNullExpressionValue(temp, "getString(...)");
+        ShimmerListBinding listBinding = (ShimmerListBinding) activityViewBinding2;
+        String format = getString(R.string.subtitle_recover_type);
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // Starts with zero selected. RalraVioCallback rewrites the subtitle as the selection
         // changes.
-        String str = String.format(temp, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
-        uI.subtitleText.setText(str);
+        String subtitle = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
+        listBinding.subtitleText.setText(subtitle);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FragmentActivity activity = requireActivity();
         P1.a_2 activityViewBinding3 = this.binding;
@@ -112,28 +112,28 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         gridLayoutManager.setSpanSizeLookup(new PhotoSpanSizeLookup(0, this));
         P1.a_2 activityViewBinding4 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding4);
-        ShimmerListBinding uI2 = (ShimmerListBinding) activityViewBinding4;
-        RecyclerView recyclerView = uI2.recyclerView;
+        ShimmerListBinding recyclerBinding = (ShimmerListBinding) activityViewBinding4;
+        RecyclerView recyclerView = recyclerBinding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(gridLayoutManager);
         P1.a_2 activityViewBinding5 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding5);
-        ShimmerListBinding uI3 = (ShimmerListBinding) activityViewBinding5;
-        FolderClickListener clickListener = new FolderClickListener(this, 0);
+        ShimmerListBinding backBinding = (ShimmerListBinding) activityViewBinding5;
+        FolderClickListener backListener = new FolderClickListener(this, 0);
         // The image view uses kind 0. The subtitle uses kind 1, which opens the dialog for the
         // selected items.
-        uI3.imageView.setOnClickListener(clickListener);
+        backBinding.imageView.setOnClickListener(backListener);
         P1.a_2 activityViewBinding6 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding6);
-        ShimmerListBinding uI4 = (ShimmerListBinding) activityViewBinding6;
-        FolderClickListener clickListener2 = new FolderClickListener(this, 1);
-        uI4.subtitleText.setOnClickListener(clickListener2);
+        ShimmerListBinding subtitleBinding = (ShimmerListBinding) activityViewBinding6;
+        FolderClickListener recoverListener = new FolderClickListener(this, 1);
+        subtitleBinding.subtitleText.setOnClickListener(recoverListener);
         ((PhotoViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new RalraVioCallback(this, 0), 6));
         // The selection observer is attached only when the adapter exposes its selection.
-        RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
-        if (recoveryListAdapter2 != null) {
-            LiveData liveData = recoveryListAdapter2.selectionData;
+        RecoveryListAdapter2 adapter = this.adapter;
+        if (adapter != null) {
+            LiveData liveData = adapter.selectionData;
             if (liveData != null) {
                 liveData.observe(getViewLifecycleOwner(), new LambdaObserver(new RalraVioCallback(this, 1), 6));
             }
@@ -151,13 +151,13 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
 
     @Override
     public final void onScanned(int recoveryType) {
-        AdLoader adActionHelper = new AdLoader();
+        AdLoader adLoader = new AdLoader();
         FragmentActivity activity = requireActivity();
         // The action carrying the recovery type is handed to the ad helper, with leftFrame as its
         // container.
-        RecoveryCallback action = new RecoveryCallback(recoveryType, 10, this);
+        RecoveryCallback callback = new RecoveryCallback(recoveryType, 10, this);
         P1.a_2 activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
-        adActionHelper.loadAd(activity, action, ((ShimmerListBinding) activityViewBinding).leftFrame);
+        adLoader.loadAd(activity, callback, ((ShimmerListBinding) activityViewBinding).leftFrame);
     }
 }

@@ -55,9 +55,9 @@ public final class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
                 ListAdapter adapter = ((PhotoFragment) this.fragment).adapter;
                 int spanSize = 1;
                 if (adapter != null) {
-                    List list2 = adapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(list2, "getCurrentList(...)");
-                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list2) ? list2.get(position) : null) instanceof DateTitle) {
+                    List list = adapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list) ? list.get(position) : null) instanceof DateTitle) {
                         spanSize = 3;
                     }
                 }
@@ -67,9 +67,9 @@ public final class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
                 ListAdapter adapter = ((VideoFragment) this.fragment).adapter;
                 int spanSize = 1;
                 if (adapter != null) {
-                    List list3 = adapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(list3, "getCurrentList(...)");
-                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list3) ? list3.get(position) : null) instanceof DateTitle) {
+                    List list = adapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list) ? list.get(position) : null) instanceof DateTitle) {
                         spanSize = 3;
                     }
                 }
@@ -79,9 +79,9 @@ public final class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
                 ListAdapter adapter = ((VideoFolderFragment) this.fragment).adapter;
                 int spanSize = 1;
                 if (adapter != null) {
-                    List list4 = adapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(list4, "getCurrentList(...)");
-                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list4) ? list4.get(position) : null) instanceof DateTitle) {
+                    List list = adapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+                    if ((position >= 0 && position <= CollectionsKt.getLastIndex(list) ? list.get(position) : null) instanceof DateTitle) {
                         spanSize = 3;
                     }
                 }

@@ -42,36 +42,36 @@ public final class RalraVioCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PhotoDataState it = (PhotoDataState) obj;
-                if (it != null) {
+                PhotoDataState state = (PhotoDataState) obj;
+                if (state != null) {
                     // A null state is skipped. Otherwise grouping by date is launched as a
                     // coroutine rather than run in this call.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GroupPhotosByDate(it, this.fragment).invoke(continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GroupPhotosByDate(state, this.fragment).invoke(continuation));
                 }
                 break;
             default:
-                List list = (List) obj;
+                List selection = (List) obj;
                 P1.a_2 activityViewBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding);
-                ShimmerListBinding activityViewBinding2 = (ShimmerListBinding) activityViewBinding;
+                ShimmerListBinding listBinding = (ShimmerListBinding) activityViewBinding;
                 // The list must not be null. An empty list gives a count of 0.
-                boolean empty = list.isEmpty();
-                View subtitle = activityViewBinding2.subtitleText;
+                boolean empty = selection.isEmpty();
+                View subtitle = listBinding.subtitleText;
                 // Dim the subtitle while nothing is selected
                 if (empty) {
                     subtitle.setAlpha(0.5f);
                 } else {
                     subtitle.setAlpha(1.0f);
                 }
-                P1.a_2 activityViewBinding3 = this.fragment.binding;
-                Intrinsics.checkNotNull(activityViewBinding3);
-                ShimmerListBinding activityViewBinding4 = (ShimmerListBinding) activityViewBinding3;
-                String temp = this.fragment.getString(R.string.subtitle_recover_type);
-                Intrinsics.checkNotNullExpressionValue(temp, "getString(...)");
+                P1.a_2 subtitleViewBinding = this.fragment.binding;
+                Intrinsics.checkNotNull(subtitleViewBinding);
+                ShimmerListBinding subtitleBinding = (ShimmerListBinding) subtitleViewBinding;
+                String format = this.fragment.getString(R.string.subtitle_recover_type);
+                Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                 // The subtitle shows the count: three selected items format the recover-type
                 // string with 3.
-                String str = String.format(temp, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
-                activityViewBinding4.subtitleText.setText(str);
+                String text = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(selection.size())}, 1));
+                subtitleBinding.subtitleText.setText(text);
                 break;
         }
         return Unit.INSTANCE;

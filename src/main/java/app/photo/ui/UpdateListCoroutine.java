@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import android.widget.ProgressBar;
+import android.view.View;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
         P1.a_2 activityViewBinding = photoListFragment.binding;
         // The binding must still be set at this point, or checkNotNull throws.
         Intrinsics.checkNotNull(activityViewBinding);
-        ((ProgressBar) ((ShimmerListBinding) activityViewBinding).progressWrapper.progressBar).setVisibility(8);
+        ((ShimmerListBinding) activityViewBinding).progressWrapper.progressBar.setVisibility(View.GONE);
         ListAdapter adapter = photoListFragment.adapter;
         // Without an adapter the items are dropped, but the progress bar stays hidden.
         if (adapter != null) {

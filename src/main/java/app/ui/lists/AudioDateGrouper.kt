@@ -12,10 +12,10 @@ class AudioDateGrouper(
   private val mode: Int,
 ):Function1<Any?,Unit>{
   // Mode 0 groups a loaded state by date; any other mode passes a list on to the view model
-  override fun invoke(res: Any?) {
+  override fun invoke(value: Any?) {
     when (mode) {
       // A null state or result leaves every view untouched, including the progress wrapper.
-      0 -> (res as AudioListState?)?.result?.filterIsInstance<AudioModel>()?.run {
+      0 -> (value as AudioListState?)?.result?.filterIsInstance<AudioModel>()?.run {
         val map = mutableMapOf<String,MutableList<AudioModel>>()
 
         forEach { item ->
@@ -23,36 +23,36 @@ class AudioDateGrouper(
           val list = map.getOrPut(date){ mutableListOf() }
           list.add(item)
         }
-        val photoModels = mutableListOf<Any>()
-        val datasList = mutableListOf<AudioDate>()
+        val items = mutableListOf<Any>()
+        val dates = mutableListOf<AudioDate>()
         // Groups follow first-seen date order; each item's position is its title's index, so
         // groups of 2 and 3 give 0,0 then 3,3,3.
         map.toList().forEach { (key,list) ->
-          val positionedList = list.map { photoModel ->
-            photoModel.copy(isDateTitlePosition = photoModels.size)
+          val positionedList = list.map { model ->
+            model.copy(isDateTitlePosition = items.size)
           }
-          photoModels.apply {
+          items.apply {
             add(DateTitle(key))
             addAll(positionedList)
           }
-          datasList.add(AudioDate(key,list))
+          dates.add(AudioDate(key,list))
         }
-        fragment.adapter?.selectItems(datasList.toMutableList())
+        fragment.adapter?.selectItems(dates.toMutableList())
         // binding!! throws if the binding is null.
         fragment.binding!!.progressWrapper.wrapperParent.visibility = View.GONE
-        if (photoModels.isNotEmpty()) {
+        if (items.isNotEmpty()) {
            // make recyclerview visible
           fragment.binding!!.recyclerView.visibility = View.VISIBLE
           fragment.binding!!.lottieView.visibility = View.GONE
 
-          fragment.adapter?.submitList(photoModels)
+          fragment.adapter?.submitList(items)
         } else {
           // An empty result hides the list and shows the lottie view.
           fragment.binding!!.recyclerView.visibility = View.GONE
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> (fragment.viewModel.value as RecoveryViewModel).recoveryStates.value = res as List<*>
+      else -> (fragment.viewModel.value as RecoveryViewModel).recoveryStates.value = value as List<*>
     }
   }
 }

@@ -12,10 +12,10 @@ class DocumentDateGrouper(
   private val mode: Int,
 ):Function1<Any?,Unit>{
   // Mode 0 groups a loaded state by date; any other mode passes a list on to the view model
-  override fun invoke(res: Any?) {
+  override fun invoke(value: Any?) {
     when (mode) {
       // A null state or null result changes nothing, and the progress wrapper stays visible.
-      0 -> (res as DocumentListState?)?.result?.filterIsInstance<DocumentModel>()?.run {
+      0 -> (value as DocumentListState?)?.result?.filterIsInstance<DocumentModel>()?.run {
         val map = mutableMapOf<String,MutableList<DocumentModel>>()
 
         forEach { item ->
@@ -23,36 +23,36 @@ class DocumentDateGrouper(
           val list = map.getOrPut(date){ mutableListOf() }
           list.add(item)
         }
-        val photoModels = mutableListOf<Any>()
-        val datasList = mutableListOf<DocumentDate>()
+        val items = mutableListOf<Any>()
+        val dates = mutableListOf<DocumentDate>()
         // Groups keep first-seen date order; all items in a group share the index of their title,
         // so groups of 1 and 4 give 0 then 2,2,2,2.
         map.toList().forEach { (key,list) ->
-          val positionedList = list.map { photoModel ->
-            photoModel.copy(isDateTitlePosition = photoModels.size)
+          val positionedList = list.map { model ->
+            model.copy(isDateTitlePosition = items.size)
           }
-          photoModels.apply {
+          items.apply {
             add(DateTitle(key))
             addAll(positionedList)
           }
-          datasList.add(DocumentDate(key,list))
+          dates.add(DocumentDate(key,list))
         }
-        fragment.adapter?.deselectItems(datasList.toMutableList())
+        fragment.adapter?.deselectItems(dates.toMutableList())
         // binding!! throws if the binding is null.
         fragment.binding!!.progressWrapper.wrapperParent.visibility = View.GONE
-        if (photoModels.isNotEmpty()) {
+        if (items.isNotEmpty()) {
            // make recyclerview visible
           fragment.binding!!.recyclerView.visibility = View.VISIBLE
           fragment.binding!!.lottieView.visibility = View.GONE
 
-          fragment.adapter?.submitList(photoModels)
+          fragment.adapter?.submitList(items)
         } else {
           // With no documents, the lottie view replaces the list.
           fragment.binding!!.recyclerView.visibility = View.GONE
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> (fragment.viewModel.value as RecoveryViewModel).deleteStates.value = res as List<*>
+      else -> (fragment.viewModel.value as RecoveryViewModel).deleteStates.value = value as List<*>
     }
   }
 }

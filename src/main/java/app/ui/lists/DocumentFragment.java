@@ -50,9 +50,9 @@ public final class DocumentFragment extends BaseFragment<LottieListBinding>
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater paramInflater, ViewGroup paramViewGroup) {
-        Intrinsics.checkNotNullParameter(paramInflater, "inflater");
-        LottieListBinding lottieListBinding = LottieListBinding.inflate(paramInflater, paramViewGroup);
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LottieListBinding lottieListBinding = LottieListBinding.inflate(inflater, container);
         return lottieListBinding;
     }
 

@@ -12,10 +12,10 @@ class VideoDateGrouper(
   private val mode: Int,
 ):Function1<Any?,Unit>{
   // Mode 0 groups a loaded state by date; any other mode passes a list on to the view model
-  override fun invoke(res: Any?) {
+  override fun invoke(value: Any?) {
     when (mode) {
       // A null state or null result leaves all views as they were, progress wrapper included.
-      0 -> (res as VideoListState?)?.result?.filterIsInstance<VideoModel>()?.run {
+      0 -> (value as VideoListState?)?.result?.filterIsInstance<VideoModel>()?.run {
         val map = mutableMapOf<String,MutableList<VideoModel>>()
 
         forEach { item ->
@@ -23,36 +23,36 @@ class VideoDateGrouper(
           val list = map.getOrPut(date){ mutableListOf() }
           list.add(item)
         }
-        val photoModels = mutableListOf<Any>()
-        val datasList = mutableListOf<VideoDate>()
+        val items = mutableListOf<Any>()
+        val dates = mutableListOf<VideoDate>()
         // Groups keep first-seen date order; each video's position is its title's index, so groups
         // of 2 and 2 give 0,0 then 3,3.
         map.toList().forEach { (key,list) ->
-          val positionedList = list.map { photoModel ->
-            photoModel.copy(isDateTitlePosition = photoModels.size)
+          val positionedList = list.map { model ->
+            model.copy(isDateTitlePosition = items.size)
           }
-          photoModels.apply {
+          items.apply {
             add(DateTitle(key))
             addAll(positionedList)
           }
-          datasList.add(VideoDate(key,list))
+          dates.add(VideoDate(key,list))
         }
-        fragment.adapter?.toggleItems(datasList.toMutableList())
+        fragment.adapter?.toggleItems(dates.toMutableList())
         // binding!! throws if the binding is null.
         fragment.binding!!.progressWrapper.wrapperParent.visibility = View.GONE
-        if (photoModels.isNotEmpty()) {
+        if (items.isNotEmpty()) {
            // make recyclerview visible
           fragment.binding!!.recyclerView.visibility = View.VISIBLE
           fragment.binding!!.lottieView.visibility = View.GONE
 
-          fragment.adapter?.submitList(photoModels)
+          fragment.adapter?.submitList(items)
         } else {
           // An empty result hides the list and shows the lottie view.
           fragment.binding!!.recyclerView.visibility = View.GONE
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> (fragment.viewModel.value as RecoveryViewModel).scanStates.value = res as List<*>
+      else -> (fragment.viewModel.value as RecoveryViewModel).scanStates.value = value as List<*>
     }
   }
 }
