@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.recovery.export.ClickHandler;
 
@@ -363,10 +364,10 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 // missingId is set before each lookup, so the exception names the first required
                 // view that was not found.
                 int missingId = R.id.ivHeader;
-                ImageView headerImage = (ImageView) K6.b_2.i(view, R.id.ivHeader);
+                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHeader);
                 if (headerImage != null) {
                     missingId = R.id.ivLanguage;
-                    ImageView languageImage = (ImageView) K6.b_2.i(view, R.id.ivLanguage);
+                    ImageView languageImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLanguage);
                     if (languageImage != null) {
                         return new LanguageViewHolder(this, new LanguageItemBinding((ConstraintLayout) view, headerImage, languageImage));
                     }
@@ -377,7 +378,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_question, viewGroup, false);
-                TextView textView = (TextView) K6.b_2.i(view, R.id.tvQuestion);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuestion);
                 if (textView != null) {
                     return new ReasonViewHolder(this, new QuestionItemBinding((ConstraintLayout) view, textView));
                 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.viewbinding.ViewBindings;
 
 import app.recovery.export.DialogDismissListener;
 import app.recovery.export.SelectionClickListener;
@@ -66,25 +67,25 @@ public final class SettingClickListener implements View.OnClickListener {
                 View inflate = settingActivity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                 // Id of the view currently looked up, reported if it is missing
                 int missingId = R.id.edtFeedback;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) K6.b_2.i(inflate, R.id.edtFeedback);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edtFeedback);
                 if (appCompatEditText != null) {
                     missingId = R.id.iv_close_popup;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) K6.b_2.i(inflate, R.id.iv_close_popup);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close_popup);
                     if (appCompatImageView != null) {
                         missingId = R.id.lottie_homeLottie;
-                        if (((LottieAnimationView) K6.b_2.i(inflate, R.id.lottie_homeLottie)) != null) {
+                        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottie_homeLottie)) != null) {
                             missingId = R.id.ratingBarHome;
-                            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) K6.b_2.i(inflate, R.id.ratingBarHome);
+                            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBarHome);
                             if (appCompatRatingBar != null) {
                                 missingId = R.id.tvDialogBody;
-                                if (((TextView) K6.b_2.i(inflate, R.id.tvDialogBody)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvDialogBody)) != null) {
                                     missingId = R.id.tvDialogHeading;
-                                    if (((TextView) K6.b_2.i(inflate, R.id.tvDialogHeading)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvDialogHeading)) != null) {
                                         missingId = R.id.tvNeverTryAgain;
-                                        TextView textView = (TextView) K6.b_2.i(inflate, R.id.tvNeverTryAgain);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNeverTryAgain);
                                         if (textView != null) {
                                             missingId = R.id.tvSubmit;
-                                            TextView submitView = (TextView) K6.b_2.i(inflate, R.id.tvSubmit);
+                                            TextView submitView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubmit);
                                             if (submitView != null) {
                                                 // The root of dialog_feedback must be a
                                                 // RelativeLayout, or this cast throws.

@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.AppUtils;
 import com.lanvatro.ralravio.model.DocumentModel;
@@ -88,66 +89,66 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558431, null, false);
         int missingId = 2131361907;
-        AppCompatButton recoverButton = (AppCompatButton) K6.b_2.i(view, 2131361907);
+        AppCompatButton recoverButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361907);
         if (recoverButton != null) {
             missingId = 2131361951;
-            ConstraintLayout recoverLayout = (ConstraintLayout) K6.b_2.i(view, 2131361951);
+            ConstraintLayout recoverLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361951);
             if (recoverLayout != null) {
                 missingId = 2131361953;
-                ConstraintLayout recoveredLayout = (ConstraintLayout) K6.b_2.i(view, 2131361953);
+                ConstraintLayout recoveredLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361953);
                 if (recoveredLayout != null) {
                     missingId = 2131361982;
                     // Checked only to be present; the binding does not hold this view.
-                    if ((MaterialCardView) K6.b_2.i(view, 2131361982) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131361982) != null) {
                         missingId = 2131362105;
-                        FrameLayout adContainer = (FrameLayout) K6.b_2.i(view, 2131362105);
+                        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362105);
                         if (adContainer != null) {
                             missingId = 2131362157;
-                            ShapeableImageView iconImage = (ShapeableImageView) K6.b_2.i(view, 2131362157);
+                            ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362157);
                             if (iconImage != null) {
                                 missingId = 2131362163;
-                                AppCompatImageView backIcon = (AppCompatImageView) K6.b_2.i(view, 2131362163);
+                                AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
                                 if (backIcon != null) {
                                     missingId = 2131362169;
-                                    AppCompatImageView deleteIcon = (AppCompatImageView) K6.b_2.i(view, 2131362169);
+                                    AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362169);
                                     if (deleteIcon != null) {
                                         missingId = 2131362181;
-                                        if ((AppCompatImageView) K6.b_2.i(view, 2131362181) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362181) != null) {
                                             missingId = 2131362184;
-                                            AppCompatImageView recoverIcon = (AppCompatImageView) K6.b_2.i(view, 2131362184);
+                                            AppCompatImageView recoverIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184);
                                             if (recoverIcon != null) {
                                                 missingId = 2131362185;
-                                                if ((AppCompatImageView) K6.b_2.i(view, 2131362185) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362185) != null) {
                                                     missingId = 2131362211;
-                                                    if ((LinearLayout) K6.b_2.i(view, 2131362211) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362211) != null) {
                                                         missingId = 2131362213;
-                                                        if ((LinearLayout) K6.b_2.i(view, 2131362213) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362213) != null) {
                                                             missingId = 2131362214;
-                                                            if ((LinearLayout) K6.b_2.i(view, 2131362214) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362214) != null) {
                                                                 missingId = 2131362217;
-                                                                if ((LinearLayout) K6.b_2.i(view, 2131362217) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362217) != null) {
                                                                     missingId = 2131362218;
-                                                                    if ((LinearLayout) K6.b_2.i(view, 2131362218) != null) {
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362218) != null) {
                                                                         missingId = 2131362459;
-                                                                        if ((Toolbar) K6.b_2.i(view, 2131362459) != null) {
+                                                                        if ((Toolbar) ViewBindings.findChildViewById(view, 2131362459) != null) {
                                                                             missingId = 2131362514;
-                                                                            AppCompatTextView dateText = (AppCompatTextView) K6.b_2.i(view, 2131362514);
+                                                                            AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362514);
                                                                             if (dateText != null) {
                                                                                 missingId = 2131362528;
-                                                                                AppCompatTextView nameText = (AppCompatTextView) K6.b_2.i(view, 2131362528);
+                                                                                AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362528);
                                                                                 if (nameText != null) {
                                                                                     missingId = 2131362534;
-                                                                                    AppCompatTextView pathText = (AppCompatTextView) K6.b_2.i(view, 2131362534);
+                                                                                    AppCompatTextView pathText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362534);
                                                                                     if (pathText != null) {
                                                                                         missingId = 2131362540;
-                                                                                        if ((AppCompatTextView) K6.b_2.i(view, 2131362540) != null) {
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362540) != null) {
                                                                                             missingId = 2131362542;
-                                                                                            if ((AppCompatTextView) K6.b_2.i(view, 2131362542) != null) {
+                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362542) != null) {
                                                                                                 missingId = 2131362543;
-                                                                                                AppCompatTextView sizeText = (AppCompatTextView) K6.b_2.i(view, 2131362543);
+                                                                                                AppCompatTextView sizeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362543);
                                                                                                 if (sizeText != null) {
                                                                                                     missingId = 2131362548;
-                                                                                                    AppCompatTextView typeText = (AppCompatTextView) K6.b_2.i(view, 2131362548);
+                                                                                                    AppCompatTextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362548);
                                                                                                     if (typeText != null) {
                                                                                                         // The root view is cast to ConstraintLayout, so the
                                                                                                         // layout's root must stay one.

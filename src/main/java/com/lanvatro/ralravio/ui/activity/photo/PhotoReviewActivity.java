@@ -8,7 +8,7 @@ import ui.bindings.PhotoReviewBinding;
 
 import intents.IntentExtras;
 
-import K6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import P1.a_2;
 
@@ -59,28 +59,28 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
     public final a_2 inflateBinding() {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         int missingId = 2131361951;
-        if ((ConstraintLayout) b_2.i(view, 2131361951) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361951) != null) {
             missingId = 2131361953;
-            if ((ConstraintLayout) b_2.i(view, 2131361953) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361953) != null) {
                 missingId = 2131362157;
-                ZoomImageView zoomImage = (ZoomImageView) b_2.i(view, 2131362157);
+                ZoomImageView zoomImage = (ZoomImageView) ViewBindings.findChildViewById(view, 2131362157);
                 if (zoomImage != null) {
                     missingId = 2131362163;
-                    AppCompatImageView backIcon = (AppCompatImageView) b_2.i(view, 2131362163);
+                    AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
                     if (backIcon != null) {
                         missingId = 2131362169;
-                        AppCompatImageView deleteIcon = (AppCompatImageView) b_2.i(view, 2131362169);
+                        AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362169);
                         if (deleteIcon != null) {
                             missingId = 2131362181;
-                            if ((AppCompatImageView) b_2.i(view, 2131362181) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362181) != null) {
                                 missingId = 2131362184;
-                                if ((AppCompatImageView) b_2.i(view, 2131362184) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184) != null) {
                                     missingId = 2131362459;
-                                    if ((Toolbar) b_2.i(view, 2131362459) != null) {
+                                    if ((Toolbar) ViewBindings.findChildViewById(view, 2131362459) != null) {
                                         missingId = 2131362540;
-                                        if ((AppCompatTextView) b_2.i(view, 2131362540) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362540) != null) {
                                             missingId = 2131362542;
-                                            if ((AppCompatTextView) b_2.i(view, 2131362542) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362542) != null) {
                                                 return new PhotoReviewBinding((ConstraintLayout) view, zoomImage, backIcon, deleteIcon);
                                             }
                                         }

@@ -6,7 +6,7 @@ import bindings.VideoReviewBinding;
 
 import intents.IntentExtras;
 
-import K6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import P1.a_2;
 
@@ -106,28 +106,28 @@ public final class VideoReviewActivity extends BaseBindingActivity {
         int id = 2131361951;
         // Some children are only checked for presence. Only backIcon, actionIcon and playerView
         // are kept in the binding.
-        if ((ConstraintLayout) b_2.i(view, 2131361951) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361951) != null) {
             id = 2131361953;
-            if ((ConstraintLayout) b_2.i(view, 2131361953) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361953) != null) {
                 id = 2131362163;
-                AppCompatImageView backIcon = (AppCompatImageView) b_2.i(view, 2131362163);
+                AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
                 if (backIcon != null) {
                     id = 2131362169;
-                    AppCompatImageView actionIcon = (AppCompatImageView) b_2.i(view, 2131362169);
+                    AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362169);
                     if (actionIcon != null) {
                         id = 2131362181;
-                        if ((AppCompatImageView) b_2.i(view, 2131362181) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362181) != null) {
                             id = 2131362184;
-                            if ((AppCompatImageView) b_2.i(view, 2131362184) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184) != null) {
                                 id = 2131362355;
-                                PlayerView playerView = (PlayerView) b_2.i(view, 2131362355);
+                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, 2131362355);
                                 if (playerView != null) {
                                     id = 2131362459;
-                                    if ((Toolbar) b_2.i(view, 2131362459) != null) {
+                                    if ((Toolbar) ViewBindings.findChildViewById(view, 2131362459) != null) {
                                         id = 2131362540;
-                                        if ((AppCompatTextView) b_2.i(view, 2131362540) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362540) != null) {
                                             id = 2131362542;
-                                            if ((AppCompatTextView) b_2.i(view, 2131362542) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362542) != null) {
                                                 return new VideoReviewBinding((ConstraintLayout) view, backIcon, actionIcon, playerView);
                                             }
                                         }
