@@ -119,9 +119,9 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         if (adapter != null) {
             LiveData selectedItems = adapter.selectionData;
             if (selectedItems != null) {
-                LifecycleOwner owner2 = getViewLifecycleOwner();
+                LifecycleOwner selectionOwner = getViewLifecycleOwner();
                 ItemCountObserver countObserver = new ItemCountObserver(this, 1);
-                selectedItems.observe(owner2, new LambdaObserver(countObserver, 2));
+                selectedItems.observe(selectionOwner, new LambdaObserver(countObserver, 2));
             }
         }
     }
@@ -137,12 +137,12 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
     }
 
     @Override
-    public final void onScanned(int position) {
+    public final void onScanned(int count) {
         AdLoader adLoader = new AdLoader();
         FragmentActivity hostActivity = requireActivity();
         // The recovered count is handed to the callback, which opens the success screen after the
         // ad load in leftFrame.
-        RecoveryCallback callback = new RecoveryCallback(position, 8, this);
+        RecoveryCallback callback = new RecoveryCallback(count, 8, this);
         P1.a_2 binding = this.binding;
         Intrinsics.checkNotNull(binding);
         adLoader.loadAd(hostActivity, callback, ((ShimmerListBinding) binding).leftFrame);

@@ -30,23 +30,23 @@ public final class HideProgressSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance that carries the same fragment and list, plus the
         // given continuation.
         return new HideProgressSuspend(this.fragment, this.allItemList, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        HideProgressSuspend suspend = (HideProgressSuspend) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        HideProgressSuspend suspend = (HideProgressSuspend) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FolderAudioFragment folderAudioFragment = this.fragment;
         P1.a_2 binding = folderAudioFragment.binding;
         Intrinsics.checkNotNull(binding);

@@ -150,12 +150,12 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
     }
 
     @Override
-    public final void onScanned(int recoveryType) {
+    public final void onScanned(int count) {
         AdLoader adLoader = new AdLoader();
         FragmentActivity activity = requireActivity();
-        // The action carrying the recovery type is handed to the ad helper, with leftFrame as its
+        // The callback carrying the recovered count goes to the ad helper, with leftFrame as its
         // container.
-        RecoveryCallback callback = new RecoveryCallback(recoveryType, 10, this);
+        RecoveryCallback callback = new RecoveryCallback(count, 10, this);
         P1.a_2 activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         adLoader.loadAd(activity, callback, ((ShimmerListBinding) activityViewBinding).leftFrame);

@@ -37,15 +37,15 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a new instance bound to the given continuation. The same fragment and list
         // references are reused.
         return (Continuation) new UpdateListCoroutine(this.fragment, this.items, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UpdateListCoroutine coroutine = (UpdateListCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        UpdateListCoroutine coroutine = (UpdateListCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it finishes here and Unit is always returned.
         coroutine.invokeSuspend(unit);
@@ -53,9 +53,9 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure result.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PhotoListFragment photoListFragment = this.fragment;
         P1.a_2 activityViewBinding = photoListFragment.binding;
         // The binding must still be set at this point, or checkNotNull throws.

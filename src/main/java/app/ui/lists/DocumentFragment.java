@@ -59,19 +59,19 @@ public final class DocumentFragment extends BaseFragment<LottieListBinding>
     @Override
     public final void setupView() {
         this.adapter = new RecoveryListAdapter2(this);
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131165738);
+        int spacing = getResources().getDimensionPixelOffset(2131165738);
         // The same pixel offset is used on all four sides, so every item gets equal spacing.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(
-                dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
+                spacing, spacing, spacing, spacing);
         // Throws if the fragment is no longer attached
         requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
+        LottieListBinding lottieListBinding = this.binding;
         // Stops here with an exception if the binding has not been set.
         Intrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
-        RecoveryListAdapter2 adapter2 = this.adapter;
-        recyclerView.setAdapter(adapter2);
+        RecoveryListAdapter2 adapter = this.adapter;
+        recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(spacingItemDecoration);
         recyclerView.setLayoutManager(linearLayoutManager);
         LiveData documentState = ((RecoveryViewModel) this.viewModel.getValue()).documentStates;
@@ -80,11 +80,10 @@ public final class DocumentFragment extends BaseFragment<LottieListBinding>
         // bound to the view's lifecycle owner, because setupView builds a new adapter for each
         // view.
         documentState.observe(lifecycleOwner, new LambdaObserver(new DocumentDateGrouper(this, 0), 8));
-        RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
         // The adapter was just assigned. If selectionData is null, only the state observer is
         // registered.
-        if (recoveryListAdapter2 != null) {
-            LiveData itemLiveData = recoveryListAdapter2.selectionData;
+        if (adapter != null) {
+            LiveData itemLiveData = adapter.selectionData;
             if (itemLiveData != null) {
                 LifecycleOwner itemLifecycle = getViewLifecycleOwner();
                 itemLiveData.observe(itemLifecycle, new LambdaObserver(new DocumentDateGrouper(this, 1), 8));

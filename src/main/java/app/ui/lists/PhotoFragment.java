@@ -60,21 +60,21 @@ public final class PhotoFragment extends BaseFragment<LottieListBinding>
     @Override
     public final void setupView() {
         this.adapter = new RecoveryListAdapter2(this);
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131165738);
+        int spacing = getResources().getDimensionPixelOffset(2131165738);
         // The same pixel offset is used on all four sides, so every cell gets equal spacing.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(
-                dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
+                spacing, spacing, spacing, spacing);
         // Throws if the fragment is no longer attached
         requireContext();
         GridLayoutManager manager = new GridLayoutManager(requireContext(), 3);
         // The span lookup uses selector 1 and is set before the manager is attached to the list.
         manager.setSpanSizeLookup(new PhotoSpanSizeLookup(1, this));
-        LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
+        LottieListBinding lottieListBinding = this.binding;
         // Stops here with an exception if the binding has not been set.
         Intrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
-        RecoveryListAdapter2 adapter2 = this.adapter;
-        recyclerView.setAdapter(adapter2);
+        RecoveryListAdapter2 adapter = this.adapter;
+        recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(spacingItemDecoration);
         recyclerView.setLayoutManager(manager);
         LiveData photoState = ((RecoveryViewModel) this.viewModel.getValue()).photoStates;
@@ -83,11 +83,10 @@ public final class PhotoFragment extends BaseFragment<LottieListBinding>
         // bound to the view's lifecycle owner, because setupView builds a new adapter for each
         // view.
         photoState.observe(lifecycleOwner, new LambdaObserver(new PhotoDateGrouper(this, 0), 9));
-        RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
         // The adapter was just assigned. If selectionData is null, only the state observer is
         // registered.
-        if (recoveryListAdapter2 != null) {
-            LiveData itemLiveData = recoveryListAdapter2.selectionData;
+        if (adapter != null) {
+            LiveData itemLiveData = adapter.selectionData;
             if (itemLiveData != null) {
                 LifecycleOwner itemLifecycle = getViewLifecycleOwner();
                 itemLiveData.observe(itemLifecycle, new LambdaObserver(new PhotoDateGrouper(this, 1), 9));

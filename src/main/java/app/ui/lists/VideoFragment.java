@@ -60,22 +60,22 @@ public final class VideoFragment extends BaseFragment<LottieListBinding>
     @Override
     public final void setupView() {
         this.adapter = new RecoveryListAdapter2(this);
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131165738);
+        int spacing = getResources().getDimensionPixelOffset(2131165738);
         // The same pixel offset is used on all four sides, so every cell gets equal spacing.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(
-                dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
+                spacing, spacing, spacing, spacing);
         // Throws if the fragment is no longer attached
         requireContext();
         GridLayoutManager manager = new GridLayoutManager(requireContext(), 3);
         // This uses the same span lookup class as the photo grid, but with selector 2, and sets it
         // before the manager is attached.
         manager.setSpanSizeLookup(new PhotoSpanSizeLookup(2, this));
-        LottieListBinding lottieListBinding = (LottieListBinding) this.binding;
+        LottieListBinding lottieListBinding = this.binding;
         // Stops here with an exception if the binding has not been set.
         Intrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
-        RecoveryListAdapter2 adapter2 = this.adapter;
-        recyclerView.setAdapter(adapter2);
+        RecoveryListAdapter2 adapter = this.adapter;
+        recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(spacingItemDecoration);
         recyclerView.setLayoutManager(manager);
         LiveData videoState = ((RecoveryViewModel) this.viewModel.getValue()).videoStates;
@@ -84,11 +84,10 @@ public final class VideoFragment extends BaseFragment<LottieListBinding>
         // bound to the view's lifecycle owner, because setupView builds a new adapter for each
         // view.
         videoState.observe(lifecycleOwner, new LambdaObserver(new VideoDateGrouper(this, 0), 10));
-        RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
         // The adapter was just assigned. If selectionData is null, only the state observer is
         // registered.
-        if (recoveryListAdapter2 != null) {
-            LiveData itemLiveData = recoveryListAdapter2.selectionData;
+        if (adapter != null) {
+            LiveData itemLiveData = adapter.selectionData;
             if (itemLiveData != null) {
                 LifecycleOwner itemLifecycle = getViewLifecycleOwner();
                 itemLiveData.observe(itemLifecycle, new LambdaObserver(new VideoDateGrouper(this, 1), 10));

@@ -2,7 +2,6 @@ package com.lanvatro.ralravio.ads;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
@@ -65,7 +64,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         try {
             super.onCreate();
             UiCallback callback = new UiCallback(15, this);
-            GlobalContext.INSTANCE.startKoin((kotlin.jvm.functions.Function1) callback);
+            GlobalContext.INSTANCE.startKoin(callback);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -86,10 +85,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         remoteConfig.setConfigSettingsAsync(settings);
 
         // Read the default values from the XML resource
-        Context context = this;
         HashMap<String, Object> defaults = new HashMap<>();
         try {
-            Resources resources = context.getResources();
+            Resources resources = getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");

@@ -236,10 +236,10 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final void onScanned(final int action) {
+    public final void onScanned(final int count) {
         new AdLoader().showAd(
                 this,
-                new RecoveryCallback(action,2,this),
+                new RecoveryCallback(count,2,this),
                 ((ActivityAudioRecoveryBinding)getBinding()).flAdContainer
         );
     }

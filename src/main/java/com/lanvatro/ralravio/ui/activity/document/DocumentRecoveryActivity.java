@@ -75,8 +75,8 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
     }
 
     @Override
-    public final void onScanned(int index) {
-        new AdLoader().show(this, new RecoveryCallback(index, 3, this), ((DocumentRecoveryBinding) getBinding()).adContainer);
+    public final void onScanned(int count) {
+        new AdLoader().show(this, new RecoveryCallback(count, 3, this), ((DocumentRecoveryBinding) getBinding()).adContainer);
     }
 
     /**

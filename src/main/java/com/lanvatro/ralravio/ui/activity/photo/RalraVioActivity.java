@@ -63,8 +63,8 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
     }
 
     @Override
-    public final void onScanned(int index) {
-        new AdLoader().show(this, new RecoveryCallback(index, 4, this), ((ItemDetailBinding) getBinding()).adContainer);
+    public final void onScanned(int count) {
+        new AdLoader().show(this, new RecoveryCallback(count, 4, this), ((ItemDetailBinding) getBinding()).adContainer);
     }
 
     @Override

@@ -105,9 +105,9 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final void onScanned(int key) {
+    public final void onScanned(int count) {
         // The action runs only through the ad loader's callback, not here.
-        new AdLoader().loadAd(this, new RecoveryCallback(key, 5, this), ((ItemDetailBinding) getBinding()).adContainer);
+        new AdLoader().loadAd(this, new RecoveryCallback(count, 5, this), ((ItemDetailBinding) getBinding()).adContainer);
     }
 
     public final void shareVideo() {
