@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBindings;
-import binding.ActivityViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout as final fields, so callers reach them without further
  * lookups. Instances returned by inflate have every field non-null.
  */
-public final class ItemDetailBinding implements ActivityViewBinding {
+public final class ItemDetailBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ShapeableImageView avatarImage;

@@ -12,7 +12,7 @@ import listeners.AudioPlaybackListener;
 
 import kotlin.ResultKt;
 
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -68,7 +68,7 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return ItemDetailBinding.inflate(getLayoutInflater());
     }
 

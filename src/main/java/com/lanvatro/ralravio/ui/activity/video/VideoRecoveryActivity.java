@@ -13,7 +13,7 @@ import listeners.AudioPlaybackListener;
 
 import kotlin.ResultKt;
 
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -52,7 +52,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
     public final ActivityResultLauncher<Intent> reviewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(6, this));
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return ItemDetailBinding.inflate(getLayoutInflater());
     }
 
