@@ -25,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Mobile Ads / Firebase SDK internals that the decompiler inlined into MyApplication; the stand-ins do that work.
- * Left out of the compile (pom, permanent block): kept as the first commit had them.
+ * Mobile Ads / Firebase SDK internals written out for MyApplication; the stand-ins do that work.
+ * Left out of the compile (pom, permanent block) and kept as they were.
  */
 final class MyApplicationInlinedSdk {
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, q_2 {

@@ -6,9 +6,9 @@ import h.H_2;
 import h.M;
 
 /**
- * AppCompat internals that the decompiler inlined into FeedbackActivity (setSupportActionBar,
- * Toolbar title styling, the dialog's windowNoTitle read); the real AppCompat calls do this work.
- * Left out of the compile (pom, permanent block), kept as the first commit had them.
+ * AppCompat internals written out for FeedbackActivity (setSupportActionBar, Toolbar title
+ * styling, the dialog's windowNoTitle read); the real AppCompat calls do this work. Left out of
+ * the compile (pom, permanent block) and kept as they were.
  */
 final class FeedbackActivityLibraryKinds {
     void showExitDialog(ExitDialog exitDialog) {

@@ -23,9 +23,6 @@ import ui.bindings.ActivitySelectLanguageBinding;
  * language is picked.
  */
 public final class SelectLanguageActivity extends BaseBindingActivity {
-    // Read by the done-button callback (UiCallback 3).
-    public static int defaultResult;
-
     public String selectedLanguageCode;
     public final MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>(false);
     public boolean isFirstLaunch;

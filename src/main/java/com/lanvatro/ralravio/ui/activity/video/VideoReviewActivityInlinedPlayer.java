@@ -9,8 +9,8 @@ import s0.k_2;
 import s0.x_2;
 
 /**
- * media3's ExoPlayer.Builder.build() as the decompiler inlined it into VideoReviewActivity, which
- * now calls the real builder. Kept here as it was; the build leaves this file out.
+ * media3's ExoPlayer.Builder.build() written out for VideoReviewActivity, which calls the real
+ * builder. Kept here as it was; the build leaves this file out.
  */
 final class VideoReviewActivityInlinedPlayer {
     x_2 player;
