@@ -68,7 +68,7 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
         RecoveryListAdapter adapter = this.albumAdapter;
         if (adapter != null) {
             // Set after the adapter is attached. An album click before this point has no handler.
-            adapter.feedbackActivity = new AlbumAudioLambda(this, 0);
+            adapter.listener = new AlbumAudioLambda(this, 0);
         }
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);

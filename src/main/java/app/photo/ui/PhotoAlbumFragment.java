@@ -67,7 +67,7 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
         RecoveryListAdapter adapter = this.adapter;
         if (adapter != null) {
             // Album clicks go to AlbumPhotoCallback kind 0, which notifies the host activity.
-            adapter.feedbackActivity = new AlbumPhotoCallback(this, 0);
+            adapter.listener = new AlbumPhotoCallback(this, 0);
         }
         P1.a_2 activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);

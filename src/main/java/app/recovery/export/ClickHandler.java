@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecoveryListAdapter adapter = (RecoveryListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AlbumAudio album = (AlbumAudio) this.payload;
-                AlbumAudioLambda listener = (AlbumAudioLambda) adapter.feedbackActivity;
+                AlbumAudioLambda listener = (AlbumAudioLambda) adapter.listener;
                 // If no listener is set, the album click does nothing. A listener of another type
                 // fails the cast before this check.
                 if (listener != null) {
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecoveryListAdapter adapter = (RecoveryListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AlbumDocument album = (AlbumDocument) this.payload;
-                AlbumDocumentHandler listener = (AlbumDocumentHandler) adapter.feedbackActivity;
+                AlbumDocumentHandler listener = (AlbumDocumentHandler) adapter.listener;
                 if (listener != null) {
                     listener.invoke(album);
                 }
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecoveryListAdapter adapter = (RecoveryListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AlbumPhoto album = (AlbumPhoto) this.payload;
-                AlbumPhotoCallback listener = (AlbumPhotoCallback) adapter.feedbackActivity;
+                AlbumPhotoCallback listener = (AlbumPhotoCallback) adapter.listener;
                 if (listener != null) {
                     listener.onAlbumClick(album);
                 }
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecoveryListAdapter adapter = (RecoveryListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AlbumVideo album = (AlbumVideo) this.payload;
-                AlbumVideoHandler listener = (AlbumVideoHandler) adapter.feedbackActivity;
+                AlbumVideoHandler listener = (AlbumVideoHandler) adapter.listener;
                 if (listener != null) {
                     listener.onAlbumClick(album);
                 }
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecoveryListAdapter adapter = (RecoveryListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String item = (String) this.payload;
-                FeedbackActivity feedback = (FeedbackActivity) adapter.feedbackActivity;
+                FeedbackActivity feedback = (FeedbackActivity) adapter.listener;
                 // getClass() on a null activity throws a NullPointerException, so the branch stops
                 // before touching selectedItems.
                 feedback.getClass();

@@ -11,12 +11,12 @@ import n.AlbumCardBinding;
  * any other root type throws ClassCastException.
  */
 public final class ConstraintItemHolder extends BaseHolder {
-    public final RecoveryListAdapter owner;
+    public final RecoveryListAdapter adapter;
     public final AlbumCardBinding binding;
 
-    public ConstraintItemHolder(RecoveryListAdapter owner, AlbumCardBinding binding) {
+    public ConstraintItemHolder(RecoveryListAdapter adapter, AlbumCardBinding binding) {
         super((ConstraintLayout) binding.root);
-        this.owner = owner;
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

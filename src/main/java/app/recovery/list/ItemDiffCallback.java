@@ -17,85 +17,85 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// One callback class for all lists; viewType selects which model type is compared.
+// One callback class for all lists; kind selects which model type is compared.
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Selects the model type. 0 is AlbumAudio, 1 AlbumDocument, 2 AlbumPhoto, 3 AlbumVideo, 6
      * String, 7 LanguageItem and 9 Reason. 4, 5 and 8 are audio, document and photo rows mixed
      * with DateTitle headers. Any other value means video rows mixed with DateTitle headers.
      */
-    public final int viewType;
+    public final int kind;
 
     /**
      * The value is not range-checked, so an unmatched value falls through to the video case. A
      * value that names the wrong model type makes the casts below throw ClassCastException.
      */
-    public ItemDiffCallback(int i) {
+    public ItemDiffCallback(int kind) {
         super();
-        this.viewType = i;
+        this.kind = kind;
     }
 
     // Full equality of the two items.
     @Override
-    public final boolean areContentsTheSame(Object item1, Object item2) {
-        // Both items must match the type the viewType selects. item1 must be non-null because
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // Both items must match the type the kind selects. oldItem must be non-null because
         // equals is called on it directly.
-        switch (this.viewType) {
+        switch (this.kind) {
             case 0:
-                return ((AlbumAudio) item1).equals((AlbumAudio) item2);
+                return ((AlbumAudio) oldItem).equals((AlbumAudio) newItem);
             case 1:
-                return ((AlbumDocument) item1).equals((AlbumDocument) item2);
+                return ((AlbumDocument) oldItem).equals((AlbumDocument) newItem);
             case 2:
-                return ((AlbumPhoto) item1).equals((AlbumPhoto) item2);
+                return ((AlbumPhoto) oldItem).equals((AlbumPhoto) newItem);
             case 3:
-                return ((AlbumVideo) item1).equals((AlbumVideo) item2);
+                return ((AlbumVideo) oldItem).equals((AlbumVideo) newItem);
             case 4:
-                Item item3 = (Item) item1;
-                Item item4 = (Item) item2;
-                if (item3 instanceof DateTitle && (item4 instanceof DateTitle)) {
-                    return item3.equals(item4);
+                Item oldAudioRow = (Item) oldItem;
+                Item newAudioRow = (Item) newItem;
+                if (oldAudioRow instanceof DateTitle && (newAudioRow instanceof DateTitle)) {
+                    return oldAudioRow.equals(newAudioRow);
                 }
-                if (item3 instanceof AudioModel && (item4 instanceof AudioModel)) {
-                    return item3.equals(item4);
+                if (oldAudioRow instanceof AudioModel && (newAudioRow instanceof AudioModel)) {
+                    return oldAudioRow.equals(newAudioRow);
                 }
                 // A header compared with a file row never matches, and neither does any other Item
                 // subtype. So a header and a row are never taken for the same item.
                 return false;
             case 5:
-                Item item5 = (Item) item1;
-                Item item6 = (Item) item2;
-                if (item5 instanceof DateTitle && (item6 instanceof DateTitle)) {
-                    return item5.equals(item6);
+                Item oldDocumentRow = (Item) oldItem;
+                Item newDocumentRow = (Item) newItem;
+                if (oldDocumentRow instanceof DateTitle && (newDocumentRow instanceof DateTitle)) {
+                    return oldDocumentRow.equals(newDocumentRow);
                 }
-                if (item5 instanceof DocumentModel && (item6 instanceof DocumentModel)) {
-                    return item5.equals(item6);
+                if (oldDocumentRow instanceof DocumentModel && (newDocumentRow instanceof DocumentModel)) {
+                    return oldDocumentRow.equals(newDocumentRow);
                 }
                 return false;
             case 6:
-                // A String is its own key, so b repeats this exact comparison.
-                return ((String) item1).equals((String) item2);
+                // A String is its own key, so areItemsTheSame repeats this exact comparison.
+                return ((String) oldItem).equals((String) newItem);
             case 7:
-                return ((LanguageItem) item1).equals((LanguageItem) item2);
+                return ((LanguageItem) oldItem).equals((LanguageItem) newItem);
             case 8:
-                Item item7 = (Item) item1;
-                Item item8 = (Item) item2;
-                if (item7 instanceof DateTitle && (item8 instanceof DateTitle)) {
-                    return item7.equals(item8);
+                Item oldPhotoRow = (Item) oldItem;
+                Item newPhotoRow = (Item) newItem;
+                if (oldPhotoRow instanceof DateTitle && (newPhotoRow instanceof DateTitle)) {
+                    return oldPhotoRow.equals(newPhotoRow);
                 }
-                if (item7 instanceof PhotoModel && (item8 instanceof PhotoModel)) {
-                    return item7.equals(item8);
+                if (oldPhotoRow instanceof PhotoModel && (newPhotoRow instanceof PhotoModel)) {
+                    return oldPhotoRow.equals(newPhotoRow);
                 }
                 return false;
             case 9:
-                return ((Reason) item1).equals((Reason) item2);
+                return ((Reason) oldItem).equals((Reason) newItem);
             default:
-                Item item9 = (Item) item1;
-                Item item10 = (Item) item2;
-                if (item9 instanceof DateTitle && (item10 instanceof DateTitle)) {
-                    return item9.equals(item10);
+                Item oldVideoRow = (Item) oldItem;
+                Item newVideoRow = (Item) newItem;
+                if (oldVideoRow instanceof DateTitle && (newVideoRow instanceof DateTitle)) {
+                    return oldVideoRow.equals(newVideoRow);
                 }
-                if (item9 instanceof VideoModel && (item10 instanceof VideoModel)) {
-                    return item9.equals(item10);
+                if (oldVideoRow instanceof VideoModel && (newVideoRow instanceof VideoModel)) {
+                    return oldVideoRow.equals(newVideoRow);
                 }
                 return false;
         }
@@ -103,70 +103,70 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares only the identifying key (folder name, date, path, code or reason text).
     @Override
-    public final boolean areItemsTheSame(Object item1, Object item2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Intrinsics.areEqual is null-safe: two null keys count as the same item, and one null key
         // against a non-null key does not.
-        switch (this.viewType) {
+        switch (this.kind) {
             case 0:
-                return Intrinsics.areEqual(((AlbumAudio) item1).getFolderName(), ((AlbumAudio) item2).getFolderName());
+                return Intrinsics.areEqual(((AlbumAudio) oldItem).getFolderName(), ((AlbumAudio) newItem).getFolderName());
             case 1:
-                return Intrinsics.areEqual(((AlbumDocument) item1).getFolderName(), ((AlbumDocument) item2).getFolderName());
+                return Intrinsics.areEqual(((AlbumDocument) oldItem).getFolderName(), ((AlbumDocument) newItem).getFolderName());
             case 2:
-                return Intrinsics.areEqual(((AlbumPhoto) item1).getFolderName(), ((AlbumPhoto) item2).getFolderName());
+                return Intrinsics.areEqual(((AlbumPhoto) oldItem).getFolderName(), ((AlbumPhoto) newItem).getFolderName());
             case 3:
-                return Intrinsics.areEqual(((AlbumVideo) item1).getFolderName(), ((AlbumVideo) item2).getFolderName());
+                return Intrinsics.areEqual(((AlbumVideo) oldItem).getFolderName(), ((AlbumVideo) newItem).getFolderName());
             case 4:
-                Item item3 = (Item) item1;
-                Item item4 = (Item) item2;
-                if (item3 instanceof DateTitle && (item4 instanceof DateTitle)) {
+                Item oldAudioRow = (Item) oldItem;
+                Item newAudioRow = (Item) newItem;
+                if (oldAudioRow instanceof DateTitle && (newAudioRow instanceof DateTitle)) {
                     // Headers are keyed by date alone, so two headers with the same date match
                     // here even if their other fields differ.
-                    return Intrinsics.areEqual(((DateTitle) item3).getDate(), ((DateTitle) item4).getDate());
+                    return Intrinsics.areEqual(((DateTitle) oldAudioRow).getDate(), ((DateTitle) newAudioRow).getDate());
                 }
-                if (item3 instanceof AudioModel && (item4 instanceof AudioModel)) {
-                    return Intrinsics.areEqual(((AudioModel) item3).getPath(), ((AudioModel) item4).getPath());
+                if (oldAudioRow instanceof AudioModel && (newAudioRow instanceof AudioModel)) {
+                    return Intrinsics.areEqual(((AudioModel) oldAudioRow).getPath(), ((AudioModel) newAudioRow).getPath());
                 }
                 return false;
             case 5:
-                Item item5 = (Item) item1;
-                Item item6 = (Item) item2;
-                if (item5 instanceof DateTitle && (item6 instanceof DateTitle)) {
-                    return Intrinsics.areEqual(((DateTitle) item5).getDate(), ((DateTitle) item6).getDate());
+                Item oldDocumentRow = (Item) oldItem;
+                Item newDocumentRow = (Item) newItem;
+                if (oldDocumentRow instanceof DateTitle && (newDocumentRow instanceof DateTitle)) {
+                    return Intrinsics.areEqual(((DateTitle) oldDocumentRow).getDate(), ((DateTitle) newDocumentRow).getDate());
                 }
-                if (item5 instanceof DocumentModel && (item6 instanceof DocumentModel)) {
-                    return Intrinsics.areEqual(((DocumentModel) item5).getPath(), ((DocumentModel) item6).getPath());
+                if (oldDocumentRow instanceof DocumentModel && (newDocumentRow instanceof DocumentModel)) {
+                    return Intrinsics.areEqual(((DocumentModel) oldDocumentRow).getPath(), ((DocumentModel) newDocumentRow).getPath());
                 }
                 return false;
             case 6:
-                return ((String) item1).equals((String) item2);
+                return ((String) oldItem).equals((String) newItem);
             case 7:
-                LanguageItem languageItem = (LanguageItem) item1;
-                LanguageItem otherLanguageItem = (LanguageItem) item2;
+                LanguageItem languageItem = (LanguageItem) oldItem;
+                LanguageItem otherLanguageItem = (LanguageItem) newItem;
                 return Intrinsics.areEqual(languageItem.getLanguageCode(), otherLanguageItem.getLanguageCode());
             case 8:
-                Item item7 = (Item) item1;
-                Item item8 = (Item) item2;
-                if (item7 instanceof DateTitle && (item8 instanceof DateTitle)) {
-                    return Intrinsics.areEqual(((DateTitle) item7).getDate(), ((DateTitle) item8).getDate());
+                Item oldPhotoRow = (Item) oldItem;
+                Item newPhotoRow = (Item) newItem;
+                if (oldPhotoRow instanceof DateTitle && (newPhotoRow instanceof DateTitle)) {
+                    return Intrinsics.areEqual(((DateTitle) oldPhotoRow).getDate(), ((DateTitle) newPhotoRow).getDate());
                 }
-                if (item7 instanceof PhotoModel && (item8 instanceof PhotoModel)) {
+                if (oldPhotoRow instanceof PhotoModel && (newPhotoRow instanceof PhotoModel)) {
                     // Photo rows are keyed by getPathPhoto, whereas audio, document and video rows
                     // use getPath.
-                    return Intrinsics.areEqual(((PhotoModel) item7).getPathPhoto(), ((PhotoModel) item8).getPathPhoto());
+                    return Intrinsics.areEqual(((PhotoModel) oldPhotoRow).getPathPhoto(), ((PhotoModel) newPhotoRow).getPathPhoto());
                 }
                 return false;
             case 9:
-                Reason reason = (Reason) item1;
-                Reason otherReason = (Reason) item2;
+                Reason reason = (Reason) oldItem;
+                Reason otherReason = (Reason) newItem;
                 return Intrinsics.areEqual(reason.getReason(), otherReason.getReason());
             default:
-                Item item9 = (Item) item1;
-                Item item10 = (Item) item2;
-                if (item9 instanceof DateTitle && (item10 instanceof DateTitle)) {
-                    return Intrinsics.areEqual(((DateTitle) item9).getDate(), ((DateTitle) item10).getDate());
+                Item oldVideoRow = (Item) oldItem;
+                Item newVideoRow = (Item) newItem;
+                if (oldVideoRow instanceof DateTitle && (newVideoRow instanceof DateTitle)) {
+                    return Intrinsics.areEqual(((DateTitle) oldVideoRow).getDate(), ((DateTitle) newVideoRow).getDate());
                 }
-                if (item9 instanceof VideoModel && (item10 instanceof VideoModel)) {
-                    return Intrinsics.areEqual(((VideoModel) item9).getPath(), ((VideoModel) item10).getPath());
+                if (oldVideoRow instanceof VideoModel && (newVideoRow instanceof VideoModel)) {
+                    return Intrinsics.areEqual(((VideoModel) oldVideoRow).getPath(), ((VideoModel) newVideoRow).getPath());
                 }
                 return false;
         }

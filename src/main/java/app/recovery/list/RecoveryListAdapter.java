@@ -44,8 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each adapter shows one row kind, fixed at construction: 0 audio, 1 document, 2 photo and 3 video
- * albums, 4 strings, any other value reasons. Both g and h switch on this field, not on the
- * per-position view type.
+ * albums, 4 strings, any other value reasons. Both onBindViewHolder and onCreateViewHolder
+ * switch on this field, not on the per-position view type.
  */
 public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
@@ -58,7 +58,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
     public static final ItemDiffCallback videoDiff = new ItemDiffCallback(3);
     public static final ItemDiffCallback languageDiff = new ItemDiffCallback(6);
     public static final ItemDiffCallback reasonDiff = new ItemDiffCallback(9);
-    public Object feedbackActivity;
+    public Object listener;
     public final int viewType;
 
     /**
@@ -79,8 +79,8 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
         Priority priority = Priority.HIGH;
         switch (this.viewType) {
             case 0: {
-                // This cast holds only because h built the holder for the same viewType. The two
-                // switches must stay in step, case for case.
+                // This cast holds only because onCreateViewHolder built the holder for the same
+                // viewType. The two switches must stay in step, case for case.
                 AudioAlbumViewHolder audioAlbumViewHolder = (AudioAlbumViewHolder) baseHolder;
                 AlbumAudio albumAudio = (AlbumAudio) getItem(position);
                 // A null item fails here with a NullPointerException instead of later inside a
@@ -293,7 +293,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 } else {
                     ((ShapeableImageView) viewHolderBinding.thirdPreview).setVisibility(View.INVISIBLE);
                 }
-                ClickHandler clickHandler = new ClickHandler(constraintItemHolder.owner, 5, albumVideo);
+                ClickHandler clickHandler = new ClickHandler(constraintItemHolder.adapter, 5, albumVideo);
                 ((ConstraintLayout) viewHolderBinding.root).setOnClickListener(clickHandler);
                 return;
             }
@@ -330,7 +330,7 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
 
     /**
      * Builds the holder for this adapter's viewType. Each branch must produce the class that the
-     * matching branch of g casts to.
+     * matching branch of onBindViewHolder casts to.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
@@ -340,7 +340,8 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 // Audio and document holders come from the same inflateFileCard call, and photo and video
-                // holders from inflateMediaCard. That is why g reads the same binding fields for each pair.
+                // holders from inflateMediaCard. That is why onBindViewHolder reads the same binding
+                // fields for each pair.
                 return new AudioAlbumViewHolder(this, AlbumCardBinding.inflateFileCard(from, viewGroup));
             }
             case 1: {
@@ -393,6 +394,6 @@ public final class RecoveryListAdapter extends ListAdapter<Object, RecyclerView.
         // compares Strings.
         super(languageDiff);
         this.viewType = 4;
-        this.feedbackActivity = feedbackActivity;
+        this.listener = feedbackActivity;
     }
 }

@@ -102,10 +102,10 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * Video mode is 3 and is served by the default branches of every switch. The factory must be a
      * BaseFragment, or this cast throws.
      */
-    public RecoveryListAdapter2(VideoAdapterSource factory) {
+    public RecoveryListAdapter2(VideoAdapterSource source) {
         super(VIDEO_DIFF_CALLBACK);
         this.viewMode = 3;
-        this.presenter = (BaseFragment) factory;
+        this.presenter = (BaseFragment) source;
     }
 
     /**
@@ -140,37 +140,37 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * index must be within itemList.items, or get throws.
      */
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         int viewType;
         switch (this.viewMode) {
             case 0:
-                Item item0 = (Item) this.itemList.items.get(i);
-                if (item0 instanceof DateTitle) {
+                Item audioItem = (Item) this.itemList.items.get(position);
+                if (audioItem instanceof DateTitle) {
                     viewType = 0;
                 } else {
                     viewType = this.itemViewType;
                 }
                 return viewType;
             case 1:
-                Item item1 = (Item) this.itemList.items.get(i);
+                Item documentItem = (Item) this.itemList.items.get(position);
 
-                if (item1 instanceof DateTitle) {
+                if (documentItem instanceof DateTitle) {
                     viewType = 0;
                 } else {
                     viewType = this.itemViewType;
                 }
                 return viewType;
             case 2:
-                Item item2 = (Item) this.itemList.items.get(i);
-                if (item2 instanceof DateTitle) {
+                Item photoItem = (Item) this.itemList.items.get(position);
+                if (photoItem instanceof DateTitle) {
                     viewType = 0;
                 } else {
                     viewType = this.itemViewType;
                 }
                 return viewType;
             default:
-                Item item3 = (Item) this.itemList.items.get(i);
-                if (item3 instanceof DateTitle) {
+                Item videoItem = (Item) this.itemList.items.get(position);
+                if (videoItem instanceof DateTitle) {
                     viewType = 0;
                 } else {
                     viewType = this.itemViewType;
@@ -186,16 +186,16 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * would show the previous row's state.
      */
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int i) {
+    public final void onBindViewHolder(BaseHolder holder, int position) {
         Priority priority = Priority.HIGH;
         DiskCacheStrategy loadOptions = DiskCacheStrategy.NONE;
         switch (this.viewMode) {
             case 0:
-                Item item = (Item) this.itemList.items.get(i);
-                if (item instanceof DateTitle) {
+                Item audioItem = (Item) this.itemList.items.get(position);
+                if (audioItem instanceof DateTitle) {
                     if (holder instanceof AudioDateHolder) {
                         AudioDateHolder audioDateHolder = (AudioDateHolder) holder;
-                        DateTitle dateTitle = (DateTitle) item;
+                        DateTitle dateTitle = (DateTitle) audioItem;
                         DateTitleBinding binding = audioDateHolder.binding;
                         ((AppCompatTextView) binding.tvDate).setText(dateTitle.getDate());
                         // Both states are set explicitly because a recycled header may still show
@@ -216,22 +216,22 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         LinearLayout viewDate = (LinearLayout) binding.layoutDate;
                         viewDate.setOnClickListener(clickHandler);
                     }
-                } else if (item instanceof AudioModel) {
+                } else if (audioItem instanceof AudioModel) {
                     if (holder instanceof AudioItemHolder) {
                         AudioItemHolder audioHolder = (AudioItemHolder) holder;
-                        AudioModel audioModel = (AudioModel) item;
-                        AudioItemBinding binding2 = audioHolder.binding;
-                        ShapeableImageView img_thumbnail = (ShapeableImageView) binding2.imgThumbnail;
+                        AudioModel audioModel = (AudioModel) audioItem;
+                        AudioItemBinding binding = audioHolder.binding;
+                        ShapeableImageView thumbnail = (ShapeableImageView) binding.imgThumbnail;
                         Context context = audioHolder.itemView.getContext();
-                        Glide.with(context).load(R.drawable.i_ic_audio_thumbnail).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(img_thumbnail);
+                        Glide.with(context).load(R.drawable.i_ic_audio_thumbnail).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(thumbnail);
                         String nameWithExtension = com.bumptech.glide.AppUtils.fileName(audioModel.getPath());
-                        ((AppCompatTextView) binding2.tvName).setText(nameWithExtension);
+                        ((AppCompatTextView) binding.tvName).setText(nameWithExtension);
                         // Duration and size are joined with three spaces. Document rows show only
                         // the size.
-                        String str = com.bumptech.glide.AppUtils.formatDuration(audioModel.getDuration()) + "   "
+                        String info = com.bumptech.glide.AppUtils.formatDuration(audioModel.getDuration()) + "   "
                                 + com.bumptech.glide.AppUtils.formatSize(audioModel.getSize());
-                        ((AppCompatTextView) binding2.tvInfo).setText(str);
-                        AppCompatImageView imgSelect = (AppCompatImageView) binding2.imgSelect;
+                        ((AppCompatTextView) binding.tvInfo).setText(info);
+                        AppCompatImageView imgSelect = (AppCompatImageView) binding.imgSelect;
                         if (audioModel.isSelect()) {
                             imgSelect.setImageResource(R.drawable.i_selection_check);
                         } else {
@@ -239,177 +239,177 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                         }
                         // The ClickHandler codes are 6 audio, 7 document, 9 photo and 10 video,
                         // and they are kept distinct per kind.
-                        ClickHandler clickHandler2 = new ClickHandler(
+                        ClickHandler clickHandler = new ClickHandler(
                                 audioHolder.adapter, 6, audioModel);
-                        ((ConstraintLayout) binding2.root).setOnClickListener(clickHandler2);
+                        ((ConstraintLayout) binding.root).setOnClickListener(clickHandler);
                         // The SelectionClickListener codes are 3 audio, 4 document, 6 photo and 7
                         // video. The listener also receives the row binding.
                         SelectionClickListener selectionClickListener = new SelectionClickListener(
                                 audioModel,
                                 audioHolder.adapter,
-                                binding2,
+                                binding,
                                 3);
                         imgSelect.setOnClickListener(selectionClickListener);
                     }
                 }
                 break;
             case 1:
-                Item item2 = (Item) this.itemList.items.get(i);
-                if (item2 instanceof DateTitle) {
+                Item documentItem = (Item) this.itemList.items.get(position);
+                if (documentItem instanceof DateTitle) {
                     if (holder instanceof DocumentDateHolder) {
                         DocumentDateHolder documentDateHolder = (DocumentDateHolder) holder;
-                        DateTitle dateTitle2 = (DateTitle) item2;
-                        DateTitleBinding binding3 = documentDateHolder.binding;
-                        ((AppCompatTextView) binding3.tvDate).setText(dateTitle2.getDate());
-                        if (dateTitle2.isSelect()) {
-                            ((AppCompatImageView) binding3.imgSelect).setImageResource(R.drawable.i_selection_check);
+                        DateTitle dateTitle = (DateTitle) documentItem;
+                        DateTitleBinding binding = documentDateHolder.binding;
+                        ((AppCompatTextView) binding.tvDate).setText(dateTitle.getDate());
+                        if (dateTitle.isSelect()) {
+                            ((AppCompatImageView) binding.imgSelect).setImageResource(R.drawable.i_selection_check);
                         } else {
-                            ((AppCompatImageView) binding3.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
+                            ((AppCompatImageView) binding.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
                         }
-                        ui.ClickHandler clickHandler3 = new ui.ClickHandler(
-                                dateTitle2,
+                        ui.ClickHandler clickHandler = new ui.ClickHandler(
+                                dateTitle,
                                 documentDateHolder.adapter,
                                 documentDateHolder,
-                                binding3,
+                                binding,
                                 2);
-                        LinearLayout viewDate2 = (LinearLayout) binding3.layoutDate;
-                        viewDate2.setOnClickListener(clickHandler3);
+                        LinearLayout viewDate = (LinearLayout) binding.layoutDate;
+                        viewDate.setOnClickListener(clickHandler);
                     }
-                } else if (item2 instanceof DocumentModel) {
+                } else if (documentItem instanceof DocumentModel) {
                     if (holder instanceof DocumentItemHolder) {
                         DocumentItemHolder documentHolder = (DocumentItemHolder) holder;
-                        DocumentModel documentModel = (DocumentModel) item2;
-                        AudioItemBinding binding4 = documentHolder.binding;
-                        ShapeableImageView img_thumbnail2 = (ShapeableImageView) binding4.imgThumbnail;
-                        Context context2 = documentHolder.itemView.getContext();
+                        DocumentModel documentModel = (DocumentModel) documentItem;
+                        AudioItemBinding binding = documentHolder.binding;
+                        ShapeableImageView thumbnail = (ShapeableImageView) binding.imgThumbnail;
+                        Context context = documentHolder.itemView.getContext();
                         // The thumbnail is a per-document drawable resource, not file content,
                         // while audio always uses one fixed drawable.
                         int drawableIcon = documentModel.getDrawableIcon();
-                        Glide.with(context2).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(img_thumbnail2);
+                        Glide.with(context).load(drawableIcon).apply(new RequestOptions().diskCacheStrategy(loadOptions).priority(priority)).into(thumbnail);
                         String fileName = com.bumptech.glide.AppUtils.fileName(documentModel.getPath());
-                        ((AppCompatTextView) binding4.tvName).setText(fileName);
-                        String c = com.bumptech.glide.AppUtils.formatSize(documentModel.getSize());
-                        ((AppCompatTextView) binding4.tvInfo).setText(c);
-                        AppCompatImageView imgSelect2 = (AppCompatImageView) binding4.imgSelect;
+                        ((AppCompatTextView) binding.tvName).setText(fileName);
+                        String sizeText = com.bumptech.glide.AppUtils.formatSize(documentModel.getSize());
+                        ((AppCompatTextView) binding.tvInfo).setText(sizeText);
+                        AppCompatImageView imgSelect = (AppCompatImageView) binding.imgSelect;
                         if (documentModel.isSelect()) {
-                            imgSelect2.setImageResource(R.drawable.i_selection_check);
+                            imgSelect.setImageResource(R.drawable.i_selection_check);
                         } else {
-                            imgSelect2.setImageResource(R.drawable.i_selection_uncheck);
+                            imgSelect.setImageResource(R.drawable.i_selection_uncheck);
                         }
-                        ClickHandler clickHandler4 = new ClickHandler(
+                        ClickHandler clickHandler = new ClickHandler(
                                 documentHolder.adapter, 7, documentModel);
-                        ((ConstraintLayout) binding4.root).setOnClickListener(clickHandler4);
-                        SelectionClickListener selectionClickListener2 = new SelectionClickListener(
+                        ((ConstraintLayout) binding.root).setOnClickListener(clickHandler);
+                        SelectionClickListener selectionClickListener = new SelectionClickListener(
                                 documentModel,
                                 documentHolder.adapter,
-                                binding4,
+                                binding,
                                 4);
-                        imgSelect2.setOnClickListener(selectionClickListener2);
+                        imgSelect.setOnClickListener(selectionClickListener);
                     }
                 }
                 break;
             case 2:
-                Item item3 = (Item) this.itemList.items.get(i);
+                Item photoItem = (Item) this.itemList.items.get(position);
 
-                if (item3 instanceof DateTitle) {
+                if (photoItem instanceof DateTitle) {
                     if (holder instanceof PhotoDateHolder) {
 
                         PhotoDateHolder photoDateHolder = (PhotoDateHolder) holder;
-                        DateTitle dateTitle3 = (DateTitle) item3;
-                        DateTitleBinding binding5 = photoDateHolder.binding;
-                        ((AppCompatTextView) binding5.tvDate).setText(dateTitle3.getDate());
+                        DateTitle dateTitle = (DateTitle) photoItem;
+                        DateTitleBinding binding = photoDateHolder.binding;
+                        ((AppCompatTextView) binding.tvDate).setText(dateTitle.getDate());
 
-                        if (dateTitle3.isSelect()) {
-                            ((AppCompatImageView) binding5.imgSelect).setImageResource(R.drawable.i_selection_check);
+                        if (dateTitle.isSelect()) {
+                            ((AppCompatImageView) binding.imgSelect).setImageResource(R.drawable.i_selection_check);
                         } else {
-                            ((AppCompatImageView) binding5.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
+                            ((AppCompatImageView) binding.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
 
                         }
-                        ui.ClickHandler clickHandler5 = new ui.ClickHandler(dateTitle3,
-                                photoDateHolder.adapter, photoDateHolder, binding5, 3);
-                        LinearLayout viewDate3 = (LinearLayout) binding5.layoutDate;
-                        viewDate3.setOnClickListener(clickHandler5);
+                        ui.ClickHandler clickHandler = new ui.ClickHandler(dateTitle,
+                                photoDateHolder.adapter, photoDateHolder, binding, 3);
+                        LinearLayout viewDate = (LinearLayout) binding.layoutDate;
+                        viewDate.setOnClickListener(clickHandler);
                     }
-                } else if (item3 instanceof PhotoModel) {
+                } else if (photoItem instanceof PhotoModel) {
 
                     if (holder instanceof PhotoItemHolder) {
 
                         PhotoItemHolder photoHolder = (PhotoItemHolder) holder;
-                        PhotoModel photoModel = (PhotoModel) item3;
-                        ItemBinding binding6 = photoHolder.binding;
-                        ShapeableImageView imgThumbnail = (ShapeableImageView) binding6.imgThumbnail;
-                        Context context3 = photoHolder.itemView.getContext();
+                        PhotoModel photoModel = (PhotoModel) photoItem;
+                        ItemBinding binding = photoHolder.binding;
+                        ShapeableImageView thumbnail = (ShapeableImageView) binding.imgThumbnail;
+                        Context context = photoHolder.itemView.getContext();
 
-                        com.bumptech.glide.ThumbnailLoader.load(imgThumbnail, context3, photoModel.getImage());
-                        AppCompatImageView imgSelect3 = (AppCompatImageView) binding6.imgSelect;
+                        com.bumptech.glide.ThumbnailLoader.load(thumbnail, context, photoModel.getImage());
+                        AppCompatImageView imgSelect = (AppCompatImageView) binding.imgSelect;
                         if (photoModel.isSelect()) {
-                            imgSelect3.setImageResource(R.drawable.i_selection_check);
+                            imgSelect.setImageResource(R.drawable.i_selection_check);
                         } else {
                             // Photo and video rows use i_selection_uncheck_photo when unselected,
                             // unlike the plain unchecked icon of audio and document rows.
-                            imgSelect3.setImageResource(R.drawable.i_selection_uncheck_photo);
+                            imgSelect.setImageResource(R.drawable.i_selection_uncheck_photo);
 
                         }
-                        ClickHandler clickHandler6 = new ClickHandler(photoHolder.adapter, 9, photoModel);
-                        ((ConstraintLayout) binding6.root).setOnClickListener(clickHandler6);
-                        SelectionClickListener selectionClickListener3 = new SelectionClickListener(photoModel, photoHolder.adapter, binding6, 6);
-                        imgSelect3.setOnClickListener(selectionClickListener3);
+                        ClickHandler clickHandler = new ClickHandler(photoHolder.adapter, 9, photoModel);
+                        ((ConstraintLayout) binding.root).setOnClickListener(clickHandler);
+                        SelectionClickListener selectionClickListener = new SelectionClickListener(photoModel, photoHolder.adapter, binding, 6);
+                        imgSelect.setOnClickListener(selectionClickListener);
                     }
                 }
                 break;
             default:
-                Item item4 = (Item) this.itemList.items.get(i);
+                Item videoItem = (Item) this.itemList.items.get(position);
 
-                if (item4 instanceof DateTitle) {
+                if (videoItem instanceof DateTitle) {
                     if (holder instanceof VideoDateHolder) {
                         VideoDateHolder videoDateHolder = (VideoDateHolder) holder;
-                        DateTitle dateTitle4 = (DateTitle) item4;
-                        DateTitleBinding binding7 = videoDateHolder.binding;
-                        ((AppCompatTextView) binding7.tvDate).setText(dateTitle4.getDate());
-                        if (dateTitle4.isSelect()) {
-                            ((AppCompatImageView) binding7.imgSelect).setImageResource(R.drawable.i_selection_check);
+                        DateTitle dateTitle = (DateTitle) videoItem;
+                        DateTitleBinding binding = videoDateHolder.binding;
+                        ((AppCompatTextView) binding.tvDate).setText(dateTitle.getDate());
+                        if (dateTitle.isSelect()) {
+                            ((AppCompatImageView) binding.imgSelect).setImageResource(R.drawable.i_selection_check);
                         } else {
-                            ((AppCompatImageView) binding7.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
+                            ((AppCompatImageView) binding.imgSelect).setImageResource(R.drawable.i_selection_uncheck);
 
                         }
-                        ui.ClickHandler clickHandler7 = new ui.ClickHandler(dateTitle4,
-                                videoDateHolder.adapter, videoDateHolder, binding7, 4);
-                        LinearLayout viewDate4 = (LinearLayout) binding7.layoutDate;
-                        viewDate4.setOnClickListener(clickHandler7);
+                        ui.ClickHandler clickHandler = new ui.ClickHandler(dateTitle,
+                                videoDateHolder.adapter, videoDateHolder, binding, 4);
+                        LinearLayout viewDate = (LinearLayout) binding.layoutDate;
+                        viewDate.setOnClickListener(clickHandler);
                     }
-                } else if (item4 instanceof VideoModel) {
+                } else if (videoItem instanceof VideoModel) {
                     if (holder instanceof VideoItemHolder) {
                         VideoItemHolder videoHolder = (VideoItemHolder) holder;
-                        VideoModel videoModel = (VideoModel) item4;
-                        VideoItemBinding binding8 = videoHolder.binding;
-                        TextView tvDuration = binding8.tvDuration;
-                        Object[] objArr = new Object[2];
+                        VideoModel videoModel = (VideoModel) videoItem;
+                        VideoItemBinding binding = videoHolder.binding;
+                        TextView tvDuration = binding.tvDuration;
+                        Object[] durationArgs = new Object[2];
                         // getDuration is treated as milliseconds and split into whole minutes and
                         // seconds. For example, 125000 gives 125 s, which is 2 and 5, shown as
                         // "02:05". Minutes are not wrapped at an hour, so 3725000 shows "62:05".
                         // %02d only pads, so wider values print in full.
-                        long duration = (videoModel.getDuration() / 1000) / 60;
-                        objArr[0] = Long.valueOf(duration);
-                        long duration2 = (videoModel.getDuration() / 1000) % 60;
-                        objArr[1] = Long.valueOf(duration2);
-                        String tv_duration = String.format("%02d:%02d", objArr);
-                        tvDuration.setText(tv_duration);
-                        ShapeableImageView imgThumbnail2 = binding8.imgThumbnail;
-                        Context context4 = videoHolder.itemView.getContext();
+                        long minutes = (videoModel.getDuration() / 1000) / 60;
+                        durationArgs[0] = Long.valueOf(minutes);
+                        long seconds = (videoModel.getDuration() / 1000) % 60;
+                        durationArgs[1] = Long.valueOf(seconds);
+                        String durationText = String.format("%02d:%02d", durationArgs);
+                        tvDuration.setText(durationText);
+                        ShapeableImageView thumbnail = binding.imgThumbnail;
+                        Context context = videoHolder.itemView.getContext();
                         String videoUri = "file://" + videoModel.getPath();
-                        com.bumptech.glide.ThumbnailLoader.load(imgThumbnail2, context4, videoUri);
+                        com.bumptech.glide.ThumbnailLoader.load(thumbnail, context, videoUri);
 
-                        AppCompatImageView imgSelect4 = binding8.imgSelect;
+                        AppCompatImageView imgSelect = binding.imgSelect;
                         if (videoModel.isSelect()) {
-                            imgSelect4.setImageResource(R.drawable.i_selection_check);
+                            imgSelect.setImageResource(R.drawable.i_selection_check);
                         } else {
-                            imgSelect4.setImageResource(R.drawable.i_selection_uncheck_photo);
+                            imgSelect.setImageResource(R.drawable.i_selection_uncheck_photo);
 
                         }
-                        ClickHandler clickHandler8 = new ClickHandler(videoHolder.adapter, 10, videoModel);
-                        binding8.root.setOnClickListener(clickHandler8);
-                        SelectionClickListener selectionClickListener4 = new SelectionClickListener(videoModel, videoHolder.adapter, binding8, 7);
-                        imgSelect4.setOnClickListener(selectionClickListener4);
+                        ClickHandler clickHandler = new ClickHandler(videoHolder.adapter, 10, videoModel);
+                        binding.root.setOnClickListener(clickHandler);
+                        SelectionClickListener selectionClickListener = new SelectionClickListener(videoModel, videoHolder.adapter, binding, 7);
+                        imgSelect.setOnClickListener(selectionClickListener);
                     }
                 }
                 break;
@@ -421,55 +421,55 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * holder, because both non-zero branches build the same thing.
      */
     @Override
-    public final BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewMode) {
             case 0:
-                if (i == 0) {
+                if (viewType == 0) {
                     LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
                     return new AudioDateHolder(this, DateTitleBinding.inflate(layoutInflater, viewGroup));
-                } else if (i == this.itemViewType) {
-                    LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
-                    return new AudioItemHolder(this, AudioItemBinding.inflate(layoutInflater2, viewGroup));
+                } else if (viewType == this.itemViewType) {
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                    return new AudioItemHolder(this, AudioItemBinding.inflate(layoutInflater, viewGroup));
                 } else {
-                    LayoutInflater layoutInflater3 = LayoutInflater.from(viewGroup.getContext());
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
-                    return new AudioItemHolder(this, AudioItemBinding.inflate(layoutInflater3, viewGroup));
+                    return new AudioItemHolder(this, AudioItemBinding.inflate(layoutInflater, viewGroup));
                 }
             case 1:
-                if (i == 0) {
-                    LayoutInflater layoutInflater5 = LayoutInflater.from(viewGroup.getContext());
-                    return new DocumentDateHolder(this, DateTitleBinding.inflate(layoutInflater5, viewGroup));
-                } else if (i == this.itemViewType) {
-                    LayoutInflater layoutInflater6 = LayoutInflater.from(viewGroup.getContext());
-                    return new DocumentItemHolder(this, AudioItemBinding.inflate(layoutInflater6, viewGroup));
+                if (viewType == 0) {
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                    return new DocumentDateHolder(this, DateTitleBinding.inflate(layoutInflater, viewGroup));
+                } else if (viewType == this.itemViewType) {
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                    return new DocumentItemHolder(this, AudioItemBinding.inflate(layoutInflater, viewGroup));
                 } else {
-                    LayoutInflater layoutInflater7 = LayoutInflater.from(viewGroup.getContext());
-                    return new DocumentItemHolder(this, AudioItemBinding.inflate(layoutInflater7, viewGroup));
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                    return new DocumentItemHolder(this, AudioItemBinding.inflate(layoutInflater, viewGroup));
                 }
             case 2:
-                if (i == 0) {
-                    LayoutInflater layoutInflater9 = LayoutInflater.from(viewGroup.getContext());
+                if (viewType == 0) {
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
-                    return new PhotoDateHolder(this, DateTitleBinding.inflate(layoutInflater9, viewGroup));
-                } else if (i == this.itemViewType) {
-                    LayoutInflater layoutInflater10 = LayoutInflater.from(viewGroup.getContext());
-                    return new PhotoItemHolder(this, ItemBinding.inflate(layoutInflater10, viewGroup));
+                    return new PhotoDateHolder(this, DateTitleBinding.inflate(layoutInflater, viewGroup));
+                } else if (viewType == this.itemViewType) {
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                    return new PhotoItemHolder(this, ItemBinding.inflate(layoutInflater, viewGroup));
                 } else {
-                    LayoutInflater layoutInflater11 = LayoutInflater.from(viewGroup.getContext());
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
-                    return new PhotoItemHolder(this, ItemBinding.inflate(layoutInflater11, viewGroup));
+                    return new PhotoItemHolder(this, ItemBinding.inflate(layoutInflater, viewGroup));
                 }
             default:
-                if (i == 0) {
-                    LayoutInflater layoutInflater13 = LayoutInflater.from(viewGroup.getContext());
-                    return new VideoDateHolder(this, DateTitleBinding.inflate(layoutInflater13, viewGroup));
-                } else if (i == this.itemViewType) {
-                    LayoutInflater layoutInflater14 = LayoutInflater.from(viewGroup.getContext());
-                    return new VideoItemHolder(this, VideoItemBinding.inflate(layoutInflater14, viewGroup));
+                if (viewType == 0) {
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                    return new VideoDateHolder(this, DateTitleBinding.inflate(layoutInflater, viewGroup));
+                } else if (viewType == this.itemViewType) {
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                    return new VideoItemHolder(this, VideoItemBinding.inflate(layoutInflater, viewGroup));
                 } else {
-                    LayoutInflater layoutInflater15 = LayoutInflater.from(viewGroup.getContext());
+                    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
-                    return new VideoItemHolder(this, VideoItemBinding.inflate(layoutInflater15, viewGroup));
+                    return new VideoItemHolder(this, VideoItemBinding.inflate(layoutInflater, viewGroup));
                 }
         }
     }
@@ -482,15 +482,15 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
 
     // The date title is selected when no item of that date is left unselected.
     public void refreshDocumentDate(DocumentModel documentModel) {
-        int i;
+        int matched;
         try {
             // Step 1: collect the selected documents whose dateModified equals this one's. These
             // are the only candidates that can cover its group.
-            Iterable<DocumentModel> iterable = this.selectedItems;
-            ArrayList arrayList = new ArrayList();
-            for (DocumentModel documentModel2 : iterable) {
-                if (Objects.equals(documentModel2.getDateModified(), documentModel.getDateModified())) {
-                    arrayList.add(documentModel2);
+            Iterable<DocumentModel> selection = this.selectedItems;
+            ArrayList sameDateSelection = new ArrayList();
+            for (DocumentModel selected : selection) {
+                if (Objects.equals(selected.getDateModified(), documentModel.getDateModified())) {
+                    sameDateSelection.add(selected);
                 }
             }
             // Step 2: find the group whose date equals the document's dateModified. The first
@@ -498,14 +498,14 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             List<DocumentDate> list = this.dateList;
             List<DocumentModel> listDocument = null;
             if (list != null) {
-                Iterator<DocumentDate> it = list.iterator();
+                Iterator<DocumentDate> groupIterator = list.iterator();
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!groupIterator.hasNext()) {
                         break;
                     }
-                    DocumentDate next = it.next();
-                    if (Objects.equals(next.getDate(), documentModel.getDateModified())) {
-                        listDocument = next.getListDocument();
+                    DocumentDate group = groupIterator.next();
+                    if (Objects.equals(group.getDate(), documentModel.getDateModified())) {
+                        listDocument = group.getListDocument();
                         break;
                     }
                 }
@@ -518,32 +518,32 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             // Step 3: keep the group members whose path matches no collected selection.
             // Objects.equals makes two null paths count as equal. The cost is group size times
             // selected count.
-            Iterable<DocumentModel> iterable2 = listDocument;
-            ArrayList<DocumentModel> arrayList2 = new ArrayList<>();
-            Iterator<DocumentModel> it2 = iterable2.iterator();
+            Iterable<DocumentModel> members = listDocument;
+            ArrayList<DocumentModel> unselectedMembers = new ArrayList<>();
+            Iterator<DocumentModel> memberIterator = members.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!memberIterator.hasNext()) {
                     break;
                 }
-                DocumentModel documentModel3 = it2.next();
-                if (!arrayList.isEmpty()) {
-                    Iterator it3 = arrayList.iterator();
+                DocumentModel member = memberIterator.next();
+                if (!sameDateSelection.isEmpty()) {
+                    Iterator selectionIterator = sameDateSelection.iterator();
                     while (true) {
-                        if (it3.hasNext()) {
-                            if (Objects.equals(((DocumentModel) it3.next()).getPath(), documentModel3.getPath())) {
-                                i = 1;
+                        if (selectionIterator.hasNext()) {
+                            if (Objects.equals(((DocumentModel) selectionIterator.next()).getPath(), member.getPath())) {
+                                matched = 1;
                                 break;
                             }
                         } else {
-                            i = 0;
+                            matched = 0;
                             break;
                         }
                     }
                 } else {
-                    i = 0;
+                    matched = 0;
                 }
-                if (i == 0) {
-                    arrayList2.add(documentModel3);
+                if (matched == 0) {
+                    unselectedMembers.add(member);
                 }
             }
             // isDateTitlePosition is used as an index into itemList.items and must point at this
@@ -553,7 +553,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             if (item != null && (item instanceof DateTitle)) {
 
                 boolean isSelect = ((DateTitle) item).isSelect();
-                ((DateTitle) item).setSelect(arrayList2.isEmpty());
+                ((DateTitle) item).setSelect(unselectedMembers.isEmpty());
                 // Notify only when the flag actually flipped, so unchanged headers are not
                 // rebound.
                 if (isSelect != ((DateTitle) item).isSelect()) {
@@ -573,28 +573,28 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * getPath.
      */
     public void refreshPhotoDate(PhotoModel photoModel) {
-        int i;
+        int matched;
         try {
 
-            Iterable<PhotoModel> iterable = this.selectedItems;
-            ArrayList arrayList = new ArrayList();
-            for (PhotoModel photoModel2 : iterable) {
+            Iterable<PhotoModel> selection = this.selectedItems;
+            ArrayList sameDateSelection = new ArrayList();
+            for (PhotoModel selected : selection) {
 
-                if (Objects.equals(photoModel2.getDateModified(), photoModel.getDateModified())) {
-                    arrayList.add(photoModel2);
+                if (Objects.equals(selected.getDateModified(), photoModel.getDateModified())) {
+                    sameDateSelection.add(selected);
                 }
             }
             List<PhotoDate> list = this.dateList;
             List<PhotoModel> listPhoto = null;
             if (list != null) {
-                Iterator<PhotoDate> it = list.iterator();
+                Iterator<PhotoDate> groupIterator = list.iterator();
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!groupIterator.hasNext()) {
                         break;
                     }
-                    PhotoDate next = it.next();
-                    if (Objects.equals(next.getDate(), photoModel.getDateModified())) {
-                        listPhoto = next.getListPhoto();
+                    PhotoDate group = groupIterator.next();
+                    if (Objects.equals(group.getDate(), photoModel.getDateModified())) {
+                        listPhoto = group.getListPhoto();
                         break;
                     }
                 }
@@ -602,41 +602,41 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             if (listPhoto == null) {
                 listPhoto = new ArrayList<>();
             }
-            Iterable<PhotoModel> iterable2 = listPhoto;
-            ArrayList<PhotoModel> arrayList2 = new ArrayList<>();
-            Iterator<PhotoModel> it2 = iterable2.iterator();
+            Iterable<PhotoModel> members = listPhoto;
+            ArrayList<PhotoModel> unselectedMembers = new ArrayList<>();
+            Iterator<PhotoModel> memberIterator = members.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!memberIterator.hasNext()) {
                     break;
                 }
-                PhotoModel photoModel3 = it2.next();
-                if (!arrayList.isEmpty()) {
-                    Iterator it3 = arrayList.iterator();
+                PhotoModel member = memberIterator.next();
+                if (!sameDateSelection.isEmpty()) {
+                    Iterator selectionIterator = sameDateSelection.iterator();
                     while (true) {
-                        if (it3.hasNext()) {
-                            if (Objects.equals(((PhotoModel) it3.next()).getPathPhoto(), photoModel3.getPathPhoto())) {
+                        if (selectionIterator.hasNext()) {
+                            if (Objects.equals(((PhotoModel) selectionIterator.next()).getPathPhoto(), member.getPathPhoto())) {
 
-                                i = 1;
+                                matched = 1;
                                 break;
                             }
                         } else {
-                            i = 0;
+                            matched = 0;
                             break;
                         }
                     }
                 } else {
-                    i = 0;
+                    matched = 0;
                 }
-                if (i == 0) {
-                    arrayList2.add(photoModel3);
+                if (matched == 0) {
+                    unselectedMembers.add(member);
                 }
             }
             // Log output only. It prints the whole selected list and group, so its size grows with
             // the selection.
-            Log.d("jdoe-photoSelect", String.valueOf(arrayList));
+            Log.d("jdoe-photoSelect", String.valueOf(sameDateSelection));
             Log.d("jdoe-photoSelect", String.valueOf(listPhoto));
-            Log.d("jdoe-photoList", arrayList.size() + " -- " + listPhoto.size());
-            Log.d("jdoe-resultList", "List la: " + arrayList2.size());
+            Log.d("jdoe-photoList", sameDateSelection.size() + " -- " + listPhoto.size());
+            Log.d("jdoe-resultList", "List la: " + unselectedMembers.size());
             // The header index comes from the photo itself and must point at a DateTitle. A
             // non-title item at that index is skipped silently.
             Item item = (Item) this.itemList.items.get(photoModel.isDateTitlePosition());
@@ -644,7 +644,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 if (item instanceof DateTitle) {
 
                     boolean dateSelectLocal = ((DateTitle) item).isSelect();
-                    ((DateTitle) item).setSelect(arrayList2.isEmpty());
+                    ((DateTitle) item).setSelect(unselectedMembers.isEmpty());
                     if (dateSelectLocal != ((DateTitle) item).isSelect()) {
 
                         notifyItemChanged(photoModel.isDateTitlePosition());
@@ -662,29 +662,29 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * marks the title selected.
      */
     public void refreshAudioDate(AudioModel audioModel) {
-        int i;
+        int matched;
         try {
-            Iterable<AudioModel> iterable = this.selectedItems;
-            ArrayList arrayList = new ArrayList();
-            for (AudioModel audioModel2 : iterable) {
+            Iterable<AudioModel> selection = this.selectedItems;
+            ArrayList sameDateSelection = new ArrayList();
+            for (AudioModel selected : selection) {
 
-                if (Objects.equals(audioModel2.getDateModified(), audioModel.getDateModified())) {
-                    arrayList.add(audioModel2);
+                if (Objects.equals(selected.getDateModified(), audioModel.getDateModified())) {
+                    sameDateSelection.add(selected);
                 }
             }
             List<AudioDate> list = this.dateList;
             List<AudioModel> listAudio = null;
             if (list != null) {
 
-                Iterator<AudioDate> it = list.iterator();
+                Iterator<AudioDate> groupIterator = list.iterator();
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!groupIterator.hasNext()) {
                         break;
                     }
-                    AudioDate next = it.next();
+                    AudioDate group = groupIterator.next();
 
-                    if (Objects.equals(next.getDate(), audioModel.getDateModified())) {
-                        listAudio = next.getListAudio();
+                    if (Objects.equals(group.getDate(), audioModel.getDateModified())) {
+                        listAudio = group.getListAudio();
                         break;
                     }
                 }
@@ -692,36 +692,36 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             if (listAudio == null) {
                 listAudio = new ArrayList<>();
             }
-            Iterable<AudioModel> iterable2 = listAudio;
-            ArrayList<AudioModel> arrayList2 = new ArrayList<>();
-            Iterator<AudioModel> it2 = iterable2.iterator();
+            Iterable<AudioModel> members = listAudio;
+            ArrayList<AudioModel> unselectedMembers = new ArrayList<>();
+            Iterator<AudioModel> memberIterator = members.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!memberIterator.hasNext()) {
 
                     break;
                 }
-                AudioModel audioModel3 = it2.next();
-                if (!arrayList.isEmpty()) {
+                AudioModel member = memberIterator.next();
+                if (!sameDateSelection.isEmpty()) {
 
-                    Iterator it3 = arrayList.iterator();
+                    Iterator selectionIterator = sameDateSelection.iterator();
                     while (true) {
-                        if (it3.hasNext()) {
+                        if (selectionIterator.hasNext()) {
 
-                            if (Objects.equals(((AudioModel) it3.next()).getPath(), audioModel3.getPath())) {
-                                i = 1;
+                            if (Objects.equals(((AudioModel) selectionIterator.next()).getPath(), member.getPath())) {
+                                matched = 1;
                                 break;
                             }
                         } else {
-                            i = 0;
+                            matched = 0;
                             break;
                         }
                     }
                 } else {
-                    i = 0;
+                    matched = 0;
                 }
-                if (i == 0) {
+                if (matched == 0) {
 
-                    arrayList2.add(audioModel3);
+                    unselectedMembers.add(member);
                 }
             }
             // Only a change in the header's state triggers notifyItemChanged.
@@ -729,7 +729,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             if (item != null) {
                 if (item instanceof DateTitle) {
                     boolean dateSelectLocal = ((DateTitle) item).isSelect();
-                    ((DateTitle) item).setSelect(arrayList2.isEmpty());
+                    ((DateTitle) item).setSelect(unselectedMembers.isEmpty());
                     if (dateSelectLocal != ((DateTitle) item).isSelect()) {
 
                         notifyItemChanged(audioModel.isDateTitlePosition());
@@ -747,15 +747,15 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * error recorded rather than thrown.
      */
     public void refreshVideoDate(VideoModel videoModel) {
-        int i;
+        int matched;
         try {
 
-            Iterable<VideoModel> iterable = this.selectedItems;
-            ArrayList arrayList = new ArrayList();
-            for (VideoModel videoModel2 : iterable) {
+            Iterable<VideoModel> selection = this.selectedItems;
+            ArrayList sameDateSelection = new ArrayList();
+            for (VideoModel selected : selection) {
 
-                if (Objects.equals(videoModel2.getDateModified(), videoModel.getDateModified())) {
-                    arrayList.add(videoModel2);
+                if (Objects.equals(selected.getDateModified(), videoModel.getDateModified())) {
+                    sameDateSelection.add(selected);
                 }
             }
             List<VideoDate> list = this.dateList;
@@ -763,15 +763,15 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
 
             if (list != null) {
 
-                Iterator<VideoDate> it = list.iterator();
+                Iterator<VideoDate> groupIterator = list.iterator();
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!groupIterator.hasNext()) {
 
                         break;
                     }
-                    VideoDate next = it.next();
-                    if (Objects.equals(next.getDate(), videoModel.getDateModified())) {
-                        listVideo = next.getListVideo();
+                    VideoDate group = groupIterator.next();
+                    if (Objects.equals(group.getDate(), videoModel.getDateModified())) {
+                        listVideo = group.getListVideo();
                         break;
                     }
                 }
@@ -779,36 +779,36 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
             if (listVideo == null) {
                 listVideo = new ArrayList<>();
             }
-            Iterable<VideoModel> iterable2 = listVideo;
+            Iterable<VideoModel> members = listVideo;
 
-            ArrayList<VideoModel> arrayList2 = new ArrayList<>();
-            Iterator<VideoModel> it2 = iterable2.iterator();
+            ArrayList<VideoModel> unselectedMembers = new ArrayList<>();
+            Iterator<VideoModel> memberIterator = members.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!memberIterator.hasNext()) {
 
                     break;
                 }
-                VideoModel videoModel3 = it2.next();
-                if (!arrayList.isEmpty()) {
-                    Iterator it3 = arrayList.iterator();
+                VideoModel member = memberIterator.next();
+                if (!sameDateSelection.isEmpty()) {
+                    Iterator selectionIterator = sameDateSelection.iterator();
                     while (true) {
-                        if (it3.hasNext()) {
-                            if (Objects.equals(((VideoModel) it3.next()).getPath(), videoModel3.getPath())) {
+                        if (selectionIterator.hasNext()) {
+                            if (Objects.equals(((VideoModel) selectionIterator.next()).getPath(), member.getPath())) {
 
-                                i = 1;
+                                matched = 1;
                                 break;
                             }
                         } else {
-                            i = 0;
+                            matched = 0;
                             break;
                         }
                     }
                 } else {
-                    i = 0;
+                    matched = 0;
                 }
-                if (i == 0) {
+                if (matched == 0) {
 
-                    arrayList2.add(videoModel3);
+                    unselectedMembers.add(member);
                 }
             }
             // The index must lie inside itemList.items. Otherwise get throws, and the catch
@@ -819,7 +819,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                 if (item instanceof DateTitle) {
 
                     boolean dateSelectLocal = ((DateTitle) item).isSelect();
-                    ((DateTitle) item).setSelect(arrayList2.isEmpty());
+                    ((DateTitle) item).setSelect(unselectedMembers.isEmpty());
                     if (dateSelectLocal != ((DateTitle) item).isSelect()) {
                         notifyItemChanged(videoModel.isDateTitlePosition());
                     }

@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				RecoveryListAdapter adapter = (RecoveryListAdapter) obj;
 				// The adapter's host must be a FeedbackActivity, or this throws
 				// ClassCastException.
-				FeedbackActivity activity = (FeedbackActivity) adapter.feedbackActivity;
+				FeedbackActivity activity = (FeedbackActivity) adapter.listener;
 				ImageSourceDialog dialog = new ImageSourceDialog();
 				// The listener is set before show so the dialog's choice reaches the activity.
 				dialog.feedbackActivity = activity;

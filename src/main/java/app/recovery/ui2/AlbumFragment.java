@@ -60,7 +60,7 @@ public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
         recyclerView.addItemDecoration(decoration);
         RecoveryListAdapter recoveryListAdapter = this.adapter;
         if (recoveryListAdapter != null) {
-            recoveryListAdapter.feedbackActivity = new AlbumDocumentHandler(this, 0);
+            recoveryListAdapter.listener = new AlbumDocumentHandler(this, 0);
         }
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);

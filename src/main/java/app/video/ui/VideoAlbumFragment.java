@@ -48,7 +48,7 @@ public final class VideoAlbumFragment extends BaseFragment<ListScreenBinding> {
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(defaultSpace, defaultSpace, 0, 0));
-        adapter.feedbackActivity = new AlbumVideoHandler(this);
+        adapter.listener = new AlbumVideoHandler(this);
         binding.backButton.setOnClickListener(new ActionClickListener(7, this));
         ((VideoViewModel) viewModel.getValue()).state.observe(getViewLifecycleOwner(), this::showState);
         // While scanning: how many videos were found so far, and the last one's path.

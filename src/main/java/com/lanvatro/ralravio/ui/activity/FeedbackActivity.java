@@ -275,7 +275,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
         ListAdapter reasonAdapter = this.adapter;
         reasonAdapter.submitList(list);
 
-        adapter.feedbackActivity = IgnoreResultLambda.INSTANCE;
+        adapter.listener = IgnoreResultLambda.INSTANCE;
 
         RecoveryListAdapter imageAdapter = new RecoveryListAdapter(this);
         this.adapterIv = imageAdapter;
