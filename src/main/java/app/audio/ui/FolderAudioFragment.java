@@ -14,7 +14,7 @@ import app.recovery.ui.ViewModelSupplier;
 
 import decoration.SpacingItemDecoration;
 
-import app.dispatch2.RecoveryCallback;
+import app.dispatch.RecoveryCallback;
 
 import app.recovery.viewmodel.AudioViewModel;
 

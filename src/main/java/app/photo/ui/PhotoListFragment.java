@@ -32,7 +32,7 @@ import app.recovery.list.RecoveryListAdapter2;
 import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
 
-import app.dispatch2.RecoveryCallback;
+import app.dispatch.RecoveryCallback;
 
 import base.BaseFragment;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.RecoveryCallback;
+import app.dispatch.RecoveryCallback;
 import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
 import base.BaseFragment;

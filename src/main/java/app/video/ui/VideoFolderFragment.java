@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
 import app.dispatch.DispatchListener;
-import app.dispatch2.RecoveryCallback;
+import app.dispatch.RecoveryCallback;
 import app.photo.ui.PhotoSpanSizeLookup;
 import app.picker.ScanProgressDialog;
 import app.recovery.list.RecoveryListAdapter2;

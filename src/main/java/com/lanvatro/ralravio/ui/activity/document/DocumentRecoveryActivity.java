@@ -2,7 +2,7 @@ package com.lanvatro.ralravio.ui.activity.document;
 
 import base.BaseBindingActivity;
 
-import app.dispatch2.RecoveryCallback;
+import app.dispatch.RecoveryCallback;
 
 import kotlin.ResultKt;
 

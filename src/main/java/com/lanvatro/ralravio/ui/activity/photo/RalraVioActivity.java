@@ -4,7 +4,7 @@ import base.BaseBindingActivity;
 
 import app.dispatch.DispatchListener;
 
-import app.dispatch2.RecoveryCallback;
+import app.dispatch.RecoveryCallback;
 
 import ui.bindings.ItemDetailBinding;
 
