@@ -12,7 +12,7 @@ import base.BaseDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanvatro.ralravio.ui.activity.FeedbackActivity;
 
-import databinding.AudioItemBinding;
+import databinding.FragmentImageSourceBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * buttons can do anything.
  */
 public final class ImageSourceDialog extends BaseDialogFragment {
-    public AudioItemBinding binding;
+    public FragmentImageSourceBinding binding;
     public FeedbackActivity feedbackActivity;
 
     @Override
@@ -57,16 +57,16 @@ public final class ImageSourceDialog extends BaseDialogFragment {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            this.binding = new AudioItemBinding(layout, button, secondButton, thirdButton, childView, 1);
+                            this.binding = new FragmentImageSourceBinding(layout, button, secondButton, thirdButton, childView, 1);
                             dialog.setContentView(layout);
-                            AudioItemBinding audioItemBinding = this.binding;
-                            if (audioItemBinding == null) {
+                            FragmentImageSourceBinding imageSourceBinding = this.binding;
+                            if (imageSourceBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatButton) audioItemBinding.cameraButton).setOnClickListener(new ImageSourceClickListener(this, 0));
-                            ((AppCompatButton) audioItemBinding.galleryButton).setOnClickListener(new ImageSourceClickListener(this, 1));
-                            ((AppCompatButton) audioItemBinding.closeButton).setOnClickListener(new ImageSourceClickListener(this, 2));
+                            ((AppCompatButton) imageSourceBinding.cameraButton).setOnClickListener(new ImageSourceClickListener(this, 0));
+                            ((AppCompatButton) imageSourceBinding.galleryButton).setOnClickListener(new ImageSourceClickListener(this, 1));
+                            ((AppCompatButton) imageSourceBinding.closeButton).setOnClickListener(new ImageSourceClickListener(this, 2));
                             return dialog;
                         }
                     }

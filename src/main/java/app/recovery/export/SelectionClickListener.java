@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import binding.FeedbackHolder;
 
-import rows.ItemBinding;
+import rows.PhotoItemBinding;
 
 import app.handler.DispatchLambda;
 
@@ -244,7 +244,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 6:
                 PhotoModel photoModel = (PhotoModel) this.target;
                 RecoveryListAdapter2 photoAdapter = (RecoveryListAdapter2) this.owner;
-                ItemBinding itemBinding = (ItemBinding) this.holder;
+                PhotoItemBinding itemBinding = (PhotoItemBinding) this.holder;
                 // Same toggle as the audio case, but removal compares getPathPhoto.
                 photoModel.setSelect(!photoModel.isSelect());
                 Set selectedPhotos = photoAdapter.selectedItems;

@@ -2,14 +2,14 @@ package app.recovery.list;
 
 import recycler.BaseHolder;
 
-import rows.ItemBinding;
+import rows.PhotoItemBinding;
 
 /** Photo cell of the photo list. */
 public final class PhotoItemHolder extends BaseHolder {
     public final RecoveryListAdapter2 adapter;
-    public final ItemBinding binding;
+    public final PhotoItemBinding binding;
 
-    public PhotoItemHolder(RecoveryListAdapter2 adapter, ItemBinding binding) {
+    public PhotoItemHolder(RecoveryListAdapter2 adapter, PhotoItemBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;

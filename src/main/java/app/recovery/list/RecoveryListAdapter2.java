@@ -56,7 +56,7 @@ import headers.DateTitleBinding;
 
 import rows.AudioItemBinding;
 
-import rows.ItemBinding;
+import rows.PhotoItemBinding;
 import rows.VideoItemBinding;
 
 import java.util.ArrayList;
@@ -336,7 +336,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
 
                         PhotoItemHolder photoHolder = (PhotoItemHolder) holder;
                         PhotoModel photoModel = (PhotoModel) photoItem;
-                        ItemBinding binding = photoHolder.binding;
+                        PhotoItemBinding binding = photoHolder.binding;
                         ShapeableImageView thumbnail = (ShapeableImageView) binding.imgThumbnail;
                         Context context = photoHolder.itemView.getContext();
 
@@ -453,11 +453,11 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
                     return new PhotoDateHolder(this, DateTitleBinding.inflate(layoutInflater, viewGroup));
                 } else if (viewType == this.itemViewType) {
                     LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                    return new PhotoItemHolder(this, ItemBinding.inflate(layoutInflater, viewGroup));
+                    return new PhotoItemHolder(this, PhotoItemBinding.inflate(layoutInflater, viewGroup));
                 } else {
                     LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
-                    return new PhotoItemHolder(this, ItemBinding.inflate(layoutInflater, viewGroup));
+                    return new PhotoItemHolder(this, PhotoItemBinding.inflate(layoutInflater, viewGroup));
                 }
             default:
                 if (viewType == 0) {

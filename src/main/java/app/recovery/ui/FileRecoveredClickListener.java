@@ -19,7 +19,7 @@ import app.recovery.export.DialogDismissListener;
 import app.recovery.export.SelectionClickListener;
 
 import ui.bindings.FileRecoveredBinding;
-import M4.ItemBinding;
+import M4.DialogConfirmDeleteBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -134,7 +134,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                     // The same file list goes to both the dispatch lambda and the confirm
                     // listener.
                     DispatchLambda dispatchLambda = new DispatchLambda(fileRecoveredActivity, 2, arrayList);
-                    ItemBinding binding = ItemBinding.inflate(layoutInflater);
+                    DialogConfirmDeleteBinding binding = DialogConfirmDeleteBinding.inflate(layoutInflater);
                     Dialog dialog = new Dialog(fileRecoveredActivity, R.style.TransparentDialog);
                     Window window = dialog.getWindow();
                     if (window != null) {

@@ -11,7 +11,7 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function1;
 
-import M4.ItemBinding;
+import M4.DialogConfirmDeleteBinding;
 
 import app.recovery.export.DialogDismissListener;
 import app.recovery.export.SelectionClickListener;
@@ -20,7 +20,7 @@ import app.recovery.export.SelectionClickListener;
 public final class DeleteConfirmDialog {
     /** Asks before deleting the file; on confirm deletes it and hands callback whether it is gone. */
     public static void show(Activity activity, LayoutInflater inflater, File file, Function1<? super Boolean, ?> callback) {
-        ItemBinding binding = ItemBinding.inflate(inflater);
+        DialogConfirmDeleteBinding binding = DialogConfirmDeleteBinding.inflate(inflater);
         Dialog dialog = new Dialog(activity, R.style.TransparentDialog);
         Window window = dialog.getWindow();
         if (window != null) {

@@ -11,22 +11,22 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvatro.ralravio.R;
 
 /** Binding of a photo cell (layout item_photo). */
-public final class ItemBinding implements ViewBinding {
+public final class PhotoItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView imgThumbnail;
     public final AppCompatImageView imgSelect;
     /** The same view, under the name SelectionClickListener reads. */
     public final AppCompatImageView selectIcon;
 
-    private ItemBinding(ConstraintLayout root) {
+    private PhotoItemBinding(ConstraintLayout root) {
         this.root = root;
         this.imgThumbnail = root.findViewById(R.id.imgThumbnail);
         this.imgSelect = root.findViewById(R.id.imgSelect);
         this.selectIcon = imgSelect;
     }
 
-    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new ItemBinding((ConstraintLayout) inflater.inflate(R.layout.item_photo, parent, false));
+    public static PhotoItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new PhotoItemBinding((ConstraintLayout) inflater.inflate(R.layout.item_photo, parent, false));
     }
 
     @Override

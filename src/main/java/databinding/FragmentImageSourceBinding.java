@@ -7,16 +7,16 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the image-source dialog (layout fragment_image_source): camera, gallery and close
- * buttons. The name is the merged binding name the dialog uses; kind 1 is this layout.
+ * buttons. kind is the layout's number among the merged bindings; the dialog passes 1.
  */
-public final class AudioItemBinding implements ViewBinding {
+public final class FragmentImageSourceBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View cameraButton;
     public final View galleryButton;
     public final View closeButton;
     public final View viewLane;
 
-    public AudioItemBinding(ConstraintLayout root, View cameraButton, View galleryButton, View closeButton, View viewLane, int kind) {
+    public FragmentImageSourceBinding(ConstraintLayout root, View cameraButton, View galleryButton, View closeButton, View viewLane, int kind) {
         this.root = root;
         this.cameraButton = cameraButton;
         this.galleryButton = galleryButton;
