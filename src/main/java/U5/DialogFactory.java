@@ -18,7 +18,7 @@ public final class DialogFactory {
         put(args, "extra bundle document model", documents);
         ScanProgressDialog dialog = new ScanProgressDialog();
         dialog.setArguments(args);
-        dialog.resultAdapter = listener;
+        dialog.resultListener = listener;
         return dialog;
     }
 

@@ -28,11 +28,11 @@ public final class CompletionCallback extends Lambda implements Function0 {
      */
     public final ArrayList list;
 
-    public CompletionCallback(ScanProgressDialog scanProgressDialog, ArrayList arrayList, int i) {
+    public CompletionCallback(ScanProgressDialog dialog, ArrayList list, int kind) {
         super(0);
-        this.kind = i;
-        this.dialog = scanProgressDialog;
-        this.list = arrayList;
+        this.kind = kind;
+        this.dialog = dialog;
+        this.list = list;
     }
 
     @Override
@@ -42,62 +42,62 @@ public final class CompletionCallback extends Lambda implements Function0 {
                 // This callback touches views and dismisses the dialog, so it must run on the main
                 // thread.
                 Log.d("ScanDebug", "onComplete -- " + Thread.currentThread().getName());
-                ScanProgressDialog scanProgressDialog = this.dialog;
-                ItemBinding itemBinding = scanProgressDialog.binding;
-                if (itemBinding != null) {
-                    ((AppCompatImageView) itemBinding.imageView).clearAnimation();
-                    AudioPlaybackListener audioPlaybackListener = scanProgressDialog.resultAdapter;
-                    // resultAdapter is optional. When it is null the count is not reported, but
+                ScanProgressDialog dialog = this.dialog;
+                ItemBinding binding = dialog.binding;
+                if (binding != null) {
+                    ((AppCompatImageView) binding.imageView).clearAnimation();
+                    AudioPlaybackListener resultListener = dialog.resultListener;
+                    // resultListener is optional. When it is null the count is not reported, but
                     // the dialog still closes.
-                    if (audioPlaybackListener != null) {
-                        audioPlaybackListener.onScanned(this.list.size());
+                    if (resultListener != null) {
+                        resultListener.onScanned(this.list.size());
                     }
                     // With several non-empty lists, the first job to finish closes the dialog
                     // while the other jobs may still run. Their callbacks then dismiss again.
-                    scanProgressDialog.dismiss();
+                    dialog.dismiss();
                     return Unit.INSTANCE;
                 }
                 // binding is unset only if this runs before onCreateDialog.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                ScanProgressDialog scanProgressDialog2 = this.dialog;
-                ItemBinding itemBinding2 = scanProgressDialog2.binding;
-                if (itemBinding2 != null) {
-                    ((AppCompatImageView) itemBinding2.imageView).clearAnimation();
-                    AudioPlaybackListener audioPlaybackListener2 = scanProgressDialog2.resultAdapter;
-                    if (audioPlaybackListener2 != null) {
-                        audioPlaybackListener2.onScanned(this.list.size());
+                ScanProgressDialog dialog2 = this.dialog;
+                ItemBinding binding2 = dialog2.binding;
+                if (binding2 != null) {
+                    ((AppCompatImageView) binding2.imageView).clearAnimation();
+                    AudioPlaybackListener resultListener2 = dialog2.resultListener;
+                    if (resultListener2 != null) {
+                        resultListener2.onScanned(this.list.size());
                     }
-                    scanProgressDialog2.dismiss();
+                    dialog2.dismiss();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                ScanProgressDialog scanProgressDialog3 = this.dialog;
-                ItemBinding itemBinding3 = scanProgressDialog3.binding;
-                if (itemBinding3 != null) {
-                    ((AppCompatImageView) itemBinding3.imageView).clearAnimation();
-                    AudioPlaybackListener audioPlaybackListener3 = scanProgressDialog3.resultAdapter;
-                    if (audioPlaybackListener3 != null) {
-                        audioPlaybackListener3.onScanned(this.list.size());
+                ScanProgressDialog dialog3 = this.dialog;
+                ItemBinding binding3 = dialog3.binding;
+                if (binding3 != null) {
+                    ((AppCompatImageView) binding3.imageView).clearAnimation();
+                    AudioPlaybackListener resultListener3 = dialog3.resultListener;
+                    if (resultListener3 != null) {
+                        resultListener3.onScanned(this.list.size());
                     }
-                    scanProgressDialog3.dismiss();
+                    dialog3.dismiss();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                ScanProgressDialog scanProgressDialog4 = this.dialog;
-                ItemBinding itemBinding4 = scanProgressDialog4.binding;
-                if (itemBinding4 != null) {
-                    ((AppCompatImageView) itemBinding4.imageView).clearAnimation();
-                    AudioPlaybackListener audioPlaybackListener4 = scanProgressDialog4.resultAdapter;
-                    if (audioPlaybackListener4 != null) {
-                        audioPlaybackListener4.onScanned(this.list.size());
+                ScanProgressDialog dialog4 = this.dialog;
+                ItemBinding binding4 = dialog4.binding;
+                if (binding4 != null) {
+                    ((AppCompatImageView) binding4.imageView).clearAnimation();
+                    AudioPlaybackListener resultListener4 = dialog4.resultListener;
+                    if (resultListener4 != null) {
+                        resultListener4.onScanned(this.list.size());
                     }
-                    scanProgressDialog4.dismiss();
+                    dialog4.dismiss();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

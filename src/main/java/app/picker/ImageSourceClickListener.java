@@ -21,9 +21,9 @@ public final class ImageSourceClickListener implements View.OnClickListener {
     public final int kind;
     public final ImageSourceDialog dialog;
 
-    public ImageSourceClickListener(ImageSourceDialog imageSourceDialog, int i) {
-        this.kind = i;
-        this.dialog = imageSourceDialog;
+    public ImageSourceClickListener(ImageSourceDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override

@@ -20,62 +20,62 @@ public final class ProgressTextSetter extends Lambda implements Function1 {
     public final int kind;
     public final ScanProgressDialog dialog;
 
-    public ProgressTextSetter(ScanProgressDialog scanProgressDialog, int i) {
+    public ProgressTextSetter(ScanProgressDialog dialog, int kind) {
         super(1);
-        this.kind = i;
-        this.dialog = scanProgressDialog;
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String progress = (String) obj;
                 // A null progress string throws here, with the parameter name as it is written.
-                Intrinsics.checkNotNullParameter(str, "progess");
+                Intrinsics.checkNotNullParameter(progress, "progess");
                 // Logs the calling thread. setText touches a view, so this must run on the main
                 // thread.
                 Log.d("ScanDebug", "OnProgress -- " + Thread.currentThread().getName());
-                ScanProgressDialog scanProgressDialog = this.dialog;
-                ItemBinding itemBinding = scanProgressDialog.binding;
+                ScanProgressDialog dialog = this.dialog;
+                ItemBinding binding = dialog.binding;
                 // Calling before onCreateDialog has set binding throws
                 // UninitializedPropertyAccessException.
-                if (itemBinding == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) itemBinding.textView).setText(str);
+                ((AppCompatTextView) binding.textView).setText(progress);
                 return Unit.INSTANCE;
             case 1:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "progess");
-                ScanProgressDialog scanProgressDialog2 = this.dialog;
-                ItemBinding itemBinding2 = scanProgressDialog2.binding;
-                if (itemBinding2 == null) {
+                String progress2 = (String) obj;
+                Intrinsics.checkNotNullParameter(progress2, "progess");
+                ScanProgressDialog dialog2 = this.dialog;
+                ItemBinding binding2 = dialog2.binding;
+                if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) itemBinding2.textView).setText(str2);
+                ((AppCompatTextView) binding2.textView).setText(progress2);
                 return Unit.INSTANCE;
             case 2:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "progess");
-                ScanProgressDialog scanProgressDialog3 = this.dialog;
-                ItemBinding itemBinding3 = scanProgressDialog3.binding;
-                if (itemBinding3 == null) {
+                String progress3 = (String) obj;
+                Intrinsics.checkNotNullParameter(progress3, "progess");
+                ScanProgressDialog dialog3 = this.dialog;
+                ItemBinding binding3 = dialog3.binding;
+                if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) itemBinding3.textView).setText(str3);
+                ((AppCompatTextView) binding3.textView).setText(progress3);
                 return Unit.INSTANCE;
             // Covers kind 3 and any other value.
             default:
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "progess");
-                ScanProgressDialog scanProgressDialog4 = this.dialog;
-                ItemBinding itemBinding4 = scanProgressDialog4.binding;
-                if (itemBinding4 != null) {
-                    ((AppCompatTextView) itemBinding4.textView).setText(str4);
+                String progress4 = (String) obj;
+                Intrinsics.checkNotNullParameter(progress4, "progess");
+                ScanProgressDialog dialog4 = this.dialog;
+                ItemBinding binding4 = dialog4.binding;
+                if (binding4 != null) {
+                    ((AppCompatTextView) binding4.textView).setText(progress4);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -42,7 +42,7 @@ public final class ScanProgressDialog extends BaseDialogFragment {
     public ArrayList audioList;
     public ArrayList documentList;
     public ArrayList photoList;
-    public AudioPlaybackListener resultAdapter;
+    public AudioPlaybackListener resultListener;
     public ArrayList videoList;
     /** The copy jobs' scope; it ends with this dialog unless the dialog was dismissed. */
     private final CoroutineScope copyScope = CoroutineLauncher.createScope(DispatcherHolder.io);

@@ -50,11 +50,11 @@ import java.util.Set;
 
 /**
  * One click listener shared by several screens. What target, owner and holder hold depends on
- * switching_field, and a mismatched mode fails with ClassCastException in onClick.
+ * mode, and a mismatched mode fails with ClassCastException in onClick.
  */
 public final class SelectionClickListener implements View.OnClickListener {
     // Selects which of the click actions in onClick runs.
-    public final int switching_field;
+    public final int mode;
     public final Object target;
     public final Object holder;
     public final Object owner;
@@ -70,7 +70,7 @@ public final class SelectionClickListener implements View.OnClickListener {
      * row.
      */
     public SelectionClickListener(Object target, Object owner, Object holder, int mode) {
-        this.switching_field = mode;
+        this.mode = mode;
         this.target = target;
         this.owner = owner;
         this.holder = holder;
@@ -84,7 +84,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean deleted = false;
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0:
                 // If delete throws, deleted stays false. Either way the callback gets the result
                 // and the dialog is dismissed.

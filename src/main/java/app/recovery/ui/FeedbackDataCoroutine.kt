@@ -28,10 +28,10 @@ class FeedbackDataCoroutine(
      * fileLauncher, so the result returns to the activity.
      */
     private fun sendFeedback() {
-        val str1 = Build.MODEL
-        val str2 = Build.MANUFACTURER
-        val str3 = Build.VERSION.SDK_INT
-        val mutableList = ArrayList<Uri>()
+        val model = Build.MODEL
+        val manufacturer = Build.MANUFACTURER
+        val sdkInt = Build.VERSION.SDK_INT
+        val attachments = ArrayList<Uri>()
         val activity = source as FeedbackActivity
         // With no selection, count is 0 and nothing is attached. With 3 items, items 0 and 1 are
         // attached.
@@ -40,7 +40,7 @@ class FeedbackDataCoroutine(
         // Every selected item except the last one is attached
         activity.selectedItems.value?.forEachIndexed { idx, item ->
             if (idx != count - 1) {
-                mutableList.add(Uri.parse(item))
+                attachments.add(Uri.parse(item))
             }
         }
 
@@ -61,8 +61,8 @@ class FeedbackDataCoroutine(
         intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@app.example"))
         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131886381, activity.getString(2131886108)))
         intent.putExtra("android.intent.extra.TEXT",
-            "${payload as String}\n\n$feedbackMsg\n\n${activity.getString(2131886376)}$str2 - $str1\n${activity.getString(2131886377)}$str3")
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", mutableList)
+            "${payload as String}\n\n$feedbackMsg\n\n${activity.getString(2131886376)}$manufacturer - $model\n${activity.getString(2131886377)}$sdkInt")
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", attachments)
         activity.fileLauncher.launch(intent)
     }
 
@@ -85,8 +85,8 @@ class FeedbackDataCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     private fun updateDocumentList() {
-        val arg0 = source as List<DocumentDate>
-        for (documentDate in arg0) {
+        val typedList = source as List<DocumentDate>
+        for (documentDate in typedList) {
             val docList = documentDate.listDocument
             if (docList != null) {
                 val clonedList = ArrayList<DocumentModel>(docList.size)
@@ -95,13 +95,13 @@ class FeedbackDataCoroutine(
                 }
             }
         }
-        (payload as RecoveryListAdapter2).dateList = arg0
+        (payload as RecoveryListAdapter2).dateList = typedList
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun updateVideoList() {
-        val t1 = source as List<VideoDate>
-        for (videoDate in t1) {
+        val typedList = source as List<VideoDate>
+        for (videoDate in typedList) {
             val videoList = videoDate.listVideo
             if (videoList != null) {
                 val clonedList = ArrayList<VideoModel>(videoList.size)
@@ -110,7 +110,7 @@ class FeedbackDataCoroutine(
                 }
             }
         }
-        (payload as RecoveryListAdapter2).dateList = t1
+        (payload as RecoveryListAdapter2).dateList = typedList
     }
 
     /**

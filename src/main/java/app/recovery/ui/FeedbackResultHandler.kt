@@ -44,9 +44,9 @@ class FeedbackResultHandler(
                         val list: MutableList<String> = selectedItems.value ?: ArrayList()
                         // Insert before the last entry of the selection (at 0 into an empty one)
                         val index = maxOf(list.size - 1, 0)
-                        val str = uri.toString()
+                        val uriString = uri.toString()
                         // The last entry stays last. For example, [a, X] becomes [a, uri, X].
-                        list.add(index, str)
+                        list.add(index, uriString)
                         // When value is non-null, the add has already changed that same list.
                         // Writing it back is what publishes the change.
                         selectedItems.value = list

@@ -13,9 +13,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
-    public FunctionObserver(Function1 j_2Var, int kind) {
+    public FunctionObserver(Function1 function, int kind) {
         this.kind = kind;
-        this.function = j_2Var;
+        this.function = function;
     }
 
     @Override

@@ -17,47 +17,47 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     /**
      * Kind 0 and kinds above 12 take the default branch, which does the same thing.
      */
-    public LambdaObserver(Function1 l_2Var, int kind) {
+    public LambdaObserver(Function1 function, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 2:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 3:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 4:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 5:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 6:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 7:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 8:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 9:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 10:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 11:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             case 12:
-                this.function = l_2Var;
+                this.function = function;
                 return;
             default:
-                this.function = l_2Var;
+                this.function = function;
                 return;
         }
     }

@@ -17,9 +17,9 @@ public final class ListUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final FileRecoveredActivity activity;
 
-    public ListUpdateLambda(FileRecoveredActivity fileRecoveredActivity, int i) {
+    public ListUpdateLambda(FileRecoveredActivity fileRecoveredActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = fileRecoveredActivity;
     }
 

@@ -14,7 +14,7 @@ import com.lanvatro.ralravio.ui.activity.SettingActivity;
 public final class ObserverHolder extends OnBackPressedCallback {
     // Variant tag and the object it was created for
     public int action;
-    public Object scanEntry;
+    public Object host;
 
     /**
      * Activity variant: keeps the given action tag. 0 is the settings screen; 1 to 4 are the
@@ -23,12 +23,12 @@ public final class ObserverHolder extends OnBackPressedCallback {
     public ObserverHolder(BaseBindingActivity baseBindingActivity, int action) {
         super(true);
         this.action = action;
-        this.scanEntry = baseBindingActivity;
+        this.host = baseBindingActivity;
     }
 
     @Override
     public void handleOnBackPressed() {
-        BaseBindingActivity activity = (BaseBindingActivity) scanEntry;
+        BaseBindingActivity activity = (BaseBindingActivity) host;
         if (action == 0) {
             // A language changed here reaches main as RESULT_OK, and main recreates.
             SettingActivity settingActivity = (SettingActivity) activity;

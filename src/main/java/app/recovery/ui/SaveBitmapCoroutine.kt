@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * otherwise hands a list to a [PhotoAlbumFragment]'s adapter after a short delay.
  */
 class SaveBitmapCoroutine(
-    val bitmap: Any?,
+    val source: Any?,
     val target: Any?,
     val kind: Int
 ) : suspend () -> Unit {
@@ -24,19 +24,19 @@ class SaveBitmapCoroutine(
                 // The file is named after the current time in milliseconds, plus ".jpg".
                 val imageName = "${System.currentTimeMillis()}.jpg"
                 // The write runs on Dispatchers.IO. A null name leaves the selection unchanged.
-                val name: String? = withContext(Dispatchers.IO, BitmapSaveCoroutine(activity, imageName, bitmap as Bitmap))
+                val name: String? = withContext(Dispatchers.IO, BitmapSaveCoroutine(activity, imageName, source as Bitmap))
 
                 if (name != null) {
-                    val arrayList: MutableList<String> = activity.selectedItems.value ?: ArrayList()
+                    val list: MutableList<String> = activity.selectedItems.value ?: ArrayList()
                     // Insert before the last entry of the selection (at 0 into an empty one)
-                    arrayList.add(maxOf(arrayList.size - 1, 0), name)
-                    activity.selectedItems.value = arrayList
+                    list.add(maxOf(list.size - 1, 0), name)
+                    activity.selectedItems.value = list
                 }
             }
             else -> {
                 // This path waits 1.5 s before handing the list over.
                 delay(1500L)
-                val fragment = bitmap as PhotoAlbumFragment
+                val fragment = source as PhotoAlbumFragment
                 // The list is handed over only when the fragment is attached and has an adapter.
                 if (!fragment.isDetached) {
                     val adapter = fragment.adapter

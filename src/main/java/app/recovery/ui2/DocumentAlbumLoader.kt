@@ -8,18 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun DocumentAlbumLoader(event: DocumentDataState, audioFragment: FolderDocumentFragment) {
+suspend fun DocumentAlbumLoader(event: DocumentDataState, fragment: FolderDocumentFragment) {
     if (event.result == null) return
-    val folderName = audioFragment.folderName ?: return
+    val folderName = fragment.folderName ?: return
     // Only the first album with a matching folder name is used; with no folder name or no match
     // nothing happens.
     val album = event.result.filterIsInstance<AlbumDocument>().firstOrNull{ it.folderName == folderName }?.copy()
-    album?.let { it1 ->
-        val listAudios = it1.listDocument.groupBy { it.dateModified }
+    album?.let { folder ->
+        val groupsByDate = folder.listDocument.groupBy { it.dateModified }
 
         val listTitle = mutableListOf<Any>()
         // Each date becomes one title followed by its documents, in first-seen date order.
-        val listAlbum = listAudios.map {
+        val listAlbum = groupsByDate.map {
             // index is taken before the date title of this group is added
             val listModel = it.value.map {
                 it.copy(isDateTitlePosition = listTitle.size)
@@ -28,10 +28,10 @@ suspend fun DocumentAlbumLoader(event: DocumentDataState, audioFragment: FolderD
             listTitle.addAll(listModel)
             DocumentDate(it.key, it.value.toMutableList())
         }
-        audioFragment.adapter?.deselectItems(listAlbum.toList())
+        fragment.adapter?.deselectItems(listAlbum.toList())
         // The list reaches the progress handler on the main thread.
         withContext(Dispatchers.Main,
-            HideProgressCoroutine(audioFragment, ArrayList(listTitle), null) as suspend CoroutineScope.() -> Any?
+            HideProgressCoroutine(fragment, ArrayList(listTitle), null) as suspend CoroutineScope.() -> Any?
         )
     }
 }

@@ -9,24 +9,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-suspend fun PhotoViewModel.audioLoadCoroutine() {
+suspend fun PhotoViewModel.photoAlbumLoadCoroutine() {
     runCatching {
-        this@audioLoadCoroutine.postState(true)
+        this@photoAlbumLoadCoroutine.postState(true)
         withContext(Dispatchers.IO) {
-            this@audioLoadCoroutine.repository.loadPhotoAlbums()
+            this@photoAlbumLoadCoroutine.repository.loadPhotoAlbums()
         }
     }.onSuccess { listAlbum ->
-        this@audioLoadCoroutine.postState(listAlbumAudio = listAlbum)
+        this@photoAlbumLoadCoroutine.postState(listAlbumPhoto = listAlbum)
     }.onFailure {
         Log.d("scanlog", "Lỗi rôồi $it")
         // The failure is logged before it is posted, and a null message is posted as the text
         // "null".
-        this@audioLoadCoroutine.postState(message = it.message.toString())
+        this@photoAlbumLoadCoroutine.postState(message = it.message.toString())
     }
 }
 
-fun PhotoViewModel.postState(isLoading: Boolean = false, listAlbumAudio: List<AlbumPhoto>? = null, message: String? = null) =
-    PhotoViewModel.`postState$default`(this, isLoading, listAlbumAudio, message, 0)
+fun PhotoViewModel.postState(isLoading: Boolean = false, listAlbumPhoto: List<AlbumPhoto>? = null, message: String? = null) =
+    PhotoViewModel.`postState$default`(this, isLoading, listAlbumPhoto, message, 0)
 
 fun RecoveryViewModel.postDocumentList(isLoading: Boolean = false, listDocument: List<*>? = null, message: String? = null) =
     RecoveryViewModel.postDocumentList(this, isLoading, listDocument, message, 0)
@@ -48,7 +48,7 @@ suspend fun RecoveryViewModel.documentLoadCoroutine() {
  * for FileRecoveredActivity. The continuation argument is not used.
  */
 class AudioLoadCoroutine private constructor(private val load: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: PhotoViewModel, completion: Continuation<*>?) : this({ viewModel.audioLoadCoroutine() })
+    constructor(viewModel: PhotoViewModel, completion: Continuation<*>?) : this({ viewModel.photoAlbumLoadCoroutine() })
     constructor(viewModel: RecoveryViewModel, completion: Continuation<*>?) : this({ viewModel.documentLoadCoroutine() })
 
     override suspend fun invoke(scope: CoroutineScope) = load()

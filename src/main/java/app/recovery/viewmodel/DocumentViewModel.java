@@ -22,8 +22,8 @@ public final class DocumentViewModel extends ViewModel {
         this.state = new MutableLiveData<>();
     }
 
-    // Bits of mask select the default for isLoading (1), list (2) and str (4).
-    public static void postState$default(DocumentViewModel documentViewModel, boolean isLoading, List list, String str, int mask) {
+    // Bits of mask select the default for isLoading (1), list (2) and error (4).
+    public static void postState$default(DocumentViewModel documentViewModel, boolean isLoading, List list, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -31,11 +31,11 @@ public final class DocumentViewModel extends ViewModel {
             list = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
         // DocumentDataState takes error first and isLoading last, so the arguments go in the
         // reverse of this method's order.
-        documentViewModel.state.postValue(new DocumentDataState(str, list, isLoading));
+        documentViewModel.state.postValue(new DocumentDataState(error, list, isLoading));
     }
 
     @Override

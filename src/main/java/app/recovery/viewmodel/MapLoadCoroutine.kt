@@ -14,9 +14,9 @@ suspend fun StorageViewModel.mapLoadCoroutine() {
     }.onSuccess {
         postState(data = it)
     }.onFailure {
-        postState(errmsg = it.message.toString())
+        postState(message = it.message.toString())
     }
 }
 
-fun StorageViewModel.postState(isLoading: Boolean = false, data: HashMap<String, Long>? = null, errmsg: String? = null) =
-    StorageViewModel.`postState$default`(this, isLoading, data, errmsg, 0)
+fun StorageViewModel.postState(isLoading: Boolean = false, data: HashMap<String, Long>? = null, message: String? = null) =
+    StorageViewModel.`postState$default`(this, isLoading, data, message, 0)

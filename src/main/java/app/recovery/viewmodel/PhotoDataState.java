@@ -13,10 +13,10 @@ public final class PhotoDataState {
     public final List result;
     public final String error;
 
-    public PhotoDataState(String str, List list, boolean isLoading) {
+    public PhotoDataState(String error, List result, boolean isLoading) {
         this.isLoading = isLoading;
-        this.result = list;
-        this.error = str;
+        this.result = result;
+        this.error = error;
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class PhotoDataState {
             resultHash = list.hashCode();
         }
         int combined = (hash + resultHash) * 31;
-        String str = this.error;
-        if (str != null) {
-            errorHash = str.hashCode();
+        String error = this.error;
+        if (error != null) {
+            errorHash = error.hashCode();
         }
         return combined + errorHash;
     }

@@ -20,8 +20,8 @@ public final class PhotoViewModel extends ViewModel {
         this.state = new MutableLiveData<>();
     }
 
-    // Bits of mask select the default for isLoading (1), list (2) and str (4).
-    public static void postState$default(PhotoViewModel photoViewModel, boolean isLoading, List list, String str, int mask) {
+    // Bits of mask select the default for isLoading (1), list (2) and error (4).
+    public static void postState$default(PhotoViewModel photoViewModel, boolean isLoading, List list, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -29,10 +29,10 @@ public final class PhotoViewModel extends ViewModel {
             list = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
         // PhotoDataState takes error first and isLoading last, so the arguments go in the reverse
         // of this method's order.
-        photoViewModel.state.postValue(new PhotoDataState(str, list, isLoading));
+        photoViewModel.state.postValue(new PhotoDataState(error, list, isLoading));
     }
 }

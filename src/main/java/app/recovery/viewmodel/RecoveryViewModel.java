@@ -42,8 +42,8 @@ public final class RecoveryViewModel extends ViewModel {
         this.deleteStates = new MutableLiveData();
     }
 
-    // Bits of mask select the default for isLoading (1), list (2) and str (4).
-    public static void postAudioList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+    // Bits of mask select the default for isLoading (1), list (2) and error (4).
+    public static void postAudioList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -51,11 +51,11 @@ public final class RecoveryViewModel extends ViewModel {
             list = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
         // AudioListState takes error first and isLoading last, so the arguments go in the reverse
         // of this method's order.
-        recoveryViewModel.audioStates.postValue(new AudioListState(str, list, isLoading));
+        recoveryViewModel.audioStates.postValue(new AudioListState(error, list, isLoading));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class RecoveryViewModel extends ViewModel {
      * 2 sets the list to null and bit 4 sets the error to null. Mask 5, which the removal tasks
      * pass, keeps only the list.
      */
-    public static void postDocumentList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+    public static void postDocumentList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -71,16 +71,16 @@ public final class RecoveryViewModel extends ViewModel {
             list = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
-        recoveryViewModel.documentStates.postValue(new DocumentListState(str, list, isLoading));
+        recoveryViewModel.documentStates.postValue(new DocumentListState(error, list, isLoading));
     }
 
     /**
      * The mask rules are the same as above. This builds a PhotoListState for photoStates, with
      * error first.
      */
-    public static void postPhotoList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+    public static void postPhotoList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -88,16 +88,16 @@ public final class RecoveryViewModel extends ViewModel {
             list = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
-        recoveryViewModel.photoStates.postValue(new PhotoListState(str, list, isLoading));
+        recoveryViewModel.photoStates.postValue(new PhotoListState(error, list, isLoading));
     }
 
     /**
      * The mask rules are the same as above. This builds a VideoListState for videoStates, with
      * error first.
      */
-    public static void postVideoList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
+    public static void postVideoList$default(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -105,26 +105,26 @@ public final class RecoveryViewModel extends ViewModel {
             list = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
-        recoveryViewModel.videoStates.postValue(new VideoListState(str, list, isLoading));
+        recoveryViewModel.videoStates.postValue(new VideoListState(error, list, isLoading));
     }
 
     // The names DispatchLambda posts the four lists by.
-    public static void postPhotoList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
-        postPhotoList$default(recoveryViewModel, isLoading, list, str, mask);
+    public static void postPhotoList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
+        postPhotoList$default(recoveryViewModel, isLoading, list, error, mask);
     }
 
-    public static void postVideoList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
-        postVideoList$default(recoveryViewModel, isLoading, list, str, mask);
+    public static void postVideoList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
+        postVideoList$default(recoveryViewModel, isLoading, list, error, mask);
     }
 
-    public static void postAudioList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
-        postAudioList$default(recoveryViewModel, isLoading, list, str, mask);
+    public static void postAudioList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
+        postAudioList$default(recoveryViewModel, isLoading, list, error, mask);
     }
 
-    public static void postDocumentList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String str, int mask) {
-        postDocumentList$default(recoveryViewModel, isLoading, list, str, mask);
+    public static void postDocumentList(RecoveryViewModel recoveryViewModel, boolean isLoading, List list, String error, int mask) {
+        postDocumentList$default(recoveryViewModel, isLoading, list, error, mask);
     }
 
     // Each drops the files with this path from its tab's list; the RemovalTask bodies do it.

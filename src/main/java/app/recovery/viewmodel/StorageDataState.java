@@ -13,10 +13,10 @@ public final class StorageDataState {
     public final HashMap result;
     public final String error;
 
-    public StorageDataState(boolean isLoading, HashMap hashMap, String str) {
+    public StorageDataState(boolean isLoading, HashMap result, String error) {
         this.isLoading = isLoading;
-        this.result = hashMap;
-        this.error = str;
+        this.result = result;
+        this.error = error;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class StorageDataState {
             resultHash = hashMap.hashCode();
         }
         int combined = (hash + resultHash) * 31;
-        String str = this.error;
-        if (str != null) {
-            errorHash = str.hashCode();
+        String error = this.error;
+        if (error != null) {
+            errorHash = error.hashCode();
         }
         return combined + errorHash;
     }

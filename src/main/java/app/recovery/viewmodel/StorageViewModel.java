@@ -20,8 +20,8 @@ public final class StorageViewModel extends ViewModel {
         this.state = new MutableLiveData<>();
     }
 
-    // Bits of mask select the default for isLoading (1), map (2) and str (4).
-    public static void postState$default(StorageViewModel storageViewModel, boolean isLoading, HashMap map, String str, int mask) {
+    // Bits of mask select the default for isLoading (1), map (2) and error (4).
+    public static void postState$default(StorageViewModel storageViewModel, boolean isLoading, HashMap map, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -29,10 +29,10 @@ public final class StorageViewModel extends ViewModel {
             map = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
         // StorageDataState takes isLoading first and error last, so here the arguments go in this
         // method's own order.
-        storageViewModel.state.postValue(new StorageDataState(isLoading, map, str));
+        storageViewModel.state.postValue(new StorageDataState(isLoading, map, error));
     }
 }

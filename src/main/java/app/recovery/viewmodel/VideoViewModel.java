@@ -22,8 +22,8 @@ public final class VideoViewModel extends ViewModel {
         this.state = new MutableLiveData<>();
     }
 
-    // Bits of mask select the default for isLoading (1), list (2) and str (4).
-    public static void postState$default(VideoViewModel videoViewModel, boolean isLoading, List list, String str, int mask) {
+    // Bits of mask select the default for isLoading (1), list (2) and error (4).
+    public static void postState$default(VideoViewModel videoViewModel, boolean isLoading, List list, String error, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
@@ -31,10 +31,10 @@ public final class VideoViewModel extends ViewModel {
             list = null;
         }
         if ((mask & 4) != 0) {
-            str = null;
+            error = null;
         }
         // VideoDataState takes error first and isLoading last, so the arguments go in the reverse
         // of this method's order.
-        videoViewModel.state.postValue(new VideoDataState(str, list, isLoading));
+        videoViewModel.state.postValue(new VideoDataState(error, list, isLoading));
     }
 }
