@@ -25,7 +25,6 @@ import androidx.activity.OnBackPressedCallback;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,7 +33,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.ActionBar;
@@ -99,7 +97,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
      * showing it. If a view is missing it throws with that view's resource name.
      */
     public final void showExitDialog() {
-        View root = getLayoutInflater().inflate(R.layout.dialog_confirm_exit, (ViewGroup) null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_confirm_exit, null, false);
         // id always holds the view currently being checked, so the exception names the first one
         // that is missing.
         int id = R.id.icon;
@@ -177,7 +175,7 @@ public final class FeedbackActivity extends BaseBindingActivity {
     public final ViewBinding createBinding() {
         // Same checked-inflation pattern as showExitDialog. id names the first missing view in the
         // exception.
-        View root = getLayoutInflater().inflate(R.layout.activity_feedback, (ViewGroup) null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         int id = R.id.btnSend;
         AppCompatButton btnSend = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnSend);
         if (btnSend != null) {

@@ -26,7 +26,6 @@ import app.recovery.viewmodel.VideoLoadCoroutine;
 import app.recovery.viewmodel.AudioLoadCoroutine;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -74,9 +73,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
      * The view model is built from the supplier and read only through getViewModel.
      */
     public FileRecoveredActivity() {
-        ViewModelSupplier viewModelSupplier = new ViewModelSupplier(0, this);
-        Lazy viewModelLazy = LazyKt.lazy(viewModelSupplier);
-        this.viewModel = viewModelLazy;
+        this.viewModel = LazyKt.lazy(new ViewModelSupplier(0, this));
     }
 
     /**
@@ -146,7 +143,7 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
     @Override
     public final ViewBinding createBinding() {
         // Checked inflation. id names the first missing view when the exception is thrown.
-        View root = getLayoutInflater().inflate(R.layout.activity_file_recovered, (ViewGroup) null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_file_recovered, null, false);
         int id = R.id.clBack;
         ConstraintLayout clBack = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBack);
         if (clBack != null) {
