@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResult
@@ -59,13 +60,12 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
         when (kind) {
             2 -> {
                 val activity = target as MainActivity
-                // -1 is Activity.RESULT_OK. Every branch acts only on that code and ignores
-                // cancels.
-                if (result.a == -1) activity.recreate()
+                // Every branch acts only on RESULT_OK and ignores cancels.
+                if (result.a == Activity.RESULT_OK) activity.recreate()
             }
             3 -> {
                 val activity = target as SettingActivity
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     // The flag is saved before recreate so the new activity instance can read it.
                     ((activity.preferencesLazy as Lazy<*>).value as PreferenceStore).saveBoolean(
                         "is change language",
@@ -76,31 +76,31 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             5 -> {
                 val activity = target as RalraVioActivity
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = Intent()
                     // Photo and video screens return the removed model under the same key, and the
                     // album and list fragments below read that key back. deletedModel may be null.
                     intent.putExtra("extra back photo model delete", activity.photoModel)
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 }
             }
             6 -> {
                 val activity = target as VideoRecoveryActivity
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = Intent()
                     intent.putExtra("extra back photo model delete", activity.videoModel)
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 }
             }
             8 -> {
                 val fragment = target as FolderAudioFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: AudioModel?
-                    deletedModel = if (sdkInt >= 33) {
+                    deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         if (intent != null) IntentExtension.getAudioModel(intent) as AudioModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
@@ -129,11 +129,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             9 -> {
                 val fragment = target as FolderDocumentFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: DocumentModel?
-                    deletedModel = if (sdkInt >= 33) {
+                    deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         if (intent != null) IntentExtension.getDocumentModel(intent) as DocumentModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
@@ -156,11 +156,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             10 -> {
                 val fragment = target as PhotoListFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: PhotoModel?
-                    deletedModel = if (sdkInt >= 33) {
+                    deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         if (intent != null) IntentExtension.getPhotoModel(intent) as PhotoModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
@@ -184,11 +184,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             11 -> {
                 val fragment = target as AudioFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: AudioModel?
-                    deletedModel = if (sdkInt >= 33) {
+                    deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         if (intent != null) IntentExtension.getAudioModel(intent) as AudioModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
@@ -202,11 +202,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             12 -> {
                 val fragment = target as DocumentFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: DocumentModel?
-                    deletedModel = if (sdkInt >= 33) {
+                    deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         if (intent != null) IntentExtension.getDocumentModel(intent) as DocumentModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
@@ -218,11 +218,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             13 -> {
                 val fragment = target as PhotoFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: PhotoModel?
-                    deletedModel = if (sdkInt >= 33) {
+                    deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         if (intent != null) IntentExtension.getPhotoModel(intent) as PhotoModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
@@ -235,11 +235,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             14 -> {
                 val fragment = target as VideoFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: VideoModel?
-                    deletedModel = if (sdkInt >= 33) {
+                    deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         if (intent != null) IntentExtension.getVideoModel(intent) as VideoModel? else null
                     } else {
                         if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null
@@ -252,12 +252,12 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             else -> {
                 val fragment = target as VideoFolderFragment
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     val intent = result.b
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: VideoModel?
                     deletedModel =
-                        if (sdkInt >= 33) {
+                        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                             if (intent != null) IntentExtension.getVideoModel(intent) as VideoModel? else null
                         } else {
                             if (intent != null) intent.getParcelableExtra("extra back photo model delete") else null

@@ -107,7 +107,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } else if (ordinal == 1 || ordinal == 2) {
                         // Runtime permission requests exist only from API 23, so below that
                         // ordinals 1 and 2 do nothing.
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             PermissionUtils.requestPermissions(activity, permissions);
                     } else {
                         View view = ((FeedbackBinding) activity.getBinding()).root;
@@ -234,7 +234,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         activity.showPermissionGranted();
                     } else if (ordinal == 1 || ordinal == 2) {
                         String[] permissions = (String[]) extra;
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             PermissionUtils.requestPermissions(activity, permissions);
                     } else {
                         // This is set before the dialog check, so it is set even when the dialog
