@@ -151,13 +151,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String item = (String) this.payload;
                 FeedbackActivity feedback = (FeedbackActivity) adapter.listener;
-                // getClass() on a null activity throws a NullPointerException, so the branch stops
-                // before touching selectedItems.
-                feedback.getClass();
                 MutableLiveData selected = feedback.selectedItems;
                 List list = (List) selected.getValue();
                 // If no list is held yet, an empty one is used. The removal then changes nothing,
-                // but that empty list is still passed to g.
+                // but that empty list is still passed to setValue.
                 if (list == null) {
                     list = new ArrayList();
                 }

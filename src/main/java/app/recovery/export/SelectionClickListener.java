@@ -105,12 +105,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                     ((File) it.next()).delete();
                 }
                 ((DispatchLambda) this.owner).invoke(Boolean.TRUE);
-                Dialog dialog2 = (Dialog) this.holder;
-                dialog2.dismiss();
+                Dialog filesDialog = (Dialog) this.holder;
+                filesDialog.dismiss();
                 break;
             case 2:
                 SettingActivity activity = (SettingActivity) this.target;
-                Dialog dialog3 = (Dialog) this.holder;
+                Dialog rateDialog = (Dialog) this.holder;
                 FeedbackHolder feedbackHolder = (FeedbackHolder) this.owner;
                 // A rating of 5 or more opens the store page. A rating of exactly 0 only shows
                 // a message and leaves the dialog open. Any other value, negatives included, sends
@@ -125,31 +125,31 @@ public final class SelectionClickListener implements View.OnClickListener {
                     } catch (Exception unused2) {
                     }
                     Toast.makeText(activity, 2131886417, Toast.LENGTH_SHORT).show();
-                    dialog3.dismiss();
+                    rateDialog.dismiss();
                 } else if (rating == 0.0f) {
                     Toast.makeText(activity, 2131886393, Toast.LENGTH_SHORT).show();
                 } else {
                     // The trimmed text may be empty and is sent anyway.
                     String feedbackText = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) feedbackHolder.input).getText())).toString();
                     try {
-                        String MODEL = Build.MODEL;
-                        String MANUFACTURER = Build.MANUFACTURER;
+                        String model = Build.MODEL;
+                        String manufacturer = Build.MANUFACTURER;
                         int sdkInt = Build.VERSION.SDK_INT;
-                        Intent intent2 = new Intent("android.intent.action.SENDTO");
-                        intent2.setData(Uri.parse("mailto:"));
-                        intent2.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                        intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(2131886381, activity.getString(2131886108)));
+                        Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                        mailIntent.setData(Uri.parse("mailto:"));
+                        mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                        mailIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131886381, activity.getString(2131886108)));
                         // The body starts with device manufacturer, model and SDK level, then a
                         // blank line, then the user's text.
-                        intent2.putExtra("android.intent.extra.TEXT", activity.getString(2131886376) + MANUFACTURER + " - " + MODEL + "\n" + activity.getString(2131886377) + sdkInt + "\n\n" + feedbackText);
-                        Intent intentCreateChooser = Intent.createChooser(intent2, activity.getString(2131886365));
-                        activity.startActivity(intentCreateChooser);
+                        mailIntent.putExtra("android.intent.extra.TEXT", activity.getString(2131886376) + manufacturer + " - " + model + "\n" + activity.getString(2131886377) + sdkInt + "\n\n" + feedbackText);
+                        Intent chooser = Intent.createChooser(mailIntent, activity.getString(2131886365));
+                        activity.startActivity(chooser);
                     } catch (Throwable th) {
                         // A failure, for example no app handling the chooser, is logged rather
                         // than thrown, and the dialog is still dismissed.
                         ResultKt.createFailure(th);
                     }
-                    dialog3.dismiss();
+                    rateDialog.dismiss();
                 }
                 break;
             case 3:

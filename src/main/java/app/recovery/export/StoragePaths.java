@@ -44,22 +44,22 @@ public abstract class StoragePaths {
         // Each path is the public Pictures directory, then "RecoveryFF", then an optional type
         // folder, for example ".../Pictures/RecoveryFF/Images". A change to the base name must be
         // repeated in all five.
-        String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF";
-        Intrinsics.checkNotNullExpressionValue(absolutePath, "toString(...)");
-        recoveryDir = absolutePath;
-        recoveryFolderPath = absolutePath;
-        EXCLUDED_PATH = absolutePath;
-        String absolutePath2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Images";
-        Intrinsics.checkNotNullExpressionValue(absolutePath2, "toString(...)");
-        imagesDir = absolutePath2;
-        String absolutePath3 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Videos";
-        Intrinsics.checkNotNullExpressionValue(absolutePath3, "toString(...)");
-        videosDir = absolutePath3;
-        String absolutePath4 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Audios";
-        Intrinsics.checkNotNullExpressionValue(absolutePath4, "toString(...)");
-        audiosDir = absolutePath4;
-        String absolutePath5 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Documents";
-        Intrinsics.checkNotNullExpressionValue(absolutePath5, "toString(...)");
-        documentsDir = absolutePath5;
+        String basePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF";
+        Intrinsics.checkNotNullExpressionValue(basePath, "toString(...)");
+        recoveryDir = basePath;
+        recoveryFolderPath = basePath;
+        EXCLUDED_PATH = basePath;
+        String imagesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Images";
+        Intrinsics.checkNotNullExpressionValue(imagesPath, "toString(...)");
+        imagesDir = imagesPath;
+        String videosPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Videos";
+        Intrinsics.checkNotNullExpressionValue(videosPath, "toString(...)");
+        videosDir = videosPath;
+        String audiosPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Audios";
+        Intrinsics.checkNotNullExpressionValue(audiosPath, "toString(...)");
+        audiosDir = audiosPath;
+        String documentsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "RecoveryFF" + File.separator + "Documents";
+        Intrinsics.checkNotNullExpressionValue(documentsPath, "toString(...)");
+        documentsDir = documentsPath;
     }
 }

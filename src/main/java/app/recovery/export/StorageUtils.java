@@ -66,9 +66,9 @@ public abstract class StorageUtils {
                         List elements = StringsKt.split(dir.getPath(), new String[]{"/Android"}, false, 0);
 
                         if (elements.isEmpty() ^ true) {
-                            String path2 = (String) elements.get(0);
+                            String volumeRoot = (String) elements.get(0);
                             if (Environment.isExternalStorageRemovable(dir)) {
-                                list.add(path2);
+                                list.add(volumeRoot);
                             }
                         }
                     }
@@ -85,10 +85,10 @@ public abstract class StorageUtils {
                 Process process = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                 process.waitFor();
                 inputStream = process.getInputStream();
-                byte[] rawChar = new byte[1024];
+                byte[] buffer = new byte[1024];
                 int count;
-                while ((count = inputStream.read(rawChar)) != -1) {
-                    output = output + new String(rawChar, 0, count, Charsets.UTF_8);
+                while ((count = inputStream.read(buffer)) != -1) {
+                    output = output + new String(buffer, 0, count, Charsets.UTF_8);
                 }
                 inputStream.close();
 
@@ -105,15 +105,15 @@ public abstract class StorageUtils {
 
             // Read the output
             if (StringsKt.trim((CharSequence) output).toString().length() > 0) {
-                // Output that is empty after h0 adds nothing, and an empty array is returned.
+                // Output that is empty after trimming adds nothing, and an empty array is returned.
                 List lines = StringsKt.split(output, new String[]{"\n"}, false, 0);
 
                 // Take the third field of each line
                 if (lines.isEmpty() ^ true) {
-                    Iterator items = lines.iterator();
+                    Iterator lineIterator = lines.iterator();
 
-                    while (items.hasNext()) {
-                        String line = (String) items.next();
+                    while (lineIterator.hasNext()) {
+                        String line = (String) lineIterator.next();
                         // The third field is taken from each line; a line with fewer than three
                         // fields, such as the empty one after the last newline, is skipped.
                         List fields = StringsKt.split(line, new String[]{" "}, false, 0);

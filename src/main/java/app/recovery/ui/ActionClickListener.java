@@ -35,24 +35,24 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Object obj = this.target;
+		Object target = this.target;
 
 		switch (kind) {
 			case 0: {
-				MainActivity activity = (MainActivity) obj;
+				MainActivity activity = (MainActivity) target;
 				Intent intent = new Intent(activity, SettingActivity.class);
 				activity.settingsLauncher.launch(intent);
 				break;
 			}
 			case 1: {
-				RulesActivity activity = (RulesActivity) obj;
+				RulesActivity activity = (RulesActivity) target;
 				((PreferenceStore) ((Lazy) activity.preferences).getValue()).saveBoolean("is allow privacy", true);
 				activity.startActivity(new Intent(activity, SelectLanguageActivity.class));
 				activity.finish();
 				break;
 			}
 			case 2: {
-				SelectLanguageActivity activity = (SelectLanguageActivity) obj;
+				SelectLanguageActivity activity = (SelectLanguageActivity) target;
 				AppUtils.setAppLanguage(activity, activity.selectedLanguageCode);
 				// On first launch the screen moves on only when canContinue is exactly TRUE. False
 				// or null leaves the user here. Otherwise the screen was opened for a result.
@@ -69,22 +69,22 @@ public final class ActionClickListener implements View.OnClickListener {
 				break;
 			}
 			case 3:
-				((ResultFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+				((ResultFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			case 4:
-				((AlbumAudioFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+				((AlbumAudioFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			case 5:
-				((AlbumFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+				((AlbumFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			case 6:
-				((PhotoAlbumFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+				((PhotoAlbumFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			case 7:
-				((VideoAlbumFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+				((VideoAlbumFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			case 14: {
-				RecoveryListAdapter adapter = (RecoveryListAdapter) obj;
+				RecoveryListAdapter adapter = (RecoveryListAdapter) target;
 				// The adapter's host must be a FeedbackActivity, or this throws
 				// ClassCastException.
 				FeedbackActivity activity = (FeedbackActivity) adapter.listener;

@@ -53,7 +53,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
             default:
                 // Stays null if the selected tab's list has not been loaded yet; the dialog is
                 // then skipped entirely.
-                ArrayList arrayList = null;
+                ArrayList files = null;
                 Intrinsics.checkNotNullParameter(fileRecoveredActivity, "this$0");
                 int selectedTabPosition = ((FileRecoveredBinding) fileRecoveredActivity.getBinding()).tabLayout.getSelectedTabPosition();
                 // Tab positions map to lists: 1 is videos, 2 audio, 3 documents. Position 0 and
@@ -62,78 +62,78 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                     if (selectedTabPosition != 1) {
                         if (selectedTabPosition != 2) {
                             if (selectedTabPosition != 3) {
-                                List list = fileRecoveredActivity.photoItems;
-                                if (list != null) {
-                                    Iterable iterable = (Iterable) list;
+                                List items = fileRecoveredActivity.photoItems;
+                                if (items != null) {
+                                    Iterable models = (Iterable) items;
                                     // One File per item, in list order. Photos take getPathPhoto;
                                     // the other types take getPath.
-                                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                    Iterator it = iterable.iterator();
-                                    while (it.hasNext()) {
-                                        PhotoModel photoModel = (PhotoModel) it.next();
-                                        arrayList2.add(new File(photoModel.getPathPhoto()));
+                                    ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
+                                    Iterator iterator = models.iterator();
+                                    while (iterator.hasNext()) {
+                                        PhotoModel photoModel = (PhotoModel) iterator.next();
+                                        tabFiles.add(new File(photoModel.getPathPhoto()));
                                     }
-                                    arrayList = arrayList2;
+                                    files = tabFiles;
                                 }
                             } else {
-                                List list2 = fileRecoveredActivity.documentItems;
-                                if (list2 != null) {
-                                    Iterable iterable2 = (Iterable) list2;
-                                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                                    Iterator it2 = iterable2.iterator();
-                                    while (it2.hasNext()) {
-                                        DocumentModel documentModel = (DocumentModel) it2.next();
-                                        arrayList3.add(new File(documentModel.getPath()));
+                                List items = fileRecoveredActivity.documentItems;
+                                if (items != null) {
+                                    Iterable models = (Iterable) items;
+                                    ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
+                                    Iterator iterator = models.iterator();
+                                    while (iterator.hasNext()) {
+                                        DocumentModel documentModel = (DocumentModel) iterator.next();
+                                        tabFiles.add(new File(documentModel.getPath()));
                                     }
-                                    arrayList = arrayList3;
+                                    files = tabFiles;
                                 }
                             }
                         } else {
-                            List list3 = fileRecoveredActivity.audioItems;
-                            if (list3 != null) {
-                                Iterable iterable3 = (Iterable) list3;
-                                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                                Iterator it3 = iterable3.iterator();
-                                while (it3.hasNext()) {
-                                    AudioModel audioModel = (AudioModel) it3.next();
-                                    arrayList4.add(new File(audioModel.getPath()));
+                            List items = fileRecoveredActivity.audioItems;
+                            if (items != null) {
+                                Iterable models = (Iterable) items;
+                                ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
+                                Iterator iterator = models.iterator();
+                                while (iterator.hasNext()) {
+                                    AudioModel audioModel = (AudioModel) iterator.next();
+                                    tabFiles.add(new File(audioModel.getPath()));
                                 }
-                                arrayList = arrayList4;
+                                files = tabFiles;
                             }
                         }
                     } else {
-                        List list4 = fileRecoveredActivity.videoItems;
-                        if (list4 != null) {
-                            Iterable iterable4 = (Iterable) list4;
-                            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
-                            Iterator it4 = iterable4.iterator();
-                            while (it4.hasNext()) {
-                                VideoModel videoModel = (VideoModel) it4.next();
-                                arrayList5.add(new File(videoModel.getPath()));
+                        List items = fileRecoveredActivity.videoItems;
+                        if (items != null) {
+                            Iterable models = (Iterable) items;
+                            ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
+                            Iterator iterator = models.iterator();
+                            while (iterator.hasNext()) {
+                                VideoModel videoModel = (VideoModel) iterator.next();
+                                tabFiles.add(new File(videoModel.getPath()));
                             }
-                            arrayList = arrayList5;
+                            files = tabFiles;
                         }
                     }
                 } else {
-                    List list5 = fileRecoveredActivity.photoItems;
-                    if (list5 != null) {
-                        Iterable iterable5 = (Iterable) list5;
-                        ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
-                        Iterator it5 = iterable5.iterator();
-                        while (it5.hasNext()) {
-                            PhotoModel photoModel2 = (PhotoModel) it5.next();
-                            arrayList6.add(new File(photoModel2.getPathPhoto()));
+                    List items = fileRecoveredActivity.photoItems;
+                    if (items != null) {
+                        Iterable models = (Iterable) items;
+                        ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
+                        Iterator iterator = models.iterator();
+                        while (iterator.hasNext()) {
+                            PhotoModel photoModel = (PhotoModel) iterator.next();
+                            tabFiles.add(new File(photoModel.getPathPhoto()));
                         }
-                        arrayList = arrayList6;
+                        files = tabFiles;
                     }
                 }
                 // A loaded but empty list still shows the dialog, with an empty file list.
-                if (arrayList != null) {
+                if (files != null) {
                     LayoutInflater layoutInflater = fileRecoveredActivity.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     // The same file list goes to both the dispatch lambda and the confirm
                     // listener.
-                    DispatchLambda dispatchLambda = new DispatchLambda(fileRecoveredActivity, 2, arrayList);
+                    DispatchLambda dispatchLambda = new DispatchLambda(fileRecoveredActivity, 2, files);
                     DialogConfirmDeleteBinding binding = DialogConfirmDeleteBinding.inflate(layoutInflater);
                     Dialog dialog = new Dialog(fileRecoveredActivity, R.style.TransparentDialog);
                     Window window = dialog.getWindow();
@@ -146,7 +146,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                     // dispatch lambda and the dialog itself.
                     dialog.setContentView((RelativeLayout) binding.root);
                     ((TextView) binding.cancelText).setOnClickListener(new DialogDismissListener(dialog, 2));
-                    ((TextView) binding.confirmText).setOnClickListener(new SelectionClickListener(arrayList, dispatchLambda, dialog, 1));
+                    ((TextView) binding.confirmText).setOnClickListener(new SelectionClickListener(files, dispatchLambda, dialog, 1));
                     dialog.show();
                     return;
                 }

@@ -64,33 +64,33 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Reset so a rating from an earlier dialog is not carried into this one. The
                 // rating bar listener sets it again.
                 settingActivity.rating = 0.0f;
-                View inflate = settingActivity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
+                View dialogView = settingActivity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                 // Id of the view currently looked up, reported if it is missing
                 int missingId = R.id.edtFeedback;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edtFeedback);
-                if (appCompatEditText != null) {
+                AppCompatEditText feedbackInput = (AppCompatEditText) ViewBindings.findChildViewById(dialogView, R.id.edtFeedback);
+                if (feedbackInput != null) {
                     missingId = R.id.iv_close_popup;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close_popup);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(dialogView, R.id.iv_close_popup);
+                    if (closeButton != null) {
                         missingId = R.id.lottie_homeLottie;
-                        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottie_homeLottie)) != null) {
+                        if (((LottieAnimationView) ViewBindings.findChildViewById(dialogView, R.id.lottie_homeLottie)) != null) {
                             missingId = R.id.ratingBarHome;
-                            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBarHome);
-                            if (appCompatRatingBar != null) {
+                            AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(dialogView, R.id.ratingBarHome);
+                            if (ratingBar != null) {
                                 missingId = R.id.tvDialogBody;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvDialogBody)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvDialogBody)) != null) {
                                     missingId = R.id.tvDialogHeading;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvDialogHeading)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvDialogHeading)) != null) {
                                         missingId = R.id.tvNeverTryAgain;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNeverTryAgain);
-                                        if (textView != null) {
+                                        TextView neverButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvNeverTryAgain);
+                                        if (neverButton != null) {
                                             missingId = R.id.tvSubmit;
-                                            TextView submitView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubmit);
+                                            TextView submitView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvSubmit);
                                             if (submitView != null) {
                                                 // The root of dialog_feedback must be a
                                                 // RelativeLayout, or this cast throws.
-                                                RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                                FeedbackHolder feedbackHolder = new FeedbackHolder(relativeLayout, appCompatEditText, appCompatImageView, appCompatRatingBar, textView, submitView);
+                                                RelativeLayout root = (RelativeLayout) dialogView;
+                                                FeedbackHolder feedbackHolder = new FeedbackHolder(root, feedbackInput, closeButton, ratingBar, neverButton, submitView);
                                                 Dialog dialog = new Dialog(settingActivity, R.style.TransparentDialog);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
@@ -99,15 +99,15 @@ public final class SettingClickListener implements View.OnClickListener {
                                                     window.setBackgroundDrawableResource(android.R.color.transparent);
                                                 }
                                                 SettingRatingListener settingRatingListener = new SettingRatingListener(settingActivity);
-                                                dialog.setContentView(relativeLayout);
+                                                dialog.setContentView(root);
                                                 // Back and outside taps do not close the dialog. It
                                                 // ends only through the click listeners set below.
                                                 dialog.setCancelable(false);
                                                 // Each rating change is recorded in the activity's
                                                 // rating.
-                                                appCompatRatingBar.setOnRatingBarChangeListener(settingRatingListener);
-                                                appCompatImageView.setOnClickListener(new DialogDismissListener(dialog, 4));
-                                                textView.setOnClickListener(new DialogDismissListener(dialog, 3));
+                                                ratingBar.setOnRatingBarChangeListener(settingRatingListener);
+                                                closeButton.setOnClickListener(new DialogDismissListener(dialog, 4));
+                                                neverButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                                                 submitView.setOnClickListener(new SelectionClickListener(settingActivity, dialog, feedbackHolder));
                                                 dialog.show();
                                                 return;
@@ -121,7 +121,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 // Reached when any required view is missing. missingId holds the id of the first
                 // one not found.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             }
             case 3: {
                 SettingActivity settingActivity = this.activity;

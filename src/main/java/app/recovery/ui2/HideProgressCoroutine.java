@@ -23,34 +23,34 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
     public final FolderDocumentFragment fragment;
     public final ArrayList documents;
 
-    public HideProgressCoroutine(FolderDocumentFragment folderDocumentFragment, ArrayList arrayList, Continuation continuation) {
+    public HideProgressCoroutine(FolderDocumentFragment fragment, ArrayList documents, Continuation continuation) {
         super(2, continuation);
-        this.fragment = folderDocumentFragment;
-        this.documents = arrayList;
+        this.fragment = fragment;
+        this.documents = documents;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new HideProgressCoroutine(this.fragment, this.documents, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create, so no state is shared between runs.
-        HideProgressCoroutine hideProgressCoroutine = (HideProgressCoroutine) create(obj, (Continuation) obj2);
+        HideProgressCoroutine hideProgressCoroutine = (HideProgressCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         hideProgressCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        FolderDocumentFragment folderDocumentFragment = this.fragment;
-        P1.a_2 binding = folderDocumentFragment.binding;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        FolderDocumentFragment fragment = this.fragment;
+        P1.a_2 binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         ((ProgressBar) ((ShimmerListBinding) binding).progressWrapper.progressBar).setVisibility(View.GONE);
-        ListAdapter adapter = folderDocumentFragment.adapter;
+        ListAdapter adapter = fragment.adapter;
         // With no adapter the documents are dropped without error.
         if (adapter != null) {
             adapter.submitList(this.documents);
