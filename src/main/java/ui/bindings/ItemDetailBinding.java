@@ -22,52 +22,38 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemDetailBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView previewImage;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout recoveredLayout;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout adContainer;
 
-    public final LinearLayout actionsLayout;
+    public final LinearLayout durationRow;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout recoverLayout;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView dateText;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView durationText;
 
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView backIcon;
 
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView deleteIcon;
 
-    public final AppCompatImageView shareImage;
+    public final AppCompatImageView playIcon;
 
-    public final AppCompatImageView favoriteImage;
+    public final AppCompatImageView recoverIcon;
 
-    public final AppCompatImageView moreImage;
+    public final AppCompatImageView moreIcon;
 
-    public final AppCompatTextView bodyText;
+    public final AppCompatTextView nameText;
 
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView pathText;
 
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView resolutionText;
 
     // The resolution row, which the photo screen shows.
     public final LinearLayout resolutionRow;
-
-    // The same views under the names the photo screen reads them by.
-    public final ConstraintLayout recoverLayout;
-    public final ConstraintLayout recoveredLayout;
-    public final FrameLayout adContainer;
-    public final ShapeableImageView photoImage;
-    public final AppCompatImageView backIcon;
-    public final AppCompatImageView deleteIcon;
-    public final AppCompatImageView recoverIcon;
-    public final LinearLayout extraInfoRow;
-    public final AppCompatTextView dateText;
-    public final AppCompatTextView nameText;
-    public final AppCompatTextView pathText;
-    public final AppCompatTextView resolutionText;
 
     /**
      * Stores the views exactly as given and checks nothing, so a direct caller must supply
@@ -75,44 +61,32 @@ public final class ItemDetailBinding implements ViewBinding {
      * compile; match them by name. The parameter order also differs from the field order.
      */
     public ItemDetailBinding(ConstraintLayout rootLayout,
-            ConstraintLayout headerLayout, ConstraintLayout contentLayout,
-            FrameLayout frameLayout,
-            ShapeableImageView avatarImage, AppCompatImageView closeImage,
-            AppCompatImageView backImage, AppCompatImageView shareImage,
-            AppCompatImageView favoriteImage, AppCompatImageView moreImage,
-            LinearLayout actionsLayout,
-            AppCompatTextView titleText, AppCompatTextView subtitleText,
-            AppCompatTextView bodyText, AppCompatTextView footerText,
-            AppCompatTextView captionText, LinearLayout resolutionRow) {
+            ConstraintLayout recoverLayout, ConstraintLayout recoveredLayout,
+            FrameLayout adContainer,
+            ShapeableImageView previewImage, AppCompatImageView backIcon,
+            AppCompatImageView deleteIcon, AppCompatImageView playIcon,
+            AppCompatImageView recoverIcon, AppCompatImageView moreIcon,
+            LinearLayout durationRow,
+            AppCompatTextView dateText, AppCompatTextView durationText,
+            AppCompatTextView nameText, AppCompatTextView pathText,
+            AppCompatTextView resolutionText, LinearLayout resolutionRow) {
         this.rootLayout = rootLayout;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.frameLayout = frameLayout;
-        this.avatarImage = avatarImage;
-        this.closeImage = closeImage;
-        this.backImage = backImage;
-        this.shareImage = shareImage;
-        this.favoriteImage = favoriteImage;
-        this.moreImage = moreImage;
-        this.actionsLayout = actionsLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.bodyText = bodyText;
-        this.footerText = footerText;
-        this.captionText = captionText;
+        this.recoverLayout = recoverLayout;
+        this.recoveredLayout = recoveredLayout;
+        this.adContainer = adContainer;
+        this.previewImage = previewImage;
+        this.backIcon = backIcon;
+        this.deleteIcon = deleteIcon;
+        this.playIcon = playIcon;
+        this.recoverIcon = recoverIcon;
+        this.moreIcon = moreIcon;
+        this.durationRow = durationRow;
+        this.dateText = dateText;
+        this.durationText = durationText;
+        this.nameText = nameText;
+        this.pathText = pathText;
+        this.resolutionText = resolutionText;
         this.resolutionRow = resolutionRow;
-        this.recoverLayout = headerLayout;
-        this.recoveredLayout = contentLayout;
-        this.adContainer = frameLayout;
-        this.photoImage = avatarImage;
-        this.backIcon = closeImage;
-        this.deleteIcon = backImage;
-        this.recoverIcon = favoriteImage;
-        this.extraInfoRow = actionsLayout;
-        this.dateText = titleText;
-        this.nameText = bodyText;
-        this.pathText = footerText;
-        this.resolutionText = captionText;
     }
 
     /**
@@ -137,104 +111,104 @@ public final class ItemDetailBinding implements ViewBinding {
         // The lookups are nested, so each runs only if every earlier one succeeded. When control
         // falls through to the throw, i holds the id of the first missing view. Reordering the
         // lookups changes which id is reported, not whether inflation fails.
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361951);
-        if (headerLayout != null) {
+        ConstraintLayout recoverLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361951);
+        if (recoverLayout != null) {
             i = 2131361953;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361953);
-            if (contentLayout != null) {
+            ConstraintLayout recoveredLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361953);
+            if (recoveredLayout != null) {
                 i = 2131362105;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362105);
-                if (frameLayout != null) {
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362105);
+                if (adContainer != null) {
                     i = 2131362157;
-                    ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362157);
-                    if (avatarImage != null) {
+                    ShapeableImageView previewImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362157);
+                    if (previewImage != null) {
                         i = 2131362163;
-                        AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
-                        if (closeImage != null) {
+                        AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
+                        if (backIcon != null) {
                             i = 2131362169;
-                            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362169);
-                            if (backImage != null) {
+                            AppCompatImageView deleteIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362169);
+                            if (deleteIcon != null) {
                                 i = 2131362179;
-                                AppCompatImageView shareImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362179);
-                                if (shareImage != null) {
+                                AppCompatImageView playIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362179);
+                                if (playIcon != null) {
                                     i = 2131362181;
-                                    // backgroundImage, downloadImage, leadingLayout, modernLayout,
-                                    // layoutTextImage, seekBarToolbar, labelText and bodyLink are
+                                    // previewBackground, recoveredIcon, dateRow, nameRow,
+                                    // pathRow, toolbar, subTitleText and infoTitleText are
                                     // looked up only to require that they exist.
                                     // None of them is passed to the binding.
-                                    AppCompatImageView backgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362181);
-                                    if (backgroundImage != null) {
+                                    AppCompatImageView previewBackground = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362181);
+                                    if (previewBackground != null) {
                                         i = 2131362184;
-                                        AppCompatImageView favoriteImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184);
-                                        if (favoriteImage != null) {
+                                        AppCompatImageView recoverIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184);
+                                        if (recoverIcon != null) {
                                             i = 2131362185;
-                                            AppCompatImageView downloadImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362185);
-                                            if (downloadImage != null) {
+                                            AppCompatImageView recoveredIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362185);
+                                            if (recoveredIcon != null) {
                                                 i = 2131362187;
-                                                AppCompatImageView moreImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362187);
-                                                if (moreImage != null) {
+                                                AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362187);
+                                                if (moreIcon != null) {
                                                     i = 2131362211;
-                                                    LinearLayout leadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362211);
-                                                    if (leadingLayout != null) {
+                                                    LinearLayout dateRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362211);
+                                                    if (dateRow != null) {
                                                         i = 2131362212;
-                                                        LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362212);
-                                                        if (actionsLayout != null) {
+                                                        LinearLayout durationRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362212);
+                                                        if (durationRow != null) {
                                                             i = 2131362213;
-                                                            LinearLayout modernLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362213);
-                                                            if (modernLayout != null) {
+                                                            LinearLayout nameRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362213);
+                                                            if (nameRow != null) {
                                                                 i = 2131362214;
-                                                                LinearLayout layoutTextImage = (LinearLayout) ViewBindings.findChildViewById(view, 2131362214);
-                                                                if (layoutTextImage != null) {
+                                                                LinearLayout pathRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362214);
+                                                                if (pathRow != null) {
                                                                     i = 2131362216;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362216);
-                                                                    if (linearLayout3 != null) {
+                                                                    LinearLayout resolutionRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362216);
+                                                                    if (resolutionRow != null) {
                                                                         i = 2131362459;
                                                                         // A Toolbar must be present here, although the
                                                                         // binding exposes no toolbar field.
-                                                                        Toolbar seekBarToolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362459);
-                                                                        if (seekBarToolbar != null) {
+                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362459);
+                                                                        if (toolbar != null) {
                                                                             i = 2131362514;
-                                                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362514);
-                                                                            if (titleText != null) {
+                                                                            AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362514);
+                                                                            if (dateText != null) {
                                                                                 i = 2131362518;
-                                                                                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362518);
-                                                                                if (subtitleText != null) {
+                                                                                AppCompatTextView durationText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362518);
+                                                                                if (durationText != null) {
                                                                                     i = 2131362528;
-                                                                                    AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362528);
-                                                                                    if (bodyText != null) {
+                                                                                    AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362528);
+                                                                                    if (nameText != null) {
                                                                                         i = 2131362534;
-                                                                                        AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362534);
-                                                                                        if (footerText != null) {
+                                                                                        AppCompatTextView pathText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362534);
+                                                                                        if (pathText != null) {
                                                                                             i = 2131362540;
-                                                                                            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362540);
-                                                                                            if (labelText != null) {
+                                                                                            AppCompatTextView subTitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362540);
+                                                                                            if (subTitleText != null) {
                                                                                                 i = 2131362541;
-                                                                                                AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362541);
-                                                                                                if (captionText != null) {
+                                                                                                AppCompatTextView resolutionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362541);
+                                                                                                if (resolutionText != null) {
                                                                                                     i = 2131362542;
-                                                                                                    AppCompatTextView bodyLink = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362542);
-                                                                                                    if (bodyLink != null) {
+                                                                                                    AppCompatTextView infoTitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362542);
+                                                                                                    if (infoTitleText != null) {
                                                                                                         // The root is cast rather than looked up. A layout
                                                                                                         // whose top-level view is not a ConstraintLayout
                                                                                                         // fails here with ClassCastException.
                                                                                                         return new ItemDetailBinding(
                                                                                                                 (ConstraintLayout) view,
-                                                                                                                headerLayout,
-                                                                                                                contentLayout,
-                                                                                                                frameLayout,
-                                                                                                                avatarImage,
-                                                                                                                closeImage,
-                                                                                                                backImage,
-                                                                                                                shareImage,
-                                                                                                                favoriteImage,
-                                                                                                                moreImage,
-                                                                                                                actionsLayout,
-                                                                                                                titleText,
-                                                                                                                subtitleText,
-                                                                                                                bodyText,
-                                                                                                                footerText,
-                                                                                                                captionText,
-                                                                                                                linearLayout3
+                                                                                                                recoverLayout,
+                                                                                                                recoveredLayout,
+                                                                                                                adContainer,
+                                                                                                                previewImage,
+                                                                                                                backIcon,
+                                                                                                                deleteIcon,
+                                                                                                                playIcon,
+                                                                                                                recoverIcon,
+                                                                                                                moreIcon,
+                                                                                                                durationRow,
+                                                                                                                dateText,
+                                                                                                                durationText,
+                                                                                                                nameText,
+                                                                                                                pathText,
+                                                                                                                resolutionText,
+                                                                                                                resolutionRow
                                                                                                         );
                                                                                                     }
                                                                                                 }

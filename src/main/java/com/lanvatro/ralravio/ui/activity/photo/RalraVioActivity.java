@@ -94,12 +94,12 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
         }
         // The shared item layout is adapted for photos: the extra info row is hidden and the
         // resolution row is shown.
-        binding.extraInfoRow.setVisibility(View.GONE);
+        binding.durationRow.setVisibility(View.GONE);
         binding.resolutionRow.setVisibility(View.VISIBLE);
         PhotoModel photoModel = this.photoModel;
         if (photoModel != null) {
             ItemDetailBinding detailBinding = (ItemDetailBinding) getBinding();
-            com.bumptech.glide.ThumbnailLoader.load(detailBinding.photoImage, this, photoModel.getImage());
+            com.bumptech.glide.ThumbnailLoader.load(detailBinding.previewImage, this, photoModel.getImage());
             String pathPhoto = photoModel.getPathPhoto();
             String name = StringsKt.substringAfterLast(pathPhoto, "/", pathPhoto);
             detailBinding.nameText.setText(name);
@@ -121,6 +121,6 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
         clickBinding.deleteIcon.setOnClickListener(new RalraVioClickListener(this, 4));
         // Tapping the photo runs action 5. Only this screen sets that index on the shared listener
         // class.
-        clickBinding.photoImage.setOnClickListener(new RalraVioClickListener(this, 5));
+        clickBinding.previewImage.setOnClickListener(new RalraVioClickListener(this, 5));
     }
 }

@@ -64,44 +64,44 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
         // The two branches are exact opposites: header and favorite are shown with content hidden,
         // or the reverse.
         if (canRecover) {
-            ((ItemDetailBinding) getBinding()).headerLayout.setVisibility(View.VISIBLE);
-            ((ItemDetailBinding) getBinding()).favoriteImage.setVisibility(View.VISIBLE);
-            ((ItemDetailBinding) getBinding()).contentLayout.setVisibility(View.GONE);
+            ((ItemDetailBinding) getBinding()).recoverLayout.setVisibility(View.VISIBLE);
+            ((ItemDetailBinding) getBinding()).recoverIcon.setVisibility(View.VISIBLE);
+            ((ItemDetailBinding) getBinding()).recoveredLayout.setVisibility(View.GONE);
         } else {
-            ((ItemDetailBinding) getBinding()).headerLayout.setVisibility(View.GONE);
-            ((ItemDetailBinding) getBinding()).favoriteImage.setVisibility(View.GONE);
-            ((ItemDetailBinding) getBinding()).contentLayout.setVisibility(View.VISIBLE);
+            ((ItemDetailBinding) getBinding()).recoverLayout.setVisibility(View.GONE);
+            ((ItemDetailBinding) getBinding()).recoverIcon.setVisibility(View.GONE);
+            ((ItemDetailBinding) getBinding()).recoveredLayout.setVisibility(View.VISIBLE);
         }
 
-        ((ItemDetailBinding) getBinding()).moreImage.setVisibility(View.GONE);
-        ((ItemDetailBinding) getBinding()).shareImage.setVisibility(View.VISIBLE);
+        ((ItemDetailBinding) getBinding()).moreIcon.setVisibility(View.GONE);
+        ((ItemDetailBinding) getBinding()).playIcon.setVisibility(View.VISIBLE);
 
         if (videoModel != null) {
             ItemDetailBinding binding = (ItemDetailBinding) getBinding();
             VideoModel video = videoModel;
 
-            Glide.with(this).as(Drawable.class).load(video.getPath()).into(binding.avatarImage);
+            Glide.with(this).as(Drawable.class).load(video.getPath()).into(binding.previewImage);
 
-            binding.bodyText.setText(StringsKt.substringAfterLast(video.getPath(), "/", video.getPath()));
-            binding.footerText.setText(video.getPath());
+            binding.nameText.setText(StringsKt.substringAfterLast(video.getPath(), "/", video.getPath()));
+            binding.pathText.setText(video.getPath());
 
-            binding.captionText.setText(video.getResolution());
-            binding.titleText.setText(video.getDateModified());
+            binding.resolutionText.setText(video.getResolution());
+            binding.dateText.setText(video.getDateModified());
 
             // Duration is in milliseconds. For example, 125000 ms gives 125 s and shows "02:05".
             // Minutes are not capped, so 3725 s shows "62:05".
             long seconds = video.getDuration() / 1000;
-            binding.subtitleText.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
+            binding.durationText.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
 
-            binding.actionsLayout.setVisibility(View.VISIBLE);
+            binding.durationRow.setVisibility(View.VISIBLE);
 
         }
-        ((ItemDetailBinding) getBinding()).closeImage.setOnClickListener(new VideoRecoveryClickListener(this, 0));
-        ((ItemDetailBinding) getBinding()).headerLayout.setOnClickListener(new VideoRecoveryClickListener(this, 1));
-        ((ItemDetailBinding) getBinding()).contentLayout.setOnClickListener(new VideoRecoveryClickListener(this, 2));
-        ((ItemDetailBinding) getBinding()).favoriteImage.setOnClickListener(new VideoRecoveryClickListener(this, 3));
-        ((ItemDetailBinding) getBinding()).backImage.setOnClickListener(new VideoRecoveryClickListener(this, 4));
-        ((ItemDetailBinding) getBinding()).shareImage.setOnClickListener(new VideoRecoveryClickListener(this, 5));
+        ((ItemDetailBinding) getBinding()).backIcon.setOnClickListener(new VideoRecoveryClickListener(this, 0));
+        ((ItemDetailBinding) getBinding()).recoverLayout.setOnClickListener(new VideoRecoveryClickListener(this, 1));
+        ((ItemDetailBinding) getBinding()).recoveredLayout.setOnClickListener(new VideoRecoveryClickListener(this, 2));
+        ((ItemDetailBinding) getBinding()).recoverIcon.setOnClickListener(new VideoRecoveryClickListener(this, 3));
+        ((ItemDetailBinding) getBinding()).deleteIcon.setOnClickListener(new VideoRecoveryClickListener(this, 4));
+        ((ItemDetailBinding) getBinding()).playIcon.setOnClickListener(new VideoRecoveryClickListener(this, 5));
     }
 
     @Override
