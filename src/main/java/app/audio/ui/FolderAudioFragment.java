@@ -40,8 +40,6 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Arrays;
-
 import app.recovery.list.RecoveryListAdapter2;
 
 import app.ads.AdLoader;
@@ -86,7 +84,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
         P1.a_2 binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((ShimmerListBinding) binding2).subtitleText.setText(String.format(getString(R.string.text_item_selected), Arrays.copyOf(new Object[]{"0"}, 1)));
+        ((ShimmerListBinding) binding2).subtitleText.setText(String.format(getString(R.string.text_item_selected), "0"));
         FragmentActivity hostActivity = requireActivity();
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);

@@ -13,7 +13,6 @@ import com.lanvatro.ralravio.R;
 
 import kotlin.Unit;
 
-import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +61,7 @@ public final class ItemCountObserver extends Lambda implements Function1 {
                 }
                 P1.a_2 binding2 = folderAudioFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.getString(R.string.text_item_selected), Arrays.copyOf(new Object[]{String.valueOf(list.size())}, 1)));
+                ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.getString(R.string.text_item_selected), String.valueOf(list.size())));
                 return unit;
             }
         }

@@ -25,8 +25,6 @@ import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity;
 
-import java.util.Arrays;
-
 import app.recovery.list.RecoveryListAdapter2;
 
 import app.ads.AdLoader;
@@ -93,7 +91,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // Starts with zero selected. RalraVioCallback rewrites the subtitle as the selection
         // changes.
-        String subtitle = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
+        String subtitle = String.format(format, 0);
         listBinding.subtitleText.setText(subtitle);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FragmentActivity activity = requireActivity();

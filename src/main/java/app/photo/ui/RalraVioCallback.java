@@ -16,7 +16,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -70,7 +69,7 @@ public final class RalraVioCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                 // The subtitle shows the count: three selected items format the recover-type
                 // string with 3.
-                String text = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(selection.size())}, 1));
+                String text = String.format(format, selection.size());
                 subtitleBinding.subtitleText.setText(text);
                 break;
         }

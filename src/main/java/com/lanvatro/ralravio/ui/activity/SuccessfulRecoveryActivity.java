@@ -29,8 +29,6 @@ import kotlin.Unit;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import java.util.Arrays;
-
 import app.ads.NativeAdHelper;
 
 import ui.bindings.ActivitySuccessfulRecoveryBinding;
@@ -178,7 +176,7 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
         String label =  getString(labelId,String.valueOf(recoveredItemCount));
         // The already resolved text is formatted again with an empty argument array. The resolved
         // label must therefore contain no bare '%', or the second formatting fails.
-        binding.tvTitle.setText(String.format(label, Arrays.copyOf(new Object[0], 0)));
+        binding.tvTitle.setText(String.format(label));
 
         // The congratulations block is hidden once "is rated" is true and shown while it is false
         // or unset.
