@@ -33,6 +33,6 @@ public final class LogCleanupTask extends SuspendLambda implements Function2<Obj
 
     public final Object invoke(Object p1, Object p2) {
         // Each invoke runs a fresh copy made by create, which keeps the callback.
-        return ((LogCleanupTask) this.create((Object) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogCleanupTask) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

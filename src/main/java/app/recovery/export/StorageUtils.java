@@ -65,7 +65,7 @@ public abstract class StorageUtils {
                         // listed from this pass.
                         List elements = StringsKt.split(dir.getPath(), new String[]{"/Android"}, false, 0);
 
-                        if (elements.isEmpty() ^ true) {
+                        if (!elements.isEmpty()) {
                             String volumeRoot = (String) elements.get(0);
                             if (Environment.isExternalStorageRemovable(dir)) {
                                 list.add(volumeRoot);
@@ -109,7 +109,7 @@ public abstract class StorageUtils {
                 List lines = StringsKt.split(output, new String[]{"\n"}, false, 0);
 
                 // Take the third field of each line
-                if (lines.isEmpty() ^ true) {
+                if (!lines.isEmpty()) {
                     Iterator lineIterator = lines.iterator();
 
                     while (lineIterator.hasNext()) {

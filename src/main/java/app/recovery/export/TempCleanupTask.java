@@ -26,7 +26,7 @@ public final class TempCleanupTask extends SuspendLambda implements Function2<Ob
 
     public final Object invoke(Object p1, Object p2) {
         // create copies the callback into a new instance, and that instance runs the body.
-        return ((TempCleanupTask) this.create((Object) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TempCleanupTask) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

@@ -34,6 +34,6 @@ public final class ThumbCleanupTask extends SuspendLambda implements Function2<O
     public final Object invoke(Object p1, Object p2) {
         // Each invoke goes through create, so every run gets a new instance with the same
         // callback.
-        return ((ThumbCleanupTask) this.create((Object) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbCleanupTask) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

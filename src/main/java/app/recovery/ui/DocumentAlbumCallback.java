@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.lanvatro.ralravio.ui.activity.MainActivity;
@@ -28,11 +27,11 @@ public final class DocumentAlbumCallback implements AdCompleteListener {
         MainActivity activity = this.activity;           // capture the outer reference
         switch (kind) {
             case 0 -> {
-                Intent intent = new Intent((Context)activity, PermissionActivity.class);
+                Intent intent = new Intent(activity, PermissionActivity.class);
                 intent.putExtra("extra type click", 0);
                 activity.startActivity(intent);
             }
-            default -> activity.startActivity(new Intent((Context)activity, AlbumDocumentActivity.class));
+            default -> activity.startActivity(new Intent(activity, AlbumDocumentActivity.class));
         }
     }
 }

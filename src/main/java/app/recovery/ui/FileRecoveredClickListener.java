@@ -64,7 +64,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                             if (selectedTabPosition != 3) {
                                 List items = fileRecoveredActivity.photoItems;
                                 if (items != null) {
-                                    Iterable models = (Iterable) items;
+                                    Iterable models = items;
                                     // One File per item, in list order. Photos take getPathPhoto;
                                     // the other types take getPath.
                                     ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
@@ -78,7 +78,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                             } else {
                                 List items = fileRecoveredActivity.documentItems;
                                 if (items != null) {
-                                    Iterable models = (Iterable) items;
+                                    Iterable models = items;
                                     ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                                     Iterator iterator = models.iterator();
                                     while (iterator.hasNext()) {
@@ -91,7 +91,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                         } else {
                             List items = fileRecoveredActivity.audioItems;
                             if (items != null) {
-                                Iterable models = (Iterable) items;
+                                Iterable models = items;
                                 ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                                 Iterator iterator = models.iterator();
                                 while (iterator.hasNext()) {
@@ -104,7 +104,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                     } else {
                         List items = fileRecoveredActivity.videoItems;
                         if (items != null) {
-                            Iterable models = (Iterable) items;
+                            Iterable models = items;
                             ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                             Iterator iterator = models.iterator();
                             while (iterator.hasNext()) {
@@ -117,7 +117,7 @@ public final class FileRecoveredClickListener implements View.OnClickListener {
                 } else {
                     List items = fileRecoveredActivity.photoItems;
                     if (items != null) {
-                        Iterable models = (Iterable) items;
+                        Iterable models = items;
                         ArrayList tabFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                         Iterator iterator = models.iterator();
                         while (iterator.hasNext()) {

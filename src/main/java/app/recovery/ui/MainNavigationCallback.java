@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,9 +41,9 @@ public final class MainNavigationCallback
         // Only kind 1 opens AlbumAudioActivity. Any other kind, 2 included, opens
         // PermissionActivity with "extra type click" 4.
         switch (kind) {
-            case 1 ->  activity.startActivity(new Intent((Context)activity, AlbumAudioActivity.class));
+            case 1 ->  activity.startActivity(new Intent(activity, AlbumAudioActivity.class));
             default -> {
-                Intent intent = new Intent((Context)activity, PermissionActivity.class);
+                Intent intent = new Intent(activity, PermissionActivity.class);
                 intent.putExtra("extra type click", 4);
                 activity.startActivity(intent);
             }

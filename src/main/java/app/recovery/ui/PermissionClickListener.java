@@ -73,7 +73,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // After a first request, the user is sent to this app's details page in system
                     // settings. Before that, the normal request is made.
                     if (permissionActivity.isPermissionRequested) {
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", permissionActivity.getPackageName(), (String) null));
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", permissionActivity.getPackageName(), null));
                         intent.addCategory("android.intent.category.DEFAULT");
                         // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS: settings runs in its own
                         // task, is not kept once left and stays out of recents.

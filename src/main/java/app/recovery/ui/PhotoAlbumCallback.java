@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.lanvatro.ralravio.ui.activity.MainActivity;
@@ -27,9 +26,9 @@ public final class PhotoAlbumCallback implements AdCompleteListener {
     public void onComplete() {
         MainActivity activity = this.activity;
         switch (kind) {
-            case 0 -> activity.startActivity(new Intent((Context)activity, AlbumPhotoActivity.class));
+            case 0 -> activity.startActivity(new Intent(activity, AlbumPhotoActivity.class));
             default -> {
-                Intent intent = new Intent((Context)activity, PermissionActivity.class);
+                Intent intent = new Intent(activity, PermissionActivity.class);
                 intent.putExtra("extra type click", 2);
                 activity.startActivity(intent);
             }

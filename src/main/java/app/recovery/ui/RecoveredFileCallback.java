@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.lanvatro.ralravio.ui.activity.FileRecoveredActivity;
@@ -27,11 +26,11 @@ public final class RecoveredFileCallback implements AdCompleteListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0 -> {
-                Intent intent = new Intent((Context)activity, PermissionActivity.class);
+                Intent intent = new Intent(activity, PermissionActivity.class);
                 intent.putExtra("extra type click", 1);
                 activity.startActivity(intent);
             }
-            default -> activity.startActivity(new Intent((Context)activity, FileRecoveredActivity.class));
+            default -> activity.startActivity(new Intent(activity, FileRecoveredActivity.class));
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.recovery.ui;
 
-import android.view.KeyEvent;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,16 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
-    public final KeyEvent.Callback target;
+    public final Object target;
 
-    public TabSelectionListener(KeyEvent.Callback callback, int kind) {
+    public TabSelectionListener(Object target, int kind) {
         this.kind = kind;
-        this.target = callback;
+        this.target = target;
     }
-
-    private final void skipTab(TabLayout.Tab tab) {}
-
-    private final void skipTabQuietly(TabLayout.Tab tab) {}
 
     /**
      * Only kind 0 reacts here, and only by checking the tab is not null.

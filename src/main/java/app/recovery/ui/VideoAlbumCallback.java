@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.lanvatro.ralravio.ui.activity.MainActivity;
@@ -27,9 +26,9 @@ public final class VideoAlbumCallback implements AdCompleteListener {
     public void onComplete() {
         MainActivity activity = this.activity;           // capture the outer reference
         switch (kind) {
-            case 0 -> activity.startActivity(new Intent((Context)activity, AlbumVideoActivity.class));
+            case 0 -> activity.startActivity(new Intent(activity, AlbumVideoActivity.class));
             default -> {
-                Intent intent = new Intent((Context)activity, PermissionActivity.class);
+                Intent intent = new Intent(activity, PermissionActivity.class);
                 intent.putExtra("extra type click", 3);
                 activity.startActivity(intent);
             }

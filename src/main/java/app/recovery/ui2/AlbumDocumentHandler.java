@@ -87,7 +87,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
                             // album holding the most documents, or null when there is none
-                            Iterator it = ((Iterable) list).iterator();
+                            Iterator it = list.iterator();
                             Object next;
                             if (!it.hasNext()) {
                                 next = null;

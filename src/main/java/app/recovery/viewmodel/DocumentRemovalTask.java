@@ -49,7 +49,7 @@ public final class DocumentRemovalTask extends SuspendLambda implements Function
         if (list != null) {
             List currentList = list.result;
             if (currentList != null) {
-                Iterable iterable = (Iterable) currentList;
+                Iterable iterable = currentList;
                 // A new list is built, so the list in the old state is left as it was, and order
                 // is kept. Paths [x, y, x] with target x leave [y].
                 ArrayList destination = new ArrayList();
@@ -60,7 +60,7 @@ public final class DocumentRemovalTask extends SuspendLambda implements Function
                 }
                 // Mask 5 sets bits 1 and 4, so isLoading becomes false and error null. If no path
                 // matched, an equal copy of the list is still posted.
-                RecoveryViewModel.postDocumentList$default(recoveryViewModel, false, (List) destination, (String) null, 5);
+                RecoveryViewModel.postDocumentList$default(recoveryViewModel, false, destination, null, 5);
             }
         }
         return Unit.INSTANCE;
