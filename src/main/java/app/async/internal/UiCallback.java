@@ -7,8 +7,6 @@ import app.di.FeatureModule;
 import app.recovery.viewmodel.StorageDataState;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import com.lanvatro.ralravio.R;
@@ -31,7 +29,6 @@ import com.lanvatro.ralravio.ui.activity.video.VideoReviewActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
