@@ -16,15 +16,12 @@ public final class DateTitleBinding implements ViewBinding {
     public final LinearLayout layoutDate;
     public final AppCompatTextView tvDate;
     public final AppCompatImageView imgSelect;
-    /** The same view, under the name ui.ClickHandler reads. */
-    public final AppCompatImageView icon;
 
     private DateTitleBinding(LinearLayout root) {
         this.root = root;
         this.layoutDate = root.findViewById(R.id.layoutDate);
         this.tvDate = root.findViewById(R.id.tvDate);
         this.imgSelect = root.findViewById(R.id.imgSelect);
-        this.icon = imgSelect;
     }
 
     public static DateTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -18,8 +18,6 @@ public final class AudioItemBinding implements ViewBinding {
     public final AppCompatTextView tvName;
     public final AppCompatTextView tvInfo;
     public final AppCompatImageView imgSelect;
-    /** The same view, under the name SelectionClickListener reads. */
-    public final AppCompatImageView selectIcon;
 
     private AudioItemBinding(ConstraintLayout root) {
         this.root = root;
@@ -27,7 +25,6 @@ public final class AudioItemBinding implements ViewBinding {
         this.tvName = root.findViewById(R.id.tvName);
         this.tvInfo = root.findViewById(R.id.tvInfo);
         this.imgSelect = root.findViewById(R.id.imgSelect);
-        this.selectIcon = imgSelect;
     }
 
     public static AudioItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

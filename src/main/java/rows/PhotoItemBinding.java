@@ -15,14 +15,11 @@ public final class PhotoItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView imgThumbnail;
     public final AppCompatImageView imgSelect;
-    /** The same view, under the name SelectionClickListener reads. */
-    public final AppCompatImageView selectIcon;
 
     private PhotoItemBinding(ConstraintLayout root) {
         this.root = root;
         this.imgThumbnail = root.findViewById(R.id.imgThumbnail);
         this.imgSelect = root.findViewById(R.id.imgSelect);
-        this.selectIcon = imgSelect;
     }
 
     public static PhotoItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

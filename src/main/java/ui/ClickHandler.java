@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // selectedItems is the adapter's own set, and this branch changes it in place.
                 // Being a Set, re-adding a model that is already selected does not duplicate it.
                 Set selectedItems = listAdapter.selectedItems;
-                View iconView = titleBinding.icon;
+                View iconView = titleBinding.imgSelect;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
                 MutableLiveData selectionData = listAdapter.selectionData;
@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dateTitle.setSelect(!dateTitle.isSelect());
                 boolean selected = dateTitle.isSelect();
                 Set selectedItems = listAdapter.selectedItems;
-                View iconView = titleBinding.icon;
+                View iconView = titleBinding.imgSelect;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
                 MutableLiveData selectionData = listAdapter.selectionData;
@@ -366,7 +366,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dateTitle.setSelect(!dateTitle.isSelect());
                 boolean selected = dateTitle.isSelect();
                 Set selectedItems = listAdapter.selectedItems;
-                View iconView = titleBinding.icon;
+                View iconView = titleBinding.imgSelect;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
                 MutableLiveData selectionData = listAdapter.selectionData;
@@ -498,7 +498,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dateTitle.setSelect(!dateTitle.isSelect());
                 boolean selected = dateTitle.isSelect();
                 Set selectedItems = listAdapter.selectedItems;
-                View iconView = titleBinding.icon;
+                View iconView = titleBinding.imgSelect;
                 AppCompatImageView checkIcon = (AppCompatImageView) iconView;
                 ItemList itemList = listAdapter.itemList;
                 MutableLiveData selectionData = listAdapter.selectionData;

@@ -147,7 +147,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                             if (albumPhotoActivity != null) {
                                 FragmentManager fragmentManager = albumPhotoActivity.getSupportFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                int containerId = ((ActivityAlbumAudioBinding) albumPhotoActivity.getBinding()).fragmentContainer.getId();
+                                int containerId = ((ActivityAlbumAudioBinding) albumPhotoActivity.getBinding()).flContainer.getId();
                                 Fragment resultFragment = new ResultFragment();
                                 Bundle bundle = new Bundle();
                                 // The largest album's photo count is handed to ResultFragment

@@ -159,7 +159,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // The flag is toggled first, so isSelect below reflects the new state.
                 audioModel.setSelect(!audioModel.isSelect());
                 Set selectedAudio = audioAdapter.selectedItems;
-                AppCompatImageView audioSelectIcon = (AppCompatImageView) audioItemBinding.selectIcon;
+                AppCompatImageView audioSelectIcon = (AppCompatImageView) audioItemBinding.imgSelect;
                 MutableLiveData audioSelection = audioAdapter.selectionData;
                 if (audioModel.isSelect()) {
                     // A copy of the model, not the row's own instance, is added to the shared
@@ -195,7 +195,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Same toggle and path-based removal as the audio case, on documents.
                 documentModel.setSelect(!documentModel.isSelect());
                 Set selectedDocuments = documentAdapter.selectedItems;
-                AppCompatImageView documentSelectIcon = (AppCompatImageView) documentItemBinding.selectIcon;
+                AppCompatImageView documentSelectIcon = (AppCompatImageView) documentItemBinding.imgSelect;
                 MutableLiveData documentSelection = documentAdapter.selectionData;
                 if (documentModel.isSelect()) {
                     DocumentModel addedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
@@ -248,7 +248,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Same toggle as the audio case, but removal compares getPathPhoto.
                 photoModel.setSelect(!photoModel.isSelect());
                 Set selectedPhotos = photoAdapter.selectedItems;
-                AppCompatImageView photoSelectIcon = (AppCompatImageView) itemBinding.selectIcon;
+                AppCompatImageView photoSelectIcon = (AppCompatImageView) itemBinding.imgSelect;
                 MutableLiveData photoSelection = photoAdapter.selectionData;
                 if (photoModel.isSelect()) {
                     PhotoModel addedPhoto = photoModel.copy(photoModel.getPathPhoto(), photoModel.getLastModifiedPhoto(), photoModel.getSizePhoto(), photoModel.getResolution(), photoModel.getDateModified(), false, photoModel.isDateTitlePosition(), photoModel.isFileInApk(), photoModel.getZipFileString(), photoModel.getZipEntryString());

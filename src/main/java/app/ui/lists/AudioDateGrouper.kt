@@ -39,7 +39,7 @@ class AudioDateGrouper(
         }
         fragment.adapter?.selectItems(dates.toMutableList())
         // binding!! throws if the binding is null.
-        fragment.binding!!.progressWrapper.wrapperParent.visibility = View.GONE
+        fragment.binding!!.progressWrapper.progressBar.visibility = View.GONE
         if (items.isNotEmpty()) {
            // make recyclerview visible
           fragment.binding!!.recyclerView.visibility = View.VISIBLE

@@ -39,7 +39,7 @@ class PhotoDateGrouper(
         }
         fragment.adapter?.dateList = dates.toMutableList()
         // binding!! throws if the binding is null.
-        fragment.binding!!.progressWrapper.wrapperParent.visibility = View.GONE
+        fragment.binding!!.progressWrapper.progressBar.visibility = View.GONE
         if (items.isNotEmpty()) {
           fragment.binding!!.recyclerView.visibility = View.VISIBLE
           fragment.binding!!.lottieView.visibility = View.GONE

@@ -47,7 +47,7 @@ public final class AlbumDocumentActivity extends BaseBindingActivity implements 
     public final void showResult(int fileCount) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        int id = ((ActivityAlbumAudioBinding) getBinding()).fragmentContainer.getId();
+        int id = ((ActivityAlbumAudioBinding) getBinding()).flContainer.getId();
         Fragment resultFragment = new ResultFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("extra length file recovery", fileCount);
@@ -62,7 +62,7 @@ public final class AlbumDocumentActivity extends BaseBindingActivity implements 
     public final void onFolderSelected(String folderName) {
         // The selected folder is not opened here. It is handed to AdLoader.show together with the
         // ad container, and the call passed to it carries the folder name.
-        new AdLoader().show(this, new FolderOpenCallback(this, folderName, new FolderDocumentFragment()), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
+        new AdLoader().show(this, new FolderOpenCallback(this, folderName, new FolderDocumentFragment()), ((ActivityAlbumAudioBinding) getBinding()).flAdContainer);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AlbumDocumentActivity extends BaseBindingActivity implements 
     public final void initViews() {
         AlbumFragment albumFragment = new AlbumFragment();
         albumFragment.setArguments(new Bundle());
-        showFragment(((ActivityAlbumAudioBinding) getBinding()).fragmentContainer.getId(), albumFragment);
+        showFragment(((ActivityAlbumAudioBinding) getBinding()).flContainer.getId(), albumFragment);
         getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this, 2));
         DocumentViewModel viewModel = (DocumentViewModel) viewModelLazy.getValue();
         // Cancel a load that is still running before starting a new one

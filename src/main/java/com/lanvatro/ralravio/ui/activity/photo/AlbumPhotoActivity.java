@@ -40,7 +40,7 @@ public final class AlbumPhotoActivity extends BaseBindingActivity implements Alb
     public final void onFolderSelected(String folderName) {
         // Like the document album, the chosen folder goes through AdLoader.show with the ad
         // container, not straight to a new screen.
-        new AdLoader().show(this, new FolderOpenCallback(this, folderName, new PhotoListFragment()), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
+        new AdLoader().show(this, new FolderOpenCallback(this, folderName, new PhotoListFragment()), ((ActivityAlbumAudioBinding) getBinding()).flAdContainer);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AlbumPhotoActivity extends BaseBindingActivity implements Alb
     public final void initViews() {
         PhotoAlbumFragment photoAlbumFragment = new PhotoAlbumFragment();
         photoAlbumFragment.setArguments(new Bundle());
-        showFragment(((ActivityAlbumAudioBinding) getBinding()).fragmentContainer.getId(), photoAlbumFragment);
+        showFragment(((ActivityAlbumAudioBinding) getBinding()).flContainer.getId(), photoAlbumFragment);
         getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this, 3));
         PhotoViewModel viewModel = (PhotoViewModel) viewModelLazy.getValue();
         // The returned job is not stored, so this screen never cancels a load it started.

@@ -49,7 +49,7 @@ public final class AlbumVideoActivity extends BaseBindingActivity implements Alb
 
     @Override
     public final void onFolderSelected(String folder) {
-        new AdLoader().loadAd(this, new FolderOpenCallback(this, folder, new VideoFolderFragment()), ((ActivityAlbumAudioBinding) getBinding()).adContainer);
+        new AdLoader().loadAd(this, new FolderOpenCallback(this, folder, new VideoFolderFragment()), ((ActivityAlbumAudioBinding) getBinding()).flAdContainer);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class AlbumVideoActivity extends BaseBindingActivity implements Alb
         VideoAlbumFragment videoFragment = new VideoAlbumFragment();
         Bundle bundle = new Bundle();
         videoFragment.setArguments(bundle);
-        showFragment(((ActivityAlbumAudioBinding) getBinding()).fragmentContainer.getId(), videoFragment);
+        showFragment(((ActivityAlbumAudioBinding) getBinding()).flContainer.getId(), videoFragment);
         getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this, 4));
         // Starts LoadFoldersTask against the view model. Both getValue() calls read the same
         // lazily held instance.
@@ -67,7 +67,7 @@ public final class AlbumVideoActivity extends BaseBindingActivity implements Alb
     public final void openRecoveryFragment(int length) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        int fragmentContainerId = ((ActivityAlbumAudioBinding) getBinding()).fragmentContainer.getId();
+        int fragmentContainerId = ((ActivityAlbumAudioBinding) getBinding()).flContainer.getId();
         Fragment resultFragment = new ResultFragment();
         Bundle arguments = new Bundle();
         // The extra keys contain spaces, so the result fragment must read these exact strings.
