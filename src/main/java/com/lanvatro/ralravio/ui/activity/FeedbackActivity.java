@@ -58,8 +58,6 @@ import kotlin.jvm.internal.Intrinsics;
  * sends; four result launchers are registered for returning content.
  */
 public final class FeedbackActivity extends BaseBindingActivity {
-    public static final int STABILITY = 0;
-
     public Snackbar snackbar;
     public RecoveryListAdapter adapter;
     public RecoveryListAdapter adapterIv;

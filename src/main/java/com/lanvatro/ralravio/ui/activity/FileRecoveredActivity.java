@@ -54,8 +54,6 @@ import app.ads.NativeAdHelper;
  * from the view model, and the save controls are dimmed while the shown list is empty.
  */
 public final class FileRecoveredActivity extends BaseBindingActivity {
-    public static final int STABILITY = 0;
-
     public List photoItems;
     public final Lazy viewModel;
 

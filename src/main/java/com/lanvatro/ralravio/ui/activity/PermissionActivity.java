@@ -19,9 +19,6 @@ import ui.bindings.ActivityPermissionBinding;
  * granted that screen opens and this one finishes.
  */
 public final class PermissionActivity extends BaseBindingActivity {
-    // Read by the permission callbacks (DispatchLambda 3 and PermissionClickListener).
-    public static int defaultResult;
-
     public int clickType;
     public Dialog dialog;
     // Set once the system no longer shows its prompt, so "allow" then opens the app's settings.

@@ -152,6 +152,4 @@ public final class SettingActivity extends BaseBindingActivity{
         getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(this,0));
 
     }
-
-    public static final int DEFAULT_VALUE = 0;
 }

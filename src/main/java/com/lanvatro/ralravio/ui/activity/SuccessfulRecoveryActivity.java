@@ -191,6 +191,4 @@ public final class SuccessfulRecoveryActivity extends BaseBindingActivity{
                     binding.tvAction.setOnClickListener(new RecoveredClickListener(this, 3));
                     binding.btnContinue.setOnClickListener(new RecoveredClickListener(this, 4));
     }
-
-    public static final int DEFAULT_VALUE = 0;
 }
