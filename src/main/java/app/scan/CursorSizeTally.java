@@ -40,8 +40,8 @@ public final class CursorSizeTally extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Cursor cursor = (Cursor) obj;
+    public final Object invoke(Object row) {
+        Cursor cursor = (Cursor) row;
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         try {
             Objects.requireNonNull(this.scanContext);

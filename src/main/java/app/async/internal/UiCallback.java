@@ -261,9 +261,9 @@ public final class UiCallback extends Lambda implements Function1 {
             case 15: {
                 var koinApplication = (org.koin.core.KoinApplication) v;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                var androidContext = (MyApplication) receiver;
-                Intrinsics.checkNotNullParameter(androidContext, "androidContext");
-                org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, androidContext);
+                var application = (MyApplication) receiver;
+                Intrinsics.checkNotNullParameter(application, "androidContext");
+                org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, application);
                 koinApplication.modules(AppModule.module, FeatureModule.module);
                 return unit;
             }
@@ -274,15 +274,15 @@ public final class UiCallback extends Lambda implements Function1 {
                 return unit;
             }
             case 17: {
-                var it = (AdViewHolder) v;
-                Intrinsics.checkNotNullParameter(it, "countdownController");
-                ((UiCallback) receiver).invoke(it);
+                var holder = (AdViewHolder) v;
+                Intrinsics.checkNotNullParameter(holder, "countdownController");
+                ((UiCallback) receiver).invoke(holder);
                 return unit;
             }
             default: {
-                var it = (AdViewHolder) v;
-                Intrinsics.checkNotNullParameter(it, "it");
-                ((Ref.ObjectRef) receiver).element = it;
+                var holder = (AdViewHolder) v;
+                Intrinsics.checkNotNullParameter(holder, "it");
+                ((Ref.ObjectRef) receiver).element = holder;
                 return unit;
             }
         }
