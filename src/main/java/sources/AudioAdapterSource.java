@@ -2,7 +2,7 @@ package sources;
 
 import com.lanvatro.ralravio.model.AudioModel;
 
-/** The fragment behind a audio list (RecoveryListAdapter2): told when a row is tapped. */
+/** The fragment behind a audio list (MediaListAdapter): told when a row is tapped. */
 public interface AudioAdapterSource {
     void onItemClick(AudioModel item);
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.recovery.list.AudioDateHolder;
 import app.recovery.list.DocumentDateHolder;
 import app.recovery.list.PhotoDateHolder;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 import app.recovery.list.VideoDateHolder;
 
 import recycler.BaseHolder;
@@ -38,7 +38,7 @@ import recycler.ItemList;
 /**
  * One click listener shared by several rows; kind picks the branch and fixes what the four Object
  * fields must hold. Kind 0 expects a DialogHolder, a Capability that is also an ActivityHost, a
- * FileKey and a FileInfo. Kinds 1, 2 and 3 expect a DateTitle, a RecoveryListAdapter2, a date
+ * FileKey and a FileInfo. Kinds 1, 2 and 3 expect a DateTitle, a MediaListAdapter, a date
  * holder and a DateTitleBinding. Any other kind takes the video branch with the same four types.
  * (Kind 0 is library code, kept apart in ClickHandlerLibraryKinds.)
  */
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 1: {
                 DateTitle dateTitle = (DateTitle) this.source;
-                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                MediaListAdapter listAdapter = (MediaListAdapter) this.adapter;
                 BaseHolder dateHolder = (AudioDateHolder) this.holder;
                 DateTitleBinding titleBinding = (DateTitleBinding) this.binding;
                 // The title's flag is flipped before anything else and stays flipped even if the
@@ -224,7 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 DateTitle dateTitle = (DateTitle) this.source;
-                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                MediaListAdapter listAdapter = (MediaListAdapter) this.adapter;
                 // Same toggle as kind 1, for document groups; dateList must then hold DocumentDate
                 // objects.
                 BaseHolder dateHolder = (DocumentDateHolder) this.holder;
@@ -358,7 +358,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 DateTitle dateTitle = (DateTitle) this.source;
-                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                MediaListAdapter listAdapter = (MediaListAdapter) this.adapter;
                 // Same toggle as kind 1, for photo groups; dateList must then hold PhotoDate
                 // objects.
                 BaseHolder dateHolder = (PhotoDateHolder) this.holder;
@@ -490,7 +490,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 DateTitle dateTitle = (DateTitle) this.source;
-                RecoveryListAdapter2 listAdapter = (RecoveryListAdapter2) this.adapter;
+                MediaListAdapter listAdapter = (MediaListAdapter) this.adapter;
                 // Reached for kind 3's neighbours and every unlisted kind alike; dateList must
                 // then hold VideoDate objects.
                 BaseHolder dateHolder = (VideoDateHolder) this.holder;

@@ -40,7 +40,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 
 import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
@@ -50,7 +50,7 @@ import app.ads.NativeAdHelper;
  * recover the selection, after which an ad runs before the success screen.
  */
 public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> implements AudioAdapterSource, AudioPlaybackListener {
-    public RecoveryListAdapter2 audioAdapter;
+    public MediaListAdapter audioAdapter;
     public String folderName;
     public final ActivityResultLauncher recoverLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(8, this));
     public final Lazy viewModel;
@@ -89,7 +89,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         new NativeAdHelper().loadAd(hostActivity, ((ShimmerListBinding) binding3).rightFrame, ad -> Unit.INSTANCE);
-        this.audioAdapter = new RecoveryListAdapter2(this);
+        this.audioAdapter = new MediaListAdapter(this);
         int spacing = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
         int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.permission_margin_bottom);
         SpacingItemDecoration decoration = new SpacingItemDecoration(spacing, spacing, spacing, spacing, true,
@@ -113,7 +113,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         state.observe(owner, new LambdaObserver(stateObserver, 2));
         // The selection observer is attached only when the adapter exposes selectionData.
         // Otherwise the subtitle keeps its initial "0" count.
-        RecoveryListAdapter2 adapter = this.audioAdapter;
+        MediaListAdapter adapter = this.audioAdapter;
         if (adapter != null) {
             LiveData selectedItems = adapter.selectionData;
             if (selectedItems != null) {

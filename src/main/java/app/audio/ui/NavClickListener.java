@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 
 /**
  * Click handler for FolderAudioFragment. Kind 0 navigates back, and any other value opens the
@@ -38,7 +38,7 @@ public final class NavClickListener implements View.OnClickListener {
             default:
                 // Show a dialog for the selected items, if any
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RecoveryListAdapter2 adapter = fragment.audioAdapter;
+                MediaListAdapter adapter = fragment.audioAdapter;
                 LiveData selectedItems;
                 List list;
                 // A missing adapter, a missing selectionData, or an unset value all fall back to

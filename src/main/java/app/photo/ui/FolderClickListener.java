@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 
 import app.picker.ScanProgressDialog;
 
@@ -40,7 +40,7 @@ public final class FolderClickListener implements View.OnClickListener {
             default: {
                 PhotoListFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                RecoveryListAdapter2 adapter = owner.adapter;
+                MediaListAdapter adapter = owner.adapter;
                 LiveData liveData;
                 // A missing adapter, a missing live data or a null value all become an empty list.
                 List list = (adapter == null || (liveData = adapter.selectionData) == null) ? null : (List) liveData.getValue();

@@ -25,7 +25,7 @@ import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.PhotoModel;
 import com.lanvatro.ralravio.ui.activity.photo.RalraVioActivity;
 
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 
 import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * opens a single photo for recovery.
  */
 public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> implements PhotoAdapterSource, AudioPlaybackListener {
-    public RecoveryListAdapter2 adapter;
+    public MediaListAdapter adapter;
     public String folderName;
     /**
      * Created as a field so the launcher exists before any openPhoto call. Results are delivered
@@ -99,7 +99,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         Intrinsics.checkNotNull(activityViewBinding3);
         // The native ad is shown in rightFrame, with a callback bound to this fragment.
         nativeAdHelper.loadAd(activity, ((ShimmerListBinding) activityViewBinding3).rightFrame, ad -> Unit.INSTANCE);
-        this.adapter = new RecoveryListAdapter2(this);
+        this.adapter = new MediaListAdapter(this);
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         int bottomPaddingOffset = getResources().getDimensionPixelOffset(R.dimen.bottom_padding_offset);
         // Equal default spacing on all four sides, with the bottom padding offset passed as well.
@@ -129,7 +129,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         subtitleBinding.subtitleText.setOnClickListener(recoverListener);
         ((PhotoViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new RalraVioCallback(this, 0), 6));
         // The selection observer is attached only when the adapter exposes its selection.
-        RecoveryListAdapter2 adapter = this.adapter;
+        MediaListAdapter adapter = this.adapter;
         if (adapter != null) {
             LiveData liveData = adapter.selectionData;
             if (liveData != null) {

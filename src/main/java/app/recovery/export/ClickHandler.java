@@ -27,7 +27,7 @@ import sources.AudioAdapterSource;
 import sources.DocumentAdapterSource;
 import sources.PhotoAdapterSource;
 import sources.VideoAdapterSource;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 import app.recovery.list.RecoveryListAdapter;
 import app.recovery.ui.FeedbackClickListener;
 import app.recovery.ui2.AlbumDocumentHandler;
@@ -133,14 +133,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 // Item clicks do not check the listener for null, so a missing or mismatched
                 // listener throws here.
-                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
+                MediaListAdapter adapter = (MediaListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AudioModel item = (AudioModel) this.payload;
                 ((AudioAdapterSource) adapter.presenter).onItemClick(item);
                 break;
             }
             case 7: {
-                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
+                MediaListAdapter adapter = (MediaListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 DocumentModel item = (DocumentModel) this.payload;
                 ((DocumentAdapterSource) adapter.presenter).onItemClick(item);
@@ -164,14 +164,14 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 9: {
-                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
+                MediaListAdapter adapter = (MediaListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 PhotoModel item = (PhotoModel) this.payload;
                 ((PhotoAdapterSource) adapter.presenter).onItemClick(item);
                 break;
             }
             case 10: {
-                RecoveryListAdapter2 adapter = (RecoveryListAdapter2) this.target;
+                MediaListAdapter adapter = (MediaListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 VideoModel item = (VideoModel) this.payload;
                 ((VideoAdapterSource) adapter.presenter).onItemClick(item);

@@ -30,7 +30,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.recovery.list.LanguageOption;
 import app.recovery.list.LanguageSelector;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 
 import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AudioModel;
@@ -154,7 +154,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 AudioModel audioModel = (AudioModel) this.target;
-                RecoveryListAdapter2 audioAdapter = (RecoveryListAdapter2) this.owner;
+                MediaListAdapter audioAdapter = (MediaListAdapter) this.owner;
                 AudioItemBinding audioItemBinding = (AudioItemBinding) this.holder;
                 // The flag is toggled first, so isSelect below reflects the new state.
                 audioModel.setSelect(!audioModel.isSelect());
@@ -190,7 +190,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 DocumentModel documentModel = (DocumentModel) this.target;
-                RecoveryListAdapter2 documentAdapter = (RecoveryListAdapter2) this.owner;
+                MediaListAdapter documentAdapter = (MediaListAdapter) this.owner;
                 AudioItemBinding documentItemBinding = (AudioItemBinding) this.holder;
                 // Same toggle and path-based removal as the audio case, on documents.
                 documentModel.setSelect(!documentModel.isSelect());
@@ -243,7 +243,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 PhotoModel photoModel = (PhotoModel) this.target;
-                RecoveryListAdapter2 photoAdapter = (RecoveryListAdapter2) this.owner;
+                MediaListAdapter photoAdapter = (MediaListAdapter) this.owner;
                 PhotoItemBinding itemBinding = (PhotoItemBinding) this.holder;
                 // Same toggle as the audio case, but removal compares getPathPhoto.
                 photoModel.setSelect(!photoModel.isSelect());
@@ -279,7 +279,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             default:
                 // Any mode outside 0 to 6 lands here and is treated as a video row.
                 VideoModel videoModel = (VideoModel) this.target;
-                RecoveryListAdapter2 videoAdapter = (RecoveryListAdapter2) this.owner;
+                MediaListAdapter videoAdapter = (MediaListAdapter) this.owner;
                 VideoItemBinding videoItem = (VideoItemBinding) this.holder;
                 videoModel.setSelect(!videoModel.isSelect());
                 Set selectedVideos = videoAdapter.selectedItems;

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import headers.DateTitleBinding;
 
 public final class AudioDateHolder extends BaseHolder {
-    public final RecoveryListAdapter2 adapter;
+    public final MediaListAdapter adapter;
     public final DateTitleBinding binding;
 
     /**
      * Date header rows need a LinearLayout root. Any other root type fails the cast when the
      * holder is created.
      */
-    public AudioDateHolder(RecoveryListAdapter2 adapter, DateTitleBinding binding) {
+    public AudioDateHolder(MediaListAdapter adapter, DateTitleBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

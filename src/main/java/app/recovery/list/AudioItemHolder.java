@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import rows.AudioItemBinding;
 
 public final class AudioItemHolder extends BaseHolder {
-    public final RecoveryListAdapter2 adapter;
+    public final MediaListAdapter adapter;
     public final AudioItemBinding binding;
 
     /**
      * The root must be a ConstraintLayout. The adapter is kept so the row's click listeners can
      * reach the adapter that made this holder.
      */
-    public AudioItemHolder(RecoveryListAdapter2 adapter, AudioItemBinding binding) {
+    public AudioItemHolder(MediaListAdapter adapter, AudioItemBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import rows.AudioItemBinding;
 
 public final class DocumentItemHolder extends BaseHolder {
-    public final RecoveryListAdapter2 adapter;
+    public final MediaListAdapter adapter;
     public final AudioItemBinding binding;
 
     /**
      * Document rows reuse the audio row binding, so both share one layout. Its root must be a
      * ConstraintLayout.
      */
-    public DocumentItemHolder(RecoveryListAdapter2 adapter, AudioItemBinding binding) {
+    public DocumentItemHolder(MediaListAdapter adapter, AudioItemBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -8,10 +8,10 @@ import headers.DateTitleBinding;
 
 /** Date header row of the photo list. */
 public final class PhotoDateHolder extends BaseHolder {
-    public final RecoveryListAdapter2 adapter;
+    public final MediaListAdapter adapter;
     public final DateTitleBinding binding;
 
-    public PhotoDateHolder(RecoveryListAdapter2 adapter, DateTitleBinding binding) {
+    public PhotoDateHolder(MediaListAdapter adapter, DateTitleBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

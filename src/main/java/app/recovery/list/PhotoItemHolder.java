@@ -6,10 +6,10 @@ import rows.PhotoItemBinding;
 
 /** Photo cell of the photo list. */
 public final class PhotoItemHolder extends BaseHolder {
-    public final RecoveryListAdapter2 adapter;
+    public final MediaListAdapter adapter;
     public final PhotoItemBinding binding;
 
-    public PhotoItemHolder(RecoveryListAdapter2 adapter, PhotoItemBinding binding) {
+    public PhotoItemHolder(MediaListAdapter adapter, PhotoItemBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;

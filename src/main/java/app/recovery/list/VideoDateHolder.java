@@ -8,10 +8,10 @@ import headers.DateTitleBinding;
 
 /** Date header row of the video list. */
 public final class VideoDateHolder extends BaseHolder {
-    public final RecoveryListAdapter2 adapter;
+    public final MediaListAdapter adapter;
     public final DateTitleBinding binding;
 
-    public VideoDateHolder(RecoveryListAdapter2 adapter, DateTitleBinding binding) {
+    public VideoDateHolder(MediaListAdapter adapter, DateTitleBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

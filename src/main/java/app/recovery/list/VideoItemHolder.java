@@ -6,10 +6,10 @@ import rows.VideoItemBinding;
 
 /** Video cell of the video list. */
 public final class VideoItemHolder extends BaseHolder {
-    public final RecoveryListAdapter2 adapter;
+    public final MediaListAdapter adapter;
     public final VideoItemBinding binding;
 
-    public VideoItemHolder(RecoveryListAdapter2 adapter, VideoItemBinding binding) {
+    public VideoItemHolder(MediaListAdapter adapter, VideoItemBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;

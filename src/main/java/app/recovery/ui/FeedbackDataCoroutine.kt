@@ -3,7 +3,7 @@ package app.recovery.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.recovery.list.RecoveryListAdapter2
+import app.recovery.list.MediaListAdapter
 import com.lanvatro.ralravio.model.AudioDate
 import com.lanvatro.ralravio.model.AudioModel
 import com.lanvatro.ralravio.model.DocumentDate
@@ -14,7 +14,7 @@ import com.lanvatro.ralravio.ui.activity.FeedbackActivity
 
 /**
  * Kind 0 sends the feedback e-mail of a [FeedbackActivity]; kinds 1 to 3 hand audio, document
- * or video date groups to a [RecoveryListAdapter2].
+ * or video date groups to a [MediaListAdapter].
  */
 class FeedbackDataCoroutine(
     val source: Any?,
@@ -80,7 +80,7 @@ class FeedbackDataCoroutine(
                 }
             }
         }
-        (payload as RecoveryListAdapter2).dateList = typedList
+        (payload as MediaListAdapter).dateList = typedList
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -95,7 +95,7 @@ class FeedbackDataCoroutine(
                 }
             }
         }
-        (payload as RecoveryListAdapter2).dateList = typedList
+        (payload as MediaListAdapter).dateList = typedList
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -110,7 +110,7 @@ class FeedbackDataCoroutine(
                 }
             }
         }
-        (payload as RecoveryListAdapter2).dateList = typedList
+        (payload as MediaListAdapter).dateList = typedList
     }
 
     /**

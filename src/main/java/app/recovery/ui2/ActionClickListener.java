@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import U5.DialogFactory;
 import app.picker.ScanProgressDialog;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(folderDocumentFragment, "this$0");
-                RecoveryListAdapter2 adapter = folderDocumentFragment.adapter;
+                MediaListAdapter adapter = folderDocumentFragment.adapter;
                 LiveData liveData = adapter != null ? adapter.selectionData : null;
                 // A missing adapter, selection holder or value all fall back to an empty list.
                 List list = liveData != null ? (List) liveData.getValue() : null;

@@ -17,7 +17,7 @@ import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
 import base.BaseFragment;
 import decoration.SpacingItemDecoration;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 import sources.DocumentAdapterSource;
 import listeners.AudioPlaybackListener;
 import app.recovery.ui.LambdaObserver;
@@ -43,7 +43,7 @@ import ui.bindings.ShimmerListBinding;
  * subtitle opens the scan dialog for the selection.
  */
 public final class FolderDocumentFragment extends BaseFragment<ShimmerListBinding> implements DocumentAdapterSource, AudioPlaybackListener {
-    public RecoveryListAdapter2 adapter;
+    public MediaListAdapter adapter;
     public String folderName;
     /**
      * Created as a field, so the launcher exists before any document click uses it.
@@ -92,7 +92,7 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
         // The native ad goes into rightFrame, while onScanned uses leftFrame.
         nativeAdHelper.load(activity, shimmerListBinding.rightFrame, ad -> Unit.INSTANCE);
-        this.adapter = new RecoveryListAdapter2(this);
+        this.adapter = new MediaListAdapter(this);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);
         int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_24dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, true, bottomOffset);
@@ -115,11 +115,11 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         ShimmerListBinding shimmerListBinding4 = (ShimmerListBinding) binding6;
         shimmerListBinding4.subtitleText.setOnClickListener(new ActionClickListener(this, 1));
         ((DocumentViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new FolderStateHandler(this, 0), 4));
-        RecoveryListAdapter2 recoveryListAdapter2 = this.adapter;
+        MediaListAdapter listAdapter = this.adapter;
         // The selection observer is attached only when the adapter exposes a non-null holder.
         // Otherwise the subtitle keeps the count of 0 and full opacity.
-        if (recoveryListAdapter2 != null) {
-            LiveData liveData = recoveryListAdapter2.selectionData;
+        if (listAdapter != null) {
+            LiveData liveData = listAdapter.selectionData;
             if (liveData != null) {
                 liveData.observe(getViewLifecycleOwner(), new LambdaObserver(new FolderStateHandler(this, 1), 4));
             }

@@ -12,7 +12,7 @@ import app.dispatch.DispatchListener;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class AudioFragment extends BaseFragment<LottieListBinding>
         implements AudioAdapterSource {
 
     public final Lazy viewModel = LazyKt.lazy(new ViewModelSupplier(18, this));
-    public RecoveryListAdapter2 adapter;
+    public MediaListAdapter adapter;
     public final ActivityResultLauncher recoverLauncher;
 
     public AudioFragment() {
@@ -58,7 +58,7 @@ public final class AudioFragment extends BaseFragment<LottieListBinding>
 
     @Override
     public final void setupView() {
-        this.adapter = new RecoveryListAdapter2(this);
+        this.adapter = new MediaListAdapter(this);
         int spacing = getResources().getDimensionPixelOffset(2131165738);
         // The same pixel offset is used on all four sides, so every item gets equal spacing.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(
@@ -70,7 +70,7 @@ public final class AudioFragment extends BaseFragment<LottieListBinding>
         // Stops here with an exception if the binding has not been set.
         Intrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
-        RecoveryListAdapter2 adapter = this.adapter;
+        MediaListAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(spacingItemDecoration);
         recyclerView.setLayoutManager(linearLayoutManager);

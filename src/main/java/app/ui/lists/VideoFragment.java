@@ -12,7 +12,7 @@ import app.dispatch.DispatchListener;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 import app.photo.ui.PhotoSpanSizeLookup;
 import app.recovery.ui.LambdaObserver;
 import app.recovery.ui.ViewModelSupplier;
@@ -39,7 +39,7 @@ public final class VideoFragment extends BaseFragment<LottieListBinding>
         implements VideoAdapterSource {
 
     public final Lazy viewModel = LazyKt.lazy(new ViewModelSupplier(21, this));
-    public RecoveryListAdapter2 adapter;
+    public MediaListAdapter adapter;
     public final ActivityResultLauncher recoverLauncher;
 
     public VideoFragment() {
@@ -59,7 +59,7 @@ public final class VideoFragment extends BaseFragment<LottieListBinding>
 
     @Override
     public final void setupView() {
-        this.adapter = new RecoveryListAdapter2(this);
+        this.adapter = new MediaListAdapter(this);
         int spacing = getResources().getDimensionPixelOffset(2131165738);
         // The same pixel offset is used on all four sides, so every cell gets equal spacing.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(
@@ -74,7 +74,7 @@ public final class VideoFragment extends BaseFragment<LottieListBinding>
         // Stops here with an exception if the binding has not been set.
         Intrinsics.checkNotNull(lottieListBinding);
         RecyclerView recyclerView = lottieListBinding.recyclerView;
-        RecoveryListAdapter2 adapter = this.adapter;
+        MediaListAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(spacingItemDecoration);
         recyclerView.setLayoutManager(manager);

@@ -17,7 +17,7 @@ import app.dispatch.DispatchListener;
 import app.dispatch.RecoveryCallback;
 import app.photo.ui.PhotoSpanSizeLookup;
 import app.picker.ScanProgressDialog;
-import app.recovery.list.RecoveryListAdapter2;
+import app.recovery.list.MediaListAdapter;
 import app.recovery.ui.ViewModelSupplier;
 import app.recovery.viewmodel.VideoDataState;
 import app.recovery.viewmodel.VideoViewModel;
@@ -56,7 +56,7 @@ import ui.bindings.ShimmerListBinding;
  * opens its detail screen.
  */
 public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> implements VideoAdapterSource, AudioPlaybackListener {
-    public RecoveryListAdapter2 adapter;
+    public MediaListAdapter adapter;
     public String folderName;
     public final ActivityResultLauncher<Intent> recoverLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(15, this));
     public final Lazy viewModel = LazyKt.lazy(new ViewModelSupplier(23, this));
@@ -80,7 +80,7 @@ public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> 
         binding.subtitleText.setText(getString(R.string.subtitle_recover_type, 0));
         binding.subtitleText.setAlpha(0.5f);
         new NativeAdHelper().loadAd(requireActivity(), binding.rightFrame, ad -> Unit.INSTANCE);
-        adapter = new RecoveryListAdapter2(this);
+        adapter = new MediaListAdapter(this);
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         int bottomPaddingOffset = getResources().getDimensionPixelOffset(R.dimen.bottom_padding_offset);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);

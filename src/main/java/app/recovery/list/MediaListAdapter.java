@@ -70,7 +70,7 @@ import java.util.Objects;
  * bind branch and diff callback for the adapter's whole life: 0 audio, 1 document, 2 photo, 3
  * video.
  */
-public final class RecoveryListAdapter2 extends BaseAdapter {
+public final class MediaListAdapter extends BaseAdapter {
     /**
      * There is one shared callback per media kind, and each constructor hands exactly one of them
      * to the base adapter.
@@ -102,7 +102,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
      * Video mode is 3 and is served by the default branches of every switch. The factory must be a
      * BaseFragment, or this cast throws.
      */
-    public RecoveryListAdapter2(VideoAdapterSource source) {
+    public MediaListAdapter(VideoAdapterSource source) {
         super(VIDEO_DIFF_CALLBACK);
         this.viewMode = 3;
         this.presenter = (BaseFragment) source;
@@ -111,7 +111,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
     /**
      * Document mode is 1. The source must also be a BaseFragment.
      */
-    public RecoveryListAdapter2(DocumentAdapterSource source) {
+    public MediaListAdapter(DocumentAdapterSource source) {
         super(DOCUMENT_DIFF_CALLBACK);
         this.viewMode = 1;
         this.presenter = (BaseFragment) source;
@@ -120,7 +120,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
     /**
      * Audio mode is 0. The source must also be a BaseFragment.
      */
-    public RecoveryListAdapter2(AudioAdapterSource source) {
+    public MediaListAdapter(AudioAdapterSource source) {
         super(AUDIO_DIFF_CALLBACK);
         this.viewMode = 0;
         this.presenter = (BaseFragment) source;
@@ -129,7 +129,7 @@ public final class RecoveryListAdapter2 extends BaseAdapter {
     /**
      * Photo mode is 2. The source must also be a BaseFragment.
      */
-    public RecoveryListAdapter2(PhotoAdapterSource source) {
+    public MediaListAdapter(PhotoAdapterSource source) {
         super(PHOTO_DIFF_CALLBACK);
         this.viewMode = 2;
         this.presenter = (BaseFragment) source;
