@@ -174,9 +174,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                     ArrayList remainingAudio = new ArrayList();
                     // Removal matches by path, not by equality, so a stored copy whose other
                     // fields differ is still removed.
-                    for (Object obj : selectedAudio) {
-                        if (!Objects.equals(((AudioModel) obj).getPath(), removedAudio.getPath())) {
-                            remainingAudio.add(obj);
+                    for (Object stored : selectedAudio) {
+                        if (!Objects.equals(((AudioModel) stored).getPath(), removedAudio.getPath())) {
+                            remainingAudio.add(stored);
                         }
                     }
                     // The set is refilled in place so the adapter keeps the same instance.
@@ -206,9 +206,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 } else {
                     DocumentModel removedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
                     ArrayList remainingDocuments = new ArrayList();
-                    for (Object obj : selectedDocuments) {
-                        if (!Objects.equals(((DocumentModel) obj).getPath(), removedDocument.getPath())) {
-                            remainingDocuments.add(obj);
+                    for (Object stored : selectedDocuments) {
+                        if (!Objects.equals(((DocumentModel) stored).getPath(), removedDocument.getPath())) {
+                            remainingDocuments.add(stored);
                         }
                     }
                     selectedDocuments.clear();
@@ -261,9 +261,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Log.d("tester-photoTruoc", String.valueOf(selectedPhotos));
                     Log.d("tester-photoModel", String.valueOf(removedPhoto));
                     ArrayList remainingPhotos = new ArrayList();
-                    for (Object obj : selectedPhotos) {
-                        if (!Objects.equals(((PhotoModel) obj).getPathPhoto(), removedPhoto.getPathPhoto())) {
-                            remainingPhotos.add(obj);
+                    for (Object stored : selectedPhotos) {
+                        if (!Objects.equals(((PhotoModel) stored).getPathPhoto(), removedPhoto.getPathPhoto())) {
+                            remainingPhotos.add(stored);
                         }
                     }
                     selectedPhotos.clear();
@@ -295,9 +295,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 } else {
                     VideoModel removedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModifiedPhoto(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
                     ArrayList remainingVideos = new ArrayList();
-                    for (Object obj : selectedVideos) {
-                        if (!Objects.equals(((VideoModel) obj).getPath(), removedVideo.getPath())) {
-                            remainingVideos.add(obj);
+                    for (Object stored : selectedVideos) {
+                        if (!Objects.equals(((VideoModel) stored).getPath(), removedVideo.getPath())) {
+                            remainingVideos.add(stored);
                         }
                     }
                     selectedVideos.clear();

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun DocumentAlbumLoader(event: DocumentDataState, fragment: FolderDocumentFragment) {
+suspend fun loadFolderDocuments(event: DocumentDataState, fragment: FolderDocumentFragment) {
     if (event.result == null) return
     val folderName = fragment.folderName ?: return
     // Only the first album with a matching folder name is used; with no folder name or no match
