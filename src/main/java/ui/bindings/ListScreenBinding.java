@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ListScreenBinding implements P1.a_2 {
     public final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout loadingLayout;
 
     public final AppCompatImageView backButton;
 
@@ -38,41 +38,41 @@ public final class ListScreenBinding implements P1.a_2 {
 
     public final AppCompatTextView subtitleText;
 
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView infoText;
 
-    public final AppCompatTextView authorText;
+    public final AppCompatTextView albumCountText;
 
-    public final AppCompatTextView countText;
+    public final AppCompatTextView fileCountText;
 
-    public final AppCompatTextView ratingText;
+    public final AppCompatTextView scanPathText;
 
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView scanCountText;
 
     /**
      * Stores the views without checks. Seven parameters share the AppCompatTextView type, so a
      * swapped argument compiles silently; match arguments by name.
      */
     public ListScreenBinding(ConstraintLayout rootLayout,
-            ConstraintLayout contentLayout,
+            ConstraintLayout loadingLayout,
             AppCompatImageView backButton, AppCompatImageView closeButton,
             NestedScrollView scrollView,
             RecyclerView recyclerView, AppCompatTextView titleText,
-            AppCompatTextView subtitleText, AppCompatTextView dateText,
-            AppCompatTextView authorText, AppCompatTextView countText,
-            AppCompatTextView ratingText, AppCompatTextView descriptionText) {
+            AppCompatTextView subtitleText, AppCompatTextView infoText,
+            AppCompatTextView albumCountText, AppCompatTextView fileCountText,
+            AppCompatTextView scanPathText, AppCompatTextView scanCountText) {
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.loadingLayout = loadingLayout;
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.authorText = authorText;
-        this.countText = countText;
-        this.ratingText = ratingText;
-        this.descriptionText = descriptionText;
+        this.infoText = infoText;
+        this.albumCountText = albumCountText;
+        this.fileCountText = fileCountText;
+        this.scanPathText = scanPathText;
+        this.scanCountText = scanCountText;
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class ListScreenBinding implements P1.a_2 {
         // The lookups are nested, so each runs only if every earlier one succeeded. i always holds
         // the id of the lookup that failed. Reordering them changes which missing view is reported
         // first.
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361940);
-        if (contentLayout != null) {
+        ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361940);
+        if (loadingLayout != null) {
             i = 2131361945;
-            // contLayout, animationView, linearLayout8, linearLayout9, progressBar and toolbar
+            // summaryLayout, loadingAnimation, albumCountRow, fileCountRow, progressBar and toolbar
             // must exist for inflation to succeed, but they are not stored in the binding.
-            ConstraintLayout contLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361945);
-            if (contLayout != null) {
+            ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361945);
+            if (summaryLayout != null) {
                 i = 2131362163;
                 AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
                 if (backButton != null) {
@@ -109,14 +109,14 @@ public final class ListScreenBinding implements P1.a_2 {
                     AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362178);
                     if (closeButton != null) {
                         i = 2131362192;
-                        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362192);
-                        if (animationView != null) {
+                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362192);
+                        if (loadingAnimation != null) {
                             i = 2131362221;
-                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362221);
-                            if (linearLayout8 != null) {
+                            LinearLayout albumCountRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362221);
+                            if (albumCountRow != null) {
                                 i = 2131362222;
-                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362222);
-                                if (linearLayout9 != null) {
+                                LinearLayout fileCountRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362222);
+                                if (fileCountRow != null) {
                                     i = 2131362311;
                                     NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362311);
                                     if (scrollView != null) {
@@ -136,37 +136,37 @@ public final class ListScreenBinding implements P1.a_2 {
                                                         AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362521);
                                                         if (subtitleText != null) {
                                                             i = 2131362524;
-                                                            AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362524);
-                                                            if (dateText != null) {
+                                                            AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362524);
+                                                            if (infoText != null) {
                                                                 i = 2131362531;
-                                                                AppCompatTextView authorText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362531);
-                                                                if (authorText != null) {
+                                                                AppCompatTextView albumCountText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362531);
+                                                                if (albumCountText != null) {
                                                                     i = 2131362532;
-                                                                    AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362532);
-                                                                    if (countText != null) {
+                                                                    AppCompatTextView fileCountText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362532);
+                                                                    if (fileCountText != null) {
                                                                         i = 2131362535;
-                                                                        AppCompatTextView ratingText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362535);
-                                                                        if (ratingText != null) {
+                                                                        AppCompatTextView scanPathText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362535);
+                                                                        if (scanPathText != null) {
                                                                             i = 2131362538;
-                                                                            AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362538);
-                                                                            if (descriptionText != null) {
+                                                                            AppCompatTextView scanCountText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362538);
+                                                                            if (scanCountText != null) {
                                                                                 // The root is cast, not looked up. A layout whose
                                                                                 // top-level view is not a ConstraintLayout throws
                                                                                 // ClassCastException here.
                                                                                 return new ListScreenBinding(
                                                                                         (ConstraintLayout) view,
-                                                                                        contentLayout,
+                                                                                        loadingLayout,
                                                                                         backButton,
                                                                                         closeButton,
                                                                                         scrollView,
                                                                                         recyclerView,
                                                                                         titleText,
                                                                                         subtitleText,
-                                                                                        dateText,
-                                                                                        authorText,
-                                                                                        countText,
-                                                                                        ratingText,
-                                                                                        descriptionText
+                                                                                        infoText,
+                                                                                        albumCountText,
+                                                                                        fileCountText,
+                                                                                        scanPathText,
+                                                                                        scanCountText
                                                                                 );
                                                                             }
                                                                         }

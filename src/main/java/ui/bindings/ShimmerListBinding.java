@@ -26,11 +26,11 @@ public final class ShimmerListBinding implements P1.a_2 {
 
     public final ConstraintLayout headerLayout;
 
-    public final FrameLayout leftFrame;
+    public final FrameLayout adContainer;
 
-    public final FrameLayout rightFrame;
+    public final FrameLayout nativeAdContainer;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView backButton;
 
     public final ViewWrapper progressWrapper;
 
@@ -44,16 +44,16 @@ public final class ShimmerListBinding implements P1.a_2 {
 
     public ShimmerListBinding(ConstraintLayout rootLayout,
             ConstraintLayout headerLayout,
-            FrameLayout leftFrame, FrameLayout rightFrame,
-            AppCompatImageView imageView,
+            FrameLayout adContainer, FrameLayout nativeAdContainer,
+            AppCompatImageView backButton,
             ViewWrapper progressWrapper, RecyclerView recyclerView,
             ShimmerFrameLayout shimmerLayout,
             AppCompatTextView titleText, AppCompatTextView subtitleText) {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.imageView = imageView;
+        this.adContainer = adContainer;
+        this.nativeAdContainer = nativeAdContainer;
+        this.backButton = backButton;
         this.progressWrapper = progressWrapper;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
@@ -82,14 +82,14 @@ public final class ShimmerListBinding implements P1.a_2 {
         ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361935);
         if (headerLayout != null) {
             i = 2131362105;
-            FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362105);
-            if (leftFrame != null) {
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362105);
+            if (adContainer != null) {
                 i = 2131362107;
-                FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362107);
-                if (rightFrame != null) {
+                FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362107);
+                if (nativeAdContainer != null) {
                     i = 2131362163;
-                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
-                    if (imageView != null) {
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362163);
+                    if (backButton != null) {
                         i = 2131362197;
                         // The lookup returns a plain View, and the cast happens only when the
                         // wrapper is built. A view of another type therefore fails there with
@@ -120,9 +120,9 @@ public final class ShimmerListBinding implements P1.a_2 {
                                                 return new ShimmerListBinding(
                                                         (ConstraintLayout) view,
                                                         headerLayout,
-                                                        leftFrame,
-                                                        rightFrame,
-                                                        imageView,
+                                                        adContainer,
+                                                        nativeAdContainer,
+                                                        backButton,
                                                         progressWrapper,
                                                         recyclerView,
                                                         shimmerLayout,

@@ -76,14 +76,14 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView scrollView = listScreenBinding.scrollView;
-                    ConstraintLayout contentLayout = listScreenBinding.contentLayout;
-                    // While loading, contentLayout is set to View.VISIBLE (0) and scrollView to
+                    ConstraintLayout loadingLayout = listScreenBinding.loadingLayout;
+                    // While loading, loadingLayout is set to View.VISIBLE (0) and scrollView to
                     // View.GONE (8). Once loading ends the two are swapped.
                     if (audioDataState.isLoading) {
-                        contentLayout.setVisibility(View.VISIBLE);
+                        loadingLayout.setVisibility(View.VISIBLE);
                         scrollView.setVisibility(View.GONE);
                     } else {
-                        contentLayout.setVisibility(View.GONE);
+                        loadingLayout.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
                     }
                     List list = audioDataState.result;
@@ -133,17 +133,17 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                                 }
                             }
                             headerBinding.subtitleText.setText(albumAudioFragment.getString(R.string.text_audios));
-                            headerBinding.dateText.setText(albumAudioFragment.getString(R.string.text_related_item));
+                            headerBinding.infoText.setText(albumAudioFragment.getString(R.string.text_related_item));
                             AppCompatImageView closeButton = headerBinding.closeButton;
                             Context context = albumAudioFragment.requireContext();
                             Glide.with(context).load(R.drawable.ic_close)
                                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().dontAnimate()
                                     .priority(Priority.HIGH)).into(closeButton);
-                            // authorText shows how many albums there are, and countText shows the
+                            // albumCountText shows how many albums there are, and fileCountText shows the
                             // file count of the largest one. Four albums whose largest holds 12
                             // files show "4" and "12".
-                            headerBinding.authorText.setText(String.valueOf(list.size()));
-                            headerBinding.countText.setText(String.valueOf(size));
+                            headerBinding.albumCountText.setText(String.valueOf(list.size()));
+                            headerBinding.fileCountText.setText(String.valueOf(size));
                         } catch (Throwable e) {
                             ResultKt.createFailure(e);
                         }
@@ -163,8 +163,8 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                 ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                 Object[] formatArgs = {String.valueOf(((Number) pair.getFirst()).intValue())};
                 String string = albumAudioFragment.getResources().getString(R.string.text_files_name, formatArgs);
-                listScreenBinding.descriptionText.setText(string);
-                listScreenBinding.ratingText.setText((CharSequence) pair.getSecond());
+                listScreenBinding.scanCountText.setText(string);
+                listScreenBinding.scanPathText.setText((CharSequence) pair.getSecond());
                 return Unit.INSTANCE;
             }
         }

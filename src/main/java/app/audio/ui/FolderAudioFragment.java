@@ -88,7 +88,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         FragmentActivity hostActivity = requireActivity();
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        new NativeAdHelper().loadAd(hostActivity, ((ShimmerListBinding) binding3).rightFrame, ad -> Unit.INSTANCE);
+        new NativeAdHelper().loadAd(hostActivity, ((ShimmerListBinding) binding3).nativeAdContainer, ad -> Unit.INSTANCE);
         this.audioAdapter = new MediaListAdapter(this);
         int spacing = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
         int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.permission_margin_bottom);
@@ -103,7 +103,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         recyclerView.setLayoutManager(manager);
         P1.a_2 binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((ShimmerListBinding) binding5).imageView.setOnClickListener(new NavClickListener(this, 0));
+        ((ShimmerListBinding) binding5).backButton.setOnClickListener(new NavClickListener(this, 0));
         P1.a_2 binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
         ((ShimmerListBinding) binding6).subtitleText.setOnClickListener(new NavClickListener(this, 1));
@@ -139,10 +139,10 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         AdLoader adLoader = new AdLoader();
         FragmentActivity hostActivity = requireActivity();
         // The recovered count is handed to the callback, which opens the success screen after the
-        // ad load in leftFrame.
+        // ad load in adContainer.
         RecoveryCallback callback = new RecoveryCallback(count, 8, this);
         P1.a_2 binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        adLoader.loadAd(hostActivity, callback, ((ShimmerListBinding) binding).leftFrame);
+        adLoader.loadAd(hostActivity, callback, ((ShimmerListBinding) binding).adContainer);
     }
 }

@@ -90,7 +90,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(activityViewBinding);
                     ListScreenBinding listBinding = (ListScreenBinding) activityViewBinding;
                     NestedScrollView scrollView = listBinding.scrollView;
-                    ConstraintLayout container = listBinding.contentLayout;
+                    ConstraintLayout container = listBinding.loadingLayout;
                     // While loading, the content layout is made visible and the scroll view
                     // gone. Once loaded, the view helpers swap them back.
                     if (state.isLoading) {
@@ -129,10 +129,10 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                         P1.a_2 countsViewBinding = this.fragment.binding;
                         Intrinsics.checkNotNull(countsViewBinding);
                         ListScreenBinding countsBinding = (ListScreenBinding) countsViewBinding;
-                        // authorText shows the number of albums and countText the size of the
+                        // albumCountText shows the number of albums and fileCountText the size of the
                         // largest one. For example, 4 albums with at most 12 photos show 4 and 12.
-                        countsBinding.authorText.setText(String.valueOf(albums.size()));
-                        countsBinding.countText.setText(String.valueOf(largestSize));
+                        countsBinding.albumCountText.setText(String.valueOf(albums.size()));
+                        countsBinding.fileCountText.setText(String.valueOf(largestSize));
                         // The flag is cleared before the transaction, so later updates never add
                         // the result screen again for this fragment instance.
                         if (this.fragment.isFirstLoad) {
@@ -176,8 +176,8 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                 // given.
                 Object[] formatArgs = {String.valueOf(((Number) progress.getFirst()).intValue())};
                 String message = this.fragment.getResources().getString(R.string.dialog_you_had_recover_file_into_device, formatArgs);
-                progressBinding.descriptionText.setText(message);
-                progressBinding.ratingText.setText((CharSequence) progress.getSecond());
+                progressBinding.scanCountText.setText(message);
+                progressBinding.scanPathText.setText((CharSequence) progress.getSecond());
                 break;
         }
         return Unit.INSTANCE;

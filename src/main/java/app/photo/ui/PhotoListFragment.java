@@ -97,8 +97,8 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         FragmentActivity activity = requireActivity();
         P1.a_2 activityViewBinding3 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding3);
-        // The native ad is shown in rightFrame, with a callback bound to this fragment.
-        nativeAdHelper.loadAd(activity, ((ShimmerListBinding) activityViewBinding3).rightFrame, ad -> Unit.INSTANCE);
+        // The native ad is shown in nativeAdContainer, with a callback bound to this fragment.
+        nativeAdHelper.loadAd(activity, ((ShimmerListBinding) activityViewBinding3).nativeAdContainer, ad -> Unit.INSTANCE);
         this.adapter = new MediaListAdapter(this);
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         int bottomPaddingOffset = getResources().getDimensionPixelOffset(R.dimen.bottom_padding_offset);
@@ -121,7 +121,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         FolderClickListener backListener = new FolderClickListener(this, 0);
         // The image view uses kind 0. The subtitle uses kind 1, which opens the dialog for the
         // selected items.
-        backBinding.imageView.setOnClickListener(backListener);
+        backBinding.backButton.setOnClickListener(backListener);
         P1.a_2 activityViewBinding6 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding6);
         ShimmerListBinding subtitleBinding = (ShimmerListBinding) activityViewBinding6;
@@ -151,11 +151,11 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
     public final void onScanned(int count) {
         AdLoader adLoader = new AdLoader();
         FragmentActivity activity = requireActivity();
-        // The callback carrying the recovered count goes to the ad helper, with leftFrame as its
+        // The callback carrying the recovered count goes to the ad helper, with adContainer as its
         // container.
         RecoveryCallback callback = new RecoveryCallback(count, 10, this);
         P1.a_2 activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
-        adLoader.loadAd(activity, callback, ((ShimmerListBinding) activityViewBinding).leftFrame);
+        adLoader.loadAd(activity, callback, ((ShimmerListBinding) activityViewBinding).adContainer);
     }
 }

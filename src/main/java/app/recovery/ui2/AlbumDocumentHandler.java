@@ -69,7 +69,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView nestedScrollView = listScreenBinding.scrollView;
-                    ConstraintLayout constraintLayout = listScreenBinding.contentLayout;
+                    ConstraintLayout constraintLayout = listScreenBinding.loadingLayout;
                     // Exactly one of the loading layout and the content is shown.
                     if (documentDataState.isLoading) {
                         constraintLayout.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                                 }
                             }
                             listScreenBinding2.subtitleText.setText(albumFragment.getString(R.string.text_folder));
-                            listScreenBinding2.dateText.setText(albumFragment.getString(R.string.text_not_empty));
+                            listScreenBinding2.infoText.setText(albumFragment.getString(R.string.text_not_empty));
                             AppCompatImageView appCompatImageView = listScreenBinding2.closeButton;
                             Context context = albumFragment.requireContext();
                             Glide.with(context).load(R.drawable.ic_empty)
@@ -137,8 +137,8 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                             // The folder count is the number of albums, and the document count is
                             // the largest album's size, not a total. Albums of 2, 7 and 4
                             // documents show 3 and 7.
-                            listScreenBinding2.authorText.setText(String.valueOf(list.size()));
-                            listScreenBinding2.countText.setText(String.valueOf(maxCount));
+                            listScreenBinding2.albumCountText.setText(String.valueOf(list.size()));
+                            listScreenBinding2.fileCountText.setText(String.valueOf(maxCount));
                         } catch (Throwable th) {
                             ResultKt.createFailure(th);
                         }
@@ -158,9 +158,9 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                 // be a CharSequence.
                 Object[] formatArgs = {String.valueOf(((Number) pair.getFirst()).intValue())};
                 String text = albumFragment.getResources().getString(R.string.number_of_document_title_album, formatArgs);
-                listScreenBinding3.descriptionText.setText(text);
+                listScreenBinding3.scanCountText.setText(text);
                 CharSequence charSequence = (CharSequence) pair.getSecond();
-                listScreenBinding3.ratingText.setText(charSequence);
+                listScreenBinding3.scanPathText.setText(charSequence);
                 return unit;
         }
     }

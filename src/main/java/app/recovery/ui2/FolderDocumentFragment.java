@@ -90,8 +90,8 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
-        // The native ad goes into rightFrame, while onScanned uses leftFrame.
-        nativeAdHelper.load(activity, shimmerListBinding.rightFrame, ad -> Unit.INSTANCE);
+        // The native ad goes into nativeAdContainer, while onScanned uses adContainer.
+        nativeAdHelper.load(activity, shimmerListBinding.nativeAdContainer, ad -> Unit.INSTANCE);
         this.adapter = new MediaListAdapter(this);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);
         int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_24dp);
@@ -109,7 +109,7 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         ShimmerListBinding shimmerListBinding3 = (ShimmerListBinding) binding5;
         // Id 0 gives the image its click action, and id 1 below gives the subtitle the scan
         // dialog.
-        shimmerListBinding3.imageView.setOnClickListener(new ActionClickListener(this, 0));
+        shimmerListBinding3.backButton.setOnClickListener(new ActionClickListener(this, 0));
         P1.a_2 binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
         ShimmerListBinding shimmerListBinding4 = (ShimmerListBinding) binding6;
@@ -145,6 +145,6 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         RecoveryCallback callback = new RecoveryCallback(index, 9, this);
         P1.a_2 binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        adLoader.loadAd(activity, callback, ((ShimmerListBinding) binding).leftFrame);
+        adLoader.loadAd(activity, callback, ((ShimmerListBinding) binding).adContainer);
     }
 }

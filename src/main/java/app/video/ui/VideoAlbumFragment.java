@@ -53,8 +53,8 @@ public final class VideoAlbumFragment extends BaseFragment<ListScreenBinding> {
         ((VideoViewModel) viewModel.getValue()).state.observe(getViewLifecycleOwner(), this::showState);
         // While scanning: how many videos were found so far, and the last one's path.
         ((VideoViewModel) viewModel.getValue()).repository.getProgressData().observe(getViewLifecycleOwner(), progress -> {
-            binding.descriptionText.setText(getString(R.string.text_recovery_video, progress.getFirst()));
-            binding.ratingText.setText(progress.getSecond());
+            binding.scanCountText.setText(getString(R.string.text_recovery_video, progress.getFirst()));
+            binding.scanPathText.setText(progress.getSecond());
         });
     }
 
@@ -62,7 +62,7 @@ public final class VideoAlbumFragment extends BaseFragment<ListScreenBinding> {
         if (state == null) {
             return;
         }
-        binding.contentLayout.setVisibility(state.isLoading ? View.VISIBLE : View.GONE);
+        binding.loadingLayout.setVisibility(state.isLoading ? View.VISIBLE : View.GONE);
         binding.scrollView.setVisibility(state.isLoading ? View.GONE : View.VISIBLE);
         List<AlbumVideo> albums = state.result;
         if (albums == null) {
@@ -72,8 +72,8 @@ public final class VideoAlbumFragment extends BaseFragment<ListScreenBinding> {
         for (AlbumVideo album : albums) {
             largest = Math.max(largest, album.getListVideo().size());
         }
-        binding.authorText.setText(String.valueOf(albums.size()));
-        binding.countText.setText(String.valueOf(largest));
+        binding.albumCountText.setText(String.valueOf(albums.size()));
+        binding.fileCountText.setText(String.valueOf(largest));
         if (isFirstLoad) {
             isFirstLoad = false;
             if (getActivity() instanceof AlbumVideoActivity) {

@@ -79,7 +79,7 @@ public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> 
         binding.titleText.setText(folderName);
         binding.subtitleText.setText(getString(R.string.subtitle_recover_type, 0));
         binding.subtitleText.setAlpha(0.5f);
-        new NativeAdHelper().loadAd(requireActivity(), binding.rightFrame, ad -> Unit.INSTANCE);
+        new NativeAdHelper().loadAd(requireActivity(), binding.nativeAdContainer, ad -> Unit.INSTANCE);
         adapter = new MediaListAdapter(this);
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         int bottomPaddingOffset = getResources().getDimensionPixelOffset(R.dimen.bottom_padding_offset);
@@ -89,7 +89,7 @@ public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> 
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(defaultSpace, defaultSpace, defaultSpace, defaultSpace, true, bottomPaddingOffset));
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.imageView.setOnClickListener(view -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
+        binding.backButton.setOnClickListener(view -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
         binding.subtitleText.setOnClickListener(view -> recoverSelection());
         ((VideoViewModel) viewModel.getValue()).state.observe(getViewLifecycleOwner(), this::showVideos);
         adapter.selectionData.observe(getViewLifecycleOwner(), selection -> {
@@ -153,6 +153,6 @@ public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> 
 
     @Override
     public final void onScanned(int count) {
-        new AdLoader().loadAd(requireActivity(), new RecoveryCallback(count, 11, this), binding.leftFrame);
+        new AdLoader().loadAd(requireActivity(), new RecoveryCallback(count, 11, this), binding.adContainer);
     }
 }
