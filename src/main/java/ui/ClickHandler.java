@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.model.AudioDate;
 import com.lanvatro.ralravio.model.AudioModel;
 import com.lanvatro.ralravio.model.DateTitle;
@@ -129,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Refreshes only the rows just changed, starting after the header and
                         // covering size rows. The header row itself is not part of this refresh.
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231012);
+                        checkIcon.setImageResource(R.drawable.i_selection_check);
                         String date = dateTitle.getDate();
                         // Same lookup as above, repeated for the list itself. A missing group
                         // falls back to an empty list, so addAll never receives null.
@@ -216,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // above.
                         selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231081);
+                        checkIcon.setImageResource(R.drawable.i_selection_uncheck);
                         break;
                     }
                 }
@@ -272,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231012);
+                        checkIcon.setImageResource(R.drawable.i_selection_check);
                         String date = dateTitle.getDate();
                         List dates = listAdapter.dateList;
                         List<DocumentModel> documentList = null;
@@ -350,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231081);
+                        checkIcon.setImageResource(R.drawable.i_selection_uncheck);
                         break;
                     }
                 }
@@ -406,7 +407,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231012);
+                        checkIcon.setImageResource(R.drawable.i_selection_check);
                         String date = dateTitle.getDate();
                         List dates = listAdapter.dateList;
                         List<PhotoModel> photoList = null;
@@ -482,7 +483,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231081);
+                        checkIcon.setImageResource(R.drawable.i_selection_uncheck);
                         break;
                     }
                 }
@@ -538,7 +539,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231012);
+                        checkIcon.setImageResource(R.drawable.i_selection_check);
                         String date = dateTitle.getDate();
                         List dates = listAdapter.dateList;
                         List<VideoModel> videoList = null;
@@ -614,7 +615,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         selectionData.setValue(CollectionsKt.toList(selectedItems));
                         listAdapter.notifyRange(dateHolder.getPosition() + 1, size);
-                        checkIcon.setImageResource(2131231081);
+                        checkIcon.setImageResource(R.drawable.i_selection_uncheck);
                         break;
                     }
                 }

@@ -25,8 +25,8 @@ public final class AudioClickListener implements View.OnClickListener {
     // Selects which button of the activity this listener serves.
     public final int type;
 
-    public AudioClickListener(AudioRecoveryActivity audioRecoveryActivity, int i) {
-        this.type = i;
+    public AudioClickListener(AudioRecoveryActivity audioRecoveryActivity, int type) {
+        this.type = type;
         this.activity = audioRecoveryActivity;
     }
 

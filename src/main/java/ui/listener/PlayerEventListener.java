@@ -7,6 +7,7 @@ import androidx.media3.common.Player;
 
 import base.BaseBindingActivity;
 
+import com.lanvatro.ralravio.R;
 import com.lanvatro.ralravio.ui.activity.audio.AudioRecoveryActivity;
 import com.lanvatro.ralravio.ui.activity.video.VideoReviewActivity;
 
@@ -25,8 +26,8 @@ public final class PlayerEventListener implements Player.Listener {
     public final int type;
     public final BaseBindingActivity activity;
 
-    public PlayerEventListener(BaseBindingActivity baseBindingActivity, int i) {
-        this.type = i;
+    public PlayerEventListener(BaseBindingActivity baseBindingActivity, int type) {
+        this.type = type;
         this.activity = baseBindingActivity;
     }
 
@@ -40,15 +41,15 @@ public final class PlayerEventListener implements Player.Listener {
             case 0:
                 AudioRecoveryActivity audioRecoveryActivity = (AudioRecoveryActivity) baseBindingActivity;
                 // Both branches use the same string resource; only the host activity differs.
-                String string = audioRecoveryActivity.getString(2131886378);
+                String audioMessage = audioRecoveryActivity.getString(R.string.playback_error);
                 // A new scope on the IO dispatcher is created for every call, and the message task
                 // runs in it with the activity as host.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageTask(string, audioRecoveryActivity));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageTask(audioMessage, audioRecoveryActivity));
                 return;
             default:
                 VideoReviewActivity videoReviewActivity = (VideoReviewActivity) baseBindingActivity;
-                String string2 = videoReviewActivity.getString(2131886378);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageTask(string2, videoReviewActivity));
+                String videoMessage = videoReviewActivity.getString(R.string.playback_error);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageTask(videoMessage, videoReviewActivity));
                 return;
         }
     }

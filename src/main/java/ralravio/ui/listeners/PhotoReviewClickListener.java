@@ -18,8 +18,8 @@ public final class PhotoReviewClickListener implements View.OnClickListener {
     public final int action;
     public final PhotoReviewActivity activity;
 
-    public PhotoReviewClickListener(PhotoReviewActivity photoReviewActivity, int i) {
-        this.action = i;
+    public PhotoReviewClickListener(PhotoReviewActivity photoReviewActivity, int action) {
+        this.action = action;
         this.activity = photoReviewActivity;
     }
 

@@ -27,8 +27,8 @@ public final class RalraVioClickListener implements View.OnClickListener {
     public final int action;
     public final RalraVioActivity activity;
 
-    public RalraVioClickListener(RalraVioActivity activity, int i) {
-        this.action = i;
+    public RalraVioClickListener(RalraVioActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
