@@ -2,5 +2,5 @@ package listeners;
 
 /** Told when a recovery has copied its files; count is how many were copied. */
 public interface AudioPlaybackListener {
-    void onScanned(int count);
+    void onRecovered(int count);
 }

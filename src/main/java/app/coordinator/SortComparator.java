@@ -33,19 +33,19 @@ public final class SortComparator implements Comparator {
             case 3:
                 // Kinds 3 to 18 reverse the arguments. Items sort by lastModified descending;
                 // albums sort by list size descending.
-                return Long.compare(((AudioModel) second).getLastModifiedPhoto(), ((AudioModel) first).getLastModifiedPhoto());
+                return Long.compare(((AudioModel) second).getLastModified(), ((AudioModel) first).getLastModified());
             case 4:
                 return Integer.compare(((AlbumAudio) second).getListAudio().size(), ((AlbumAudio) first).getListAudio().size());
             case 5:
-                return Long.compare(((AudioModel) second).getLastModifiedPhoto(), ((AudioModel) first).getLastModifiedPhoto());
+                return Long.compare(((AudioModel) second).getLastModified(), ((AudioModel) first).getLastModified());
             case 6:
-                return Long.compare(((DocumentModel) second).getLastModifiedPhoto(), ((DocumentModel) first).getLastModifiedPhoto());
+                return Long.compare(((DocumentModel) second).getLastModified(), ((DocumentModel) first).getLastModified());
             case 7:
-                return Long.compare(((DocumentModel) second).getLastModifiedPhoto(), ((DocumentModel) first).getLastModifiedPhoto());
+                return Long.compare(((DocumentModel) second).getLastModified(), ((DocumentModel) first).getLastModified());
             case 8:
                 return Integer.compare(((AlbumDocument) second).getListDocument().size(), ((AlbumDocument) first).getListDocument().size());
             case 9:
-                return Long.compare(((DocumentModel) second).getLastModifiedPhoto(), ((DocumentModel) first).getLastModifiedPhoto());
+                return Long.compare(((DocumentModel) second).getLastModified(), ((DocumentModel) first).getLastModified());
             case 10:
                 return Long.compare(((PhotoModel) second).getLastModifiedPhoto(), ((PhotoModel) first).getLastModifiedPhoto());
             case 11:
@@ -57,13 +57,13 @@ public final class SortComparator implements Comparator {
             case 14:
                 return Long.compare(((PhotoModel) second).getLastModifiedPhoto(), ((PhotoModel) first).getLastModifiedPhoto());
             case 15:
-                return Long.compare(((VideoModel) second).getLastModifiedPhoto(), ((VideoModel) first).getLastModifiedPhoto());
+                return Long.compare(((VideoModel) second).getLastModified(), ((VideoModel) first).getLastModified());
             case 16:
-                return Long.compare(((VideoModel) second).getLastModifiedPhoto(), ((VideoModel) first).getLastModifiedPhoto());
+                return Long.compare(((VideoModel) second).getLastModified(), ((VideoModel) first).getLastModified());
             case 17:
                 return Integer.compare(((AlbumVideo) second).getListVideo().size(), ((AlbumVideo) first).getListVideo().size());
             case 18:
-                return Long.compare(((VideoModel) second).getLastModifiedPhoto(), ((VideoModel) first).getLastModifiedPhoto());
+                return Long.compare(((VideoModel) second).getLastModified(), ((VideoModel) first).getLastModified());
             case 19:
                 // Kind 19 sorts by the first array element, in ascending order.
                 return ((int[]) first)[0] - ((int[]) second)[0];

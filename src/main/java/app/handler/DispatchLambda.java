@@ -144,7 +144,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // This state is reset to a new empty list even when there was no photo list to
                     // filter, and the same holds in each tab below.
                     ArrayList cleared = new ArrayList<>();
-                    viewModel.storageStates.setValue(cleared);
+                    viewModel.selectedPhotos.setValue(cleared);
                 } else if (selectedTabPosition == 1) {
                     VideoListState listState = (VideoListState) viewModel.videoStates.getValue();
                     List videoList = listState != null ? listState.result : null;
@@ -166,7 +166,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         RecoveryViewModel.postVideoList(viewModel, false, remaining, null, 5);
                     }
                     ArrayList cleared = new ArrayList<>();
-                    viewModel.scanStates.setValue(cleared);
+                    viewModel.selectedVideos.setValue(cleared);
                 } else if (selectedTabPosition == 2) {
                     AudioListState listState = (AudioListState) viewModel.audioStates.getValue();
                     List audioList = listState != null ? listState.result : null;
@@ -188,7 +188,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         RecoveryViewModel.postAudioList(viewModel, false, remaining, null, 5);
                     }
                     ArrayList cleared = new ArrayList<>();
-                    viewModel.recoveryStates.setValue(cleared);
+                    viewModel.selectedAudios.setValue(cleared);
                 } else if (selectedTabPosition == 3) {
                     DocumentListState listState = (DocumentListState) viewModel.documentStates.getValue();
                     List documentList = listState != null ? listState.result : null;
@@ -210,7 +210,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         RecoveryViewModel.postDocumentList(viewModel, false, remaining, null, 5);
                     }
                     ArrayList cleared = new ArrayList<>();
-                    viewModel.deleteStates.setValue(cleared);
+                    viewModel.selectedDocuments.setValue(cleared);
                 }
                 return Unit.INSTANCE;
             }

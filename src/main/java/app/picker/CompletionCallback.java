@@ -50,7 +50,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     // resultListener is optional. When it is null the count is not reported, but
                     // the dialog still closes.
                     if (resultListener != null) {
-                        resultListener.onScanned(this.list.size());
+                        resultListener.onRecovered(this.list.size());
                     }
                     // With several non-empty lists, the first job to finish closes the dialog
                     // while the other jobs may still run. Their callbacks then dismiss again.
@@ -67,7 +67,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     ((AppCompatImageView) binding2.imageView).clearAnimation();
                     AudioPlaybackListener resultListener2 = dialog2.resultListener;
                     if (resultListener2 != null) {
-                        resultListener2.onScanned(this.list.size());
+                        resultListener2.onRecovered(this.list.size());
                     }
                     dialog2.dismiss();
                     return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     ((AppCompatImageView) binding3.imageView).clearAnimation();
                     AudioPlaybackListener resultListener3 = dialog3.resultListener;
                     if (resultListener3 != null) {
-                        resultListener3.onScanned(this.list.size());
+                        resultListener3.onRecovered(this.list.size());
                     }
                     dialog3.dismiss();
                     return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class CompletionCallback extends Lambda implements Function0 {
                     ((AppCompatImageView) binding4.imageView).clearAnimation();
                     AudioPlaybackListener resultListener4 = dialog4.resultListener;
                     if (resultListener4 != null) {
-                        resultListener4.onScanned(this.list.size());
+                        resultListener4.onRecovered(this.list.size());
                     }
                     dialog4.dismiss();
                     return Unit.INSTANCE;

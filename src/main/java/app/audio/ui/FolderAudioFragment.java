@@ -135,7 +135,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
     }
 
     @Override
-    public final void onScanned(int count) {
+    public final void onRecovered(int count) {
         AdLoader adLoader = new AdLoader();
         FragmentActivity hostActivity = requireActivity();
         // The recovered count is handed to the callback, which opens the success screen after the

@@ -148,7 +148,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
     }
 
     @Override
-    public final void onScanned(int count) {
+    public final void onRecovered(int count) {
         AdLoader adLoader = new AdLoader();
         FragmentActivity activity = requireActivity();
         // The callback carrying the recovered count goes to the ad helper, with adContainer as its

@@ -164,13 +164,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (audioModel.isSelect()) {
                     // A copy of the model, not the row's own instance, is added to the shared
                     // selection set.
-                    AudioModel addedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModifiedPhoto(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
+                    AudioModel addedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModified(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
                     selectedAudio.add(addedAudio);
                     audioAdapter.refreshAudioDate(addedAudio);
                     audioSelection.setValue(CollectionsKt.toList(selectedAudio));
                     audioSelectIcon.setImageResource(R.drawable.i_selection_check);
                 } else {
-                    AudioModel removedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModifiedPhoto(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
+                    AudioModel removedAudio = audioModel.copy(audioModel.getPath(), audioModel.getLastModified(), audioModel.getSize(), audioModel.getDuration(), audioModel.getDateModified(), false, audioModel.isDateTitlePosition());
                     ArrayList remainingAudio = new ArrayList();
                     // Removal matches by path, not by equality, so a stored copy whose other
                     // fields differ is still removed.
@@ -198,13 +198,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 AppCompatImageView documentSelectIcon = (AppCompatImageView) documentItemBinding.imgSelect;
                 MutableLiveData documentSelection = documentAdapter.selectionData;
                 if (documentModel.isSelect()) {
-                    DocumentModel addedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
+                    DocumentModel addedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModified(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
                     selectedDocuments.add(addedDocument);
                     documentAdapter.refreshDocumentDate(addedDocument);
                     documentSelection.setValue(CollectionsKt.toList(selectedDocuments));
                     documentSelectIcon.setImageResource(R.drawable.i_selection_check);
                 } else {
-                    DocumentModel removedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModifiedPhoto(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
+                    DocumentModel removedDocument = documentModel.copy(documentModel.getPath(), documentModel.getLastModified(), documentModel.getSize(), documentModel.getType(), documentModel.getExtension(), documentModel.getDateModified(), documentModel.getDrawableIcon(), false, documentModel.isDateTitlePosition());
                     ArrayList remainingDocuments = new ArrayList();
                     for (Object stored : selectedDocuments) {
                         if (!Objects.equals(((DocumentModel) stored).getPath(), removedDocument.getPath())) {
@@ -286,14 +286,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                 AppCompatImageView videoSelectIcon = videoItem.imgSelect;
                 MutableLiveData videoSelection = videoAdapter.selectionData;
                 if (videoModel.isSelect()) {
-                    VideoModel addedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModifiedPhoto(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
+                    VideoModel addedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModified(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
                     selectedVideos.add(addedVideo);
                     videoAdapter.refreshVideoDate(addedVideo);
                     videoSelection.setValue(CollectionsKt.toList(selectedVideos));
                     videoSelectIcon.setImageResource(R.drawable.i_selection_check);
                     break;
                 } else {
-                    VideoModel removedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModifiedPhoto(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
+                    VideoModel removedVideo = videoModel.copy(videoModel.getPath(), videoModel.getLastModified(), videoModel.getSize(), videoModel.getResolution(), videoModel.getDuration(), videoModel.getDateModified(), false, videoModel.isDateTitlePosition());
                     ArrayList remainingVideos = new ArrayList();
                     for (Object stored : selectedVideos) {
                         if (!Objects.equals(((VideoModel) stored).getPath(), removedVideo.getPath())) {

@@ -90,7 +90,7 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         P1.a_2 binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
-        // The native ad goes into nativeAdContainer, while onScanned uses adContainer.
+        // The native ad goes into nativeAdContainer, while onRecovered uses adContainer.
         nativeAdHelper.load(activity, shimmerListBinding.nativeAdContainer, ad -> Unit.INSTANCE);
         this.adapter = new MediaListAdapter(this);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);
@@ -137,12 +137,12 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
     }
 
     @Override
-    public final void onScanned(int index) {
+    public final void onRecovered(int count) {
         AdLoader adLoader = new AdLoader();
         FragmentActivity activity = requireActivity();
         // The callback carries the recovered count to the success screen it opens after the
         // ad call.
-        RecoveryCallback callback = new RecoveryCallback(index, 9, this);
+        RecoveryCallback callback = new RecoveryCallback(count, 9, this);
         P1.a_2 binding = this.binding;
         Intrinsics.checkNotNull(binding);
         adLoader.loadAd(activity, callback, ((ShimmerListBinding) binding).adContainer);

@@ -15,7 +15,7 @@ import com.lanvatro.ralravio.model.VideoModel;
 import kotlin.Unit;
 
 /**
- * Holds one list-state holder per media type, plus storage, scan, recovery and delete holders.
+ * Holds one list-state holder per media type, plus the selected items of each type.
  * Each holder is created with no initial value.
  */
 public final class RecoveryViewModel extends ViewModel {
@@ -25,10 +25,10 @@ public final class RecoveryViewModel extends ViewModel {
     public final MutableLiveData<VideoListState> videoStates;
     public final MutableLiveData<AudioListState> audioStates;
     public final MutableLiveData<DocumentListState> documentStates;
-    public final MutableLiveData storageStates;
-    public final MutableLiveData scanStates;
-    public final MutableLiveData recoveryStates;
-    public final MutableLiveData deleteStates;
+    public final MutableLiveData selectedPhotos;
+    public final MutableLiveData selectedVideos;
+    public final MutableLiveData selectedAudios;
+    public final MutableLiveData selectedDocuments;
 
     public RecoveryViewModel(RecoveryRepository repository) {
         this.repository = repository;
@@ -36,10 +36,10 @@ public final class RecoveryViewModel extends ViewModel {
         this.videoStates = new MutableLiveData<>();
         this.audioStates = new MutableLiveData<>();
         this.documentStates = new MutableLiveData<>();
-        this.storageStates = new MutableLiveData();
-        this.scanStates = new MutableLiveData();
-        this.recoveryStates = new MutableLiveData();
-        this.deleteStates = new MutableLiveData();
+        this.selectedPhotos = new MutableLiveData();
+        this.selectedVideos = new MutableLiveData();
+        this.selectedAudios = new MutableLiveData();
+        this.selectedDocuments = new MutableLiveData();
     }
 
     // Bits of mask select the default for isLoading (1), list (2) and error (4).

@@ -52,7 +52,7 @@ class AudioDateGrouper(
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> (fragment.viewModel.value as RecoveryViewModel).recoveryStates.value = value as List<*>
+      else -> (fragment.viewModel.value as RecoveryViewModel).selectedAudios.value = value as List<*>
     }
   }
 }

@@ -52,7 +52,7 @@ class DocumentDateGrouper(
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> (fragment.viewModel.value as RecoveryViewModel).deleteStates.value = value as List<*>
+      else -> (fragment.viewModel.value as RecoveryViewModel).selectedDocuments.value = value as List<*>
     }
   }
 }

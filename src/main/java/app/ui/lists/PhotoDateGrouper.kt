@@ -51,7 +51,7 @@ class PhotoDateGrouper(
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> (fragment.viewModel.value as RecoveryViewModel).storageStates.value = value as List<*>
+      else -> (fragment.viewModel.value as RecoveryViewModel).selectedPhotos.value = value as List<*>
     }
   }
 }

@@ -52,7 +52,7 @@ class VideoDateGrouper(
           fragment.binding!!.lottieView.visibility = View.VISIBLE
         }
       }
-      else -> (fragment.viewModel.value as RecoveryViewModel).scanStates.value = value as List<*>
+      else -> (fragment.viewModel.value as RecoveryViewModel).selectedVideos.value = value as List<*>
     }
   }
 }

@@ -125,7 +125,7 @@ public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> 
             int position = items.size();
             items.add(new DateTitle(day.getKey(), false));
             for (VideoModel video : day.getValue()) {
-                items.add(video.copy(video.getPath(), video.getLastModifiedPhoto(), video.getSize(), video.getResolution(),
+                items.add(video.copy(video.getPath(), video.getLastModified(), video.getSize(), video.getResolution(),
                         video.getDuration(), video.getDateModified(), video.isSelect(), position));
             }
             dates.add(new VideoDate(day.getKey(), day.getValue()));
@@ -152,7 +152,7 @@ public final class VideoFolderFragment extends BaseFragment<ShimmerListBinding> 
     }
 
     @Override
-    public final void onScanned(int count) {
+    public final void onRecovered(int count) {
         new AdLoader().loadAd(requireActivity(), new RecoveryCallback(count, 11, this), binding.adContainer);
     }
 }

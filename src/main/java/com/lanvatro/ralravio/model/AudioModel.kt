@@ -12,7 +12,7 @@ import java.util.Locale
  */
 data class AudioModel(
     var path: String,
-    var lastModifiedPhoto: Long = 0,
+    var lastModified: Long = 0,
     var size: Long = 0,
     var duration: Long = 0,
     var dateModified: String = "",
@@ -21,10 +21,10 @@ data class AudioModel(
 ) : Item(), Parcelable {
 
     init {
-        // The display date is always derived from lastModifiedPhoto
+        // The display date is always derived from lastModified
         dateModified = SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(
             Date(
-                lastModifiedPhoto
+                lastModified
             )
         )
     }
@@ -50,7 +50,7 @@ data class AudioModel(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(path)
-        out.writeLong(lastModifiedPhoto)
+        out.writeLong(lastModified)
         out.writeLong(size)
         out.writeLong(duration)
         out.writeString(dateModified)

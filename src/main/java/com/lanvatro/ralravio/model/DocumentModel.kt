@@ -8,7 +8,7 @@ import java.util.Locale
 
 data class DocumentModel(
     var path: String,
-    var lastModifiedPhoto: Long = 0,
+    var lastModified: Long = 0,
     var size: Long = 0,
     var type: String? = null,
     var extension: String = "",
@@ -24,9 +24,9 @@ data class DocumentModel(
     init {
         val pattern = "d MMMM yyyy"
         val formatter = SimpleDateFormat(pattern, Locale.getDefault())
-        // lastModifiedPhoto is epoch milliseconds; the default 0 formats as the epoch day in the
+        // lastModified is epoch milliseconds; the default 0 formats as the epoch day in the
         // device time zone.
-        val formattedDate: String = formatter.format(Date(lastModifiedPhoto))
+        val formattedDate: String = formatter.format(Date(lastModified))
         this.dateModified = formattedDate
         drawableIcon = drawable
     }
@@ -58,7 +58,7 @@ data class DocumentModel(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(path)
-        out.writeLong(lastModifiedPhoto)
+        out.writeLong(lastModified)
         out.writeLong(size)
         out.writeString(type)
         out.writeString(extension)

@@ -8,7 +8,7 @@ import java.util.Locale
 
 data class VideoModel(
     var path: String,
-    var lastModifiedPhoto: Long = 0L,
+    var lastModified: Long = 0L,
     var size: Long = 0L,
     var resolution: String = "",
     var duration: Long = 0L,
@@ -19,9 +19,9 @@ data class VideoModel(
     init {
         // The passed dateModified is always replaced by the formatted modification time
         val dateFormat = SimpleDateFormat("d MMMM yyyy", Locale.getDefault())
-        // lastModifiedPhoto is read as epoch milliseconds, so the default 0L formats as "1 January
+        // lastModified is read as epoch milliseconds, so the default 0L formats as "1 January
         // 1970" in a UTC time zone.
-        val date = Date(lastModifiedPhoto)
+        val date = Date(lastModified)
         val formattedDate = dateFormat.format(date)
         dateModified = formattedDate
     }
@@ -54,7 +54,7 @@ data class VideoModel(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(path)
-        out.writeLong(lastModifiedPhoto)
+        out.writeLong(lastModified)
         out.writeLong(size)
         out.writeString(resolution)
         out.writeLong(duration)

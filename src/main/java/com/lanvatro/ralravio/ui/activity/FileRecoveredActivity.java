@@ -209,10 +209,10 @@ public final class FileRecoveredActivity extends BaseBindingActivity {
         ((FileRecoveredBinding) getBinding()).imageBackground.setOnClickListener(new FileRecoveredClickListener(this, 1));
         // Observers for indices 0 to 3 follow the same photo, video, audio and document order as
         // selectTab. They are attached before any load is started.
-        getViewModel().storageStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 0), 0));
-        getViewModel().scanStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 1), 0));
-        getViewModel().recoveryStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 2), 0));
-        getViewModel().deleteStates.observe(this, new LambdaObserver(new ListUpdateLambda(this, 3), 0));
+        getViewModel().selectedPhotos.observe(this, new LambdaObserver(new ListUpdateLambda(this, 0), 0));
+        getViewModel().selectedVideos.observe(this, new LambdaObserver(new ListUpdateLambda(this, 1), 0));
+        getViewModel().selectedAudios.observe(this, new LambdaObserver(new ListUpdateLambda(this, 2), 0));
+        getViewModel().selectedDocuments.observe(this, new LambdaObserver(new ListUpdateLambda(this, 3), 0));
 
 
         RecoveryViewModel viewModel = getViewModel();

@@ -236,7 +236,7 @@ public final class AudioRecoveryActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final void onScanned(final int count) {
+    public final void onRecovered(final int count) {
         new AdLoader().showAd(
                 this,
                 new RecoveryCallback(count,2,this),

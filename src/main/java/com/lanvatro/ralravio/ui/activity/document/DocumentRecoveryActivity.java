@@ -75,7 +75,7 @@ public final class DocumentRecoveryActivity extends BaseBindingActivity implemen
     }
 
     @Override
-    public final void onScanned(int count) {
+    public final void onRecovered(int count) {
         new AdLoader().show(this, new RecoveryCallback(count, 3, this), ((DocumentRecoveryBinding) getBinding()).adContainer);
     }
 

@@ -63,7 +63,7 @@ public final class RalraVioActivity extends BaseBindingActivity implements Audio
     }
 
     @Override
-    public final void onScanned(int count) {
+    public final void onRecovered(int count) {
         new AdLoader().show(this, new RecoveryCallback(count, 4, this), ((ItemDetailBinding) getBinding()).adContainer);
     }
 

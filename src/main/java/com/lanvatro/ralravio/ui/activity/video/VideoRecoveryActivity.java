@@ -105,7 +105,7 @@ public final class VideoRecoveryActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final void onScanned(int count) {
+    public final void onRecovered(int count) {
         // The action runs only through the ad loader's callback, not here.
         new AdLoader().loadAd(this, new RecoveryCallback(count, 5, this), ((ItemDetailBinding) getBinding()).adContainer);
     }
