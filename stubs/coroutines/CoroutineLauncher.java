@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Stand-in for kotlinx.coroutines' launch and CoroutineScope() under the names the decompiled Java
+ * Stand-in for kotlinx.coroutines' launch and CoroutineScope() under the names the app's Java
  * uses; each member hands on to the real library. mask is the Kotlin $default mask (unused).
  */
 public final class CoroutineLauncher {

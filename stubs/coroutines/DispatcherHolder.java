@@ -3,7 +3,7 @@ package coroutines;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-/** Stand-in for kotlinx.coroutines.Dispatchers under the field names the decompiled Java uses. */
+/** Stand-in for kotlinx.coroutines.Dispatchers under the field names the app's Java uses. */
 public final class DispatcherHolder {
     public static final CoroutineDispatcher io = Dispatchers.getIO();
     public static final CoroutineDispatcher background = Dispatchers.getIO();

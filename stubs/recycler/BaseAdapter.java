@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.List;
 
 /**
- * Stand-in for androidx ListAdapter under the name the decompiled Java uses; itemList.items is the
+ * Stand-in for androidx ListAdapter under the name the app's Java uses; itemList.items is the
  * current list (getCurrentList).
  */
 public abstract class BaseAdapter extends ListAdapter<Object, BaseHolder> {

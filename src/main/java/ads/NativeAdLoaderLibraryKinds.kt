@@ -7,7 +7,7 @@ import q4.Cancellable
 /**
  * Library-only kind split out of the merged class NativeAdLoader: the cancel listener of a fragment
  * view animation (androidx.fragment); no job reaches it. Left out of the compile (pom, permanent
- * block), kept as the first commit had it.
+ * block), kept as it was.
  */
 // Serves either as the native ad load listener or as the cancel listener of a view animation,
 // depending on which constructor created it.

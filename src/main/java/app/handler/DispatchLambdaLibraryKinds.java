@@ -19,7 +19,7 @@ import databinding.FeedbackBinding;
 /**
  * Library-only kinds split out of the merged class DispatchLambda (ids 0 and 5: a progress bar's
  * animation step and a coroutine job's completion handed to a future), and the Snackbar internals
- * that the decompiler inlined into id 1 (Snackbar.make, setAction and show do that work there).
+ * inlined into id 1 (Snackbar.make, setAction and show do that work there).
  * No job of the app reaches them; left out of the build.
  */
 final class DispatchLambdaLibraryKinds {

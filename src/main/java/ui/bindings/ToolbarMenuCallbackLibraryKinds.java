@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Library-only half split out of the merged class ToolbarMenuCallback (appcompat Toolbar's menu callback); no job reaches it.
- * Left out of the compile (pom, permanent block): kept as the first commit had them.
+ * Left out of the compile (pom, permanent block): kept as they were.
  */
 final class ToolbarMenuCallbackLibraryKinds {
  * Uses a bare Toolbar as its own root and also receives menu callbacks for that toolbar.

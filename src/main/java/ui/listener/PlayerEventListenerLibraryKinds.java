@@ -16,7 +16,7 @@ import l0.w_2;
 import l0.z_2;
 
 /**
- * The no-op media3 Player.Listener callbacks (l0.I_2) that the decompiler wrote out in
+ * The no-op media3 Player.Listener callbacks (l0.I_2) written out in
  * PlayerEventListener: the real Player.Listener has them as defaults, so the class keeps only
  * onPlayerError. Kept here as they were; the build leaves this file out.
  */

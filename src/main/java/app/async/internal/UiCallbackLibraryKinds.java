@@ -4,7 +4,7 @@ import u6.o_2;
 
 /**
  * Split out of the merged class UiCallback: kind 0 (a library's permit pool, no job of the app reaches
- * it) and the Koin internals the decompiler inlined into kinds 14 and 15 (the androidContext module and
+ * it) and the Koin internals inlined into kinds 14 and 15 (the androidContext module and
  * startKoin's module loading; UiCallback kind 15 now calls Koin's androidContext and modules, which do
  * that work). Left out of the build.
  */

@@ -22,7 +22,7 @@ import app.ui.widget.PasswordToggleHolder;
 /**
  * Library-only kinds split out of the merged class ActionClickListener (media3-ui player
  * controls, Material date picker and text-field end icons); no job reaches them. Left out of
- * the compile (pom, permanent block), kept as the first commit had them.
+ * the compile (pom, permanent block), kept as they were.
  */
 final class ActionClickListenerLibraryKinds {
 	public final void onClick(View v) {

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Library-only parts split out of the merged class ObserverHolder (androidx.activity's OnBackPressedCallback fields and FragmentManager's own callback); the real class does this work.
- * Left out of the compile (pom, permanent block): kept as the first commit had them.
+ * Left out of the compile (pom, permanent block): kept as they were.
  */
 final class ObserverHolderLibraryKinds {
 public final class ObserverHolder {
