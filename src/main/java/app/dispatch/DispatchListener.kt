@@ -61,11 +61,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             2 -> {
                 val activity = target as MainActivity
                 // Every branch acts only on RESULT_OK and ignores cancels.
-                if (result.a == Activity.RESULT_OK) activity.recreate()
+                if (result.resultCode == Activity.RESULT_OK) activity.recreate()
             }
             3 -> {
                 val activity = target as SettingActivity
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // The flag is saved before recreate so the new activity instance can read it.
                     ((activity.preferencesLazy as Lazy<*>).value as PreferenceStore).saveBoolean(
                         "is change language",
@@ -76,7 +76,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             5 -> {
                 val activity = target as RalraVioActivity
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = Intent()
                     // Photo and video screens return the removed model under the same key, and the
                     // album and list fragments below read that key back. deletedModel may be null.
@@ -87,7 +87,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             6 -> {
                 val activity = target as VideoRecoveryActivity
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = Intent()
                     intent.putExtra("extra back photo model delete", activity.videoModel)
                     activity.setResult(Activity.RESULT_OK, intent)
@@ -96,8 +96,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             8 -> {
                 val fragment = target as FolderAudioFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: AudioModel?
                     deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -129,8 +129,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             9 -> {
                 val fragment = target as FolderDocumentFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: DocumentModel?
                     deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -156,8 +156,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             10 -> {
                 val fragment = target as PhotoListFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: PhotoModel?
                     deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -184,8 +184,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             11 -> {
                 val fragment = target as AudioFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: AudioModel?
                     deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -202,8 +202,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             12 -> {
                 val fragment = target as DocumentFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: DocumentModel?
                     deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -218,8 +218,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             13 -> {
                 val fragment = target as PhotoFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: PhotoModel?
                     deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -235,8 +235,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             14 -> {
                 val fragment = target as VideoFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: VideoModel?
                     deletedModel = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -252,8 +252,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             else -> {
                 val fragment = target as VideoFolderFragment
-                if (result.a == Activity.RESULT_OK) {
-                    val intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val sdkInt = Build.VERSION.SDK_INT
                     val deletedModel: VideoModel?
                     deletedModel =
@@ -283,9 +283,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
 
 }
 
-// The result fields and the view models' update under the names the branches above use.
-private val ActivityResult.a get() = resultCode
-private val ActivityResult.b get() = data
+// The view models' update under the name the branches above use.
 private fun AudioViewModel.updateState(listAlbumAudio: List<AlbumAudio>) = state.postValue(AudioDataState(null, listAlbumAudio, false))
 private fun DocumentViewModel.updateState(listAlbumDocument: List<AlbumDocument>) = state.postValue(DocumentDataState(null, listAlbumDocument, false))
 private fun PhotoViewModel.updateState(listAlbumPhoto: List<AlbumPhoto>) = state.postValue(PhotoDataState(null, listAlbumPhoto, false))
