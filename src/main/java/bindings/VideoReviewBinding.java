@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the video review screen that VideoReviewActivity keeps; it builds this itself. */
-public final class VideoReviewBinding implements P1.a_2 {
+public final class VideoReviewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView backIcon;
     public final AppCompatImageView actionIcon;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvatro.ralravio.R;
 
@@ -12,7 +12,7 @@ import com.lanvatro.ralravio.R;
  * Binding of activity_album_audio, the layout of all four album screens: the fragment container
  * flContainer and the ad container flAdContainer.
  */
-public final class ActivityAlbumAudioBinding implements a_2 {
+public final class ActivityAlbumAudioBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flContainer;
     public final FrameLayout flAdContainer;

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of activity_audio_recovery; AudioRecoveryActivity finds the views and passes them in. */
-public final class ActivityAudioRecoveryBinding implements a_2 {
+public final class ActivityAudioRecoveryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout btnRecover;
     public final ConstraintLayout clRecover;

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /** Binding of activity_successful_recovery; SuccessfulRecoveryActivity finds the views and passes them in. */
-public final class ActivitySuccessfulRecoveryBinding implements a_2 {
+public final class ActivitySuccessfulRecoveryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatButton btnContinue;
     public final ConstraintLayout clBanner;

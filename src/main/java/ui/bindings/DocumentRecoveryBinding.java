@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** Binding of activity_document_recovery; DocumentRecoveryActivity finds the views and passes them in. */
-public final class DocumentRecoveryBinding implements a_2 {
+public final class DocumentRecoveryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatButton recoverButton;
     public final ConstraintLayout recoverLayout;

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import P1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding of activity_file_recovered; FileRecoveredActivity finds the views and passes them in. The
  * tab bar is read as tabLayouts by the activity and as tabLayout by its listeners: one view.
  */
-public final class FileRecoveredBinding implements a_2 {
+public final class FileRecoveredBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout clBack;
     public final ConstraintLayout container;

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout built around a scrolling list. Instances returned by inflate have every
  * field non-null.
  */
-public final class ListScreenBinding implements P1.a_2 {
+public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout loadingLayout;

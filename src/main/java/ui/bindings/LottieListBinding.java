@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import widgets.ViewWrapper;
 
@@ -17,7 +18,7 @@ import widgets.ViewWrapper;
  * Binding for a list with a Lottie animation and a wrapped progress bar. Instances returned by
  * inflate have all fields non-null.
  */
-public final class LottieListBinding implements P1.a_2 {
+public final class LottieListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final LottieAnimationView lottieView;

@@ -6,9 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvatro.ralravio.custom.ZoomImageView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the photo review screen that PhotoReviewActivity keeps; it builds this itself. */
-public final class PhotoReviewBinding implements P1.a_2 {
+public final class PhotoReviewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ZoomImageView zoomImage;
     public final AppCompatImageView backIcon;

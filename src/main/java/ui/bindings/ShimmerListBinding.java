@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import widgets.ViewWrapper;
 
@@ -21,7 +22,7 @@ import widgets.ViewWrapper;
  * Binding for a list screen with a shimmer placeholder and a wrapped progress bar. Instances
  * returned by inflate have every field non-null.
  */
-public final class ShimmerListBinding implements P1.a_2 {
+public final class ShimmerListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout headerLayout;

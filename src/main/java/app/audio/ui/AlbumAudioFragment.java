@@ -27,6 +27,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.recovery.list.RecoveryListAdapter;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen that lists audio albums. Clicks are forwarded to the host activity, and the view model's
@@ -46,20 +47,20 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
     }
 
     @Override
-    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, container);
     }
 
     @Override
     public final void initView() {
-        P1.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((ListScreenBinding) binding).titleText.setText(getString(R.string.text_audios));
         this.albumAdapter = new RecoveryListAdapter(RecoveryListAdapter.audioDiff, 0);
         int spacing = getResources().getDimensionPixelOffset(R.dimen.common_16dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(spacing, spacing, 0, 0);
-        P1.a_2 binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ListScreenBinding listScreenBinding = (ListScreenBinding) binding2;
         RecyclerView recyclerView = listScreenBinding.recyclerView;
@@ -70,7 +71,7 @@ public final class AlbumAudioFragment extends BaseFragment<ListScreenBinding> {
             // Set after the adapter is attached. An album click before this point has no handler.
             adapter.listener = new AlbumAudioLambda(this, 0);
         }
-        P1.a_2 binding3 = this.binding;
+        ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ListScreenBinding backBinding = (ListScreenBinding) binding3;
         backBinding.backButton.setOnClickListener(new ActionClickListener(4, this));

@@ -36,6 +36,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -72,7 +73,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                 AudioDataState audioDataState = (AudioDataState) obj;
                 // A null state changes nothing, not even the loading views.
                 if (audioDataState != null) {
-                    P1.a_2 binding = albumAudioFragment.binding;
+                    ViewBinding binding = albumAudioFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView scrollView = listScreenBinding.scrollView;
@@ -88,7 +89,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
                     }
                     List list = audioDataState.result;
                     if (list != null) {
-                        P1.a_2 binding2 = albumAudioFragment.binding;
+                        ViewBinding binding2 = albumAudioFragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         ListScreenBinding headerBinding = (ListScreenBinding) binding2;
                         try {
@@ -158,7 +159,7 @@ public final class AlbumAudioLambda extends Lambda implements Function1 {
             default: {
                 // Scan progress: (file count, description)
                 Pair pair = (Pair) obj;
-                P1.a_2 binding = albumAudioFragment.binding;
+                ViewBinding binding = albumAudioFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                 Object[] formatArgs = {String.valueOf(((Number) pair.getFirst()).intValue())};

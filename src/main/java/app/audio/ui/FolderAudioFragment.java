@@ -44,6 +44,7 @@ import app.recovery.list.MediaListAdapter;
 
 import app.ads.AdLoader;
 import app.ads.NativeAdHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lists the audio files of a single folder. Users can select items, open an item for recovery, or
@@ -72,21 +73,21 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
     }
 
     @Override
-    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, container);
     }
 
     @Override
     public final void initView() {
-        P1.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
-        P1.a_2 binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((ShimmerListBinding) binding2).subtitleText.setText(String.format(getString(R.string.text_item_selected), "0"));
         FragmentActivity hostActivity = requireActivity();
-        P1.a_2 binding3 = this.binding;
+        ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         new NativeAdHelper().loadAd(hostActivity, ((ShimmerListBinding) binding3).nativeAdContainer, ad -> Unit.INSTANCE);
         this.audioAdapter = new MediaListAdapter(this);
@@ -95,16 +96,16 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         SpacingItemDecoration decoration = new SpacingItemDecoration(spacing, spacing, spacing, spacing, true,
                 bottomOffset);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        P1.a_2 binding4 = this.binding;
+        ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         RecyclerView recyclerView = ((ShimmerListBinding) binding4).recyclerView;
         recyclerView.setAdapter(this.audioAdapter);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(manager);
-        P1.a_2 binding5 = this.binding;
+        ViewBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         ((ShimmerListBinding) binding5).backButton.setOnClickListener(new NavClickListener(this, 0));
-        P1.a_2 binding6 = this.binding;
+        ViewBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
         ((ShimmerListBinding) binding6).subtitleText.setOnClickListener(new NavClickListener(this, 1));
         LiveData state = ((AudioViewModel) this.viewModel.getValue()).state;
@@ -141,7 +142,7 @@ public final class FolderAudioFragment extends BaseFragment<ShimmerListBinding> 
         // The recovered count is handed to the callback, which opens the success screen after the
         // ad load in adContainer.
         RecoveryCallback callback = new RecoveryCallback(count, 8, this);
-        P1.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         adLoader.loadAd(hostActivity, callback, ((ShimmerListBinding) binding).adContainer);
     }

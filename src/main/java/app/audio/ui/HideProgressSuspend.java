@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Coroutine body that hides the progress bar and then hands the full item list to the folder's
@@ -48,7 +49,7 @@ public final class HideProgressSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FolderAudioFragment folderAudioFragment = this.fragment;
-        P1.a_2 binding = folderAudioFragment.binding;
+        ViewBinding binding = folderAudioFragment.binding;
         Intrinsics.checkNotNull(binding);
         ((ShimmerListBinding) binding).progressWrapper.progressBar.setVisibility(View.GONE);
         ListAdapter adapter = folderAudioFragment.audioAdapter;

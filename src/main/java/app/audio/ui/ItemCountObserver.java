@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -51,7 +52,7 @@ public final class ItemCountObserver extends Lambda implements Function1 {
             default: {
                 // Selection changed: update the selected count
                 List list = (List) obj;
-                P1.a_2 binding = folderAudioFragment.binding;
+                ViewBinding binding = folderAudioFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding;
                 if (list.isEmpty()) {
@@ -59,7 +60,7 @@ public final class ItemCountObserver extends Lambda implements Function1 {
                 } else {
                     shimmerListBinding.subtitleText.setAlpha(1.0f);
                 }
-                P1.a_2 binding2 = folderAudioFragment.binding;
+                ViewBinding binding2 = folderAudioFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((ShimmerListBinding) binding2).subtitleText.setText(String.format(folderAudioFragment.getString(R.string.text_item_selected), String.valueOf(list.size())));
                 return unit;

@@ -42,6 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One callback type serves three observers, chosen by kind. Kind 0 handles an album click, kind 1
@@ -86,7 +87,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                 // A null state is ignored. Past this check the binding must still be set, or
                 // checkNotNull throws.
                 if (state != null) {
-                    P1.a_2 activityViewBinding = this.fragment.binding;
+                    ViewBinding activityViewBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(activityViewBinding);
                     ListScreenBinding listBinding = (ListScreenBinding) activityViewBinding;
                     NestedScrollView scrollView = listBinding.scrollView;
@@ -126,7 +127,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                         AlbumPhoto largestAlbum = (AlbumPhoto) largest;
                         // Zero when there is no album or its photo list is null.
                         int largestSize = (largestAlbum == null || (listPhoto = largestAlbum.getListPhoto()) == null) ? 0 : listPhoto.size();
-                        P1.a_2 countsViewBinding = this.fragment.binding;
+                        ViewBinding countsViewBinding = this.fragment.binding;
                         Intrinsics.checkNotNull(countsViewBinding);
                         ListScreenBinding countsBinding = (ListScreenBinding) countsViewBinding;
                         // albumCountText shows the number of albums and fileCountText the size of the
@@ -168,7 +169,7 @@ public final class AlbumPhotoCallback extends Lambda implements Function1 {
                 break;
             default:
                 Pair progress = (Pair) obj;
-                P1.a_2 progressViewBinding = this.fragment.binding;
+                ViewBinding progressViewBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(progressViewBinding);
                 ListScreenBinding progressBinding = (ListScreenBinding) progressViewBinding;
                 // The first value of the pair is read as a Number and formatted into the

@@ -24,6 +24,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import decoration.SpacingItemDecoration;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Album overview screen. It shows album and photo counts, lists the albums and forwards a chosen
@@ -43,7 +44,7 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
     }
 
     @Override
-    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, container);
     }
@@ -58,7 +59,7 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
         int defaultSpace = getResources().getDimensionPixelOffset(R.dimen.default_space);
         // The default space is used for the first two sides and zero for the other two.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(defaultSpace, defaultSpace, 0, 0);
-        P1.a_2 activityViewBinding = this.binding;
+        ViewBinding activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         ListScreenBinding listBinding = (ListScreenBinding) activityViewBinding;
         RecyclerView recyclerView = listBinding.recyclerView;
@@ -69,7 +70,7 @@ public final class PhotoAlbumFragment extends BaseFragment<ListScreenBinding> {
             // Album clicks go to AlbumPhotoCallback kind 0, which notifies the host activity.
             adapter.listener = new AlbumPhotoCallback(this, 0);
         }
-        P1.a_2 activityViewBinding2 = this.binding;
+        ViewBinding activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
         ListScreenBinding backBinding = (ListScreenBinding) activityViewBinding2;
         ActionClickListener clickListener = new ActionClickListener(6, this);

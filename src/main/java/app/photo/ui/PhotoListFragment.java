@@ -43,6 +43,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lists one folder's photos as a date-grouped grid. Lets the user select items to recover and
@@ -74,17 +75,17 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
     }
 
     @Override
-    public final P1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, container);
     }
 
     @Override
     public final void setupViews() {
-        P1.a_2 activityViewBinding = this.binding;
+        ViewBinding activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         ((ShimmerListBinding) activityViewBinding).titleText.setText(this.folderName);
-        P1.a_2 activityViewBinding2 = this.binding;
+        ViewBinding activityViewBinding2 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding2);
         ShimmerListBinding listBinding = (ShimmerListBinding) activityViewBinding2;
         String format = getString(R.string.subtitle_recover_type);
@@ -95,7 +96,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         listBinding.subtitleText.setText(subtitle);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FragmentActivity activity = requireActivity();
-        P1.a_2 activityViewBinding3 = this.binding;
+        ViewBinding activityViewBinding3 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding3);
         // The native ad is shown in nativeAdContainer, with a callback bound to this fragment.
         nativeAdHelper.loadAd(activity, ((ShimmerListBinding) activityViewBinding3).nativeAdContainer, ad -> Unit.INSTANCE);
@@ -108,21 +109,21 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         // Date headers take a full row through PhotoSpanSizeLookup kind 0, which reads this
         // fragment's adapter.
         gridLayoutManager.setSpanSizeLookup(new PhotoSpanSizeLookup(0, this));
-        P1.a_2 activityViewBinding4 = this.binding;
+        ViewBinding activityViewBinding4 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding4);
         ShimmerListBinding recyclerBinding = (ShimmerListBinding) activityViewBinding4;
         RecyclerView recyclerView = recyclerBinding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(gridLayoutManager);
-        P1.a_2 activityViewBinding5 = this.binding;
+        ViewBinding activityViewBinding5 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding5);
         ShimmerListBinding backBinding = (ShimmerListBinding) activityViewBinding5;
         FolderClickListener backListener = new FolderClickListener(this, 0);
         // The image view uses kind 0. The subtitle uses kind 1, which opens the dialog for the
         // selected items.
         backBinding.backButton.setOnClickListener(backListener);
-        P1.a_2 activityViewBinding6 = this.binding;
+        ViewBinding activityViewBinding6 = this.binding;
         Intrinsics.checkNotNull(activityViewBinding6);
         ShimmerListBinding subtitleBinding = (ShimmerListBinding) activityViewBinding6;
         FolderClickListener recoverListener = new FolderClickListener(this, 1);
@@ -154,7 +155,7 @@ public final class PhotoListFragment extends BaseFragment<ShimmerListBinding> im
         // The callback carrying the recovered count goes to the ad helper, with adContainer as its
         // container.
         RecoveryCallback callback = new RecoveryCallback(count, 10, this);
-        P1.a_2 activityViewBinding = this.binding;
+        ViewBinding activityViewBinding = this.binding;
         Intrinsics.checkNotNull(activityViewBinding);
         adLoader.loadAd(activity, callback, ((ShimmerListBinding) activityViewBinding).adContainer);
     }

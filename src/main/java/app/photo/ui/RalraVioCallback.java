@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Observer callbacks for PhotoListFragment. Kind 0 takes a PhotoDataState; any other kind takes
@@ -50,7 +51,7 @@ public final class RalraVioCallback extends Lambda implements Function1 {
                 break;
             default:
                 List selection = (List) obj;
-                P1.a_2 activityViewBinding = this.fragment.binding;
+                ViewBinding activityViewBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(activityViewBinding);
                 ShimmerListBinding listBinding = (ShimmerListBinding) activityViewBinding;
                 // The list must not be null. An empty list gives a count of 0.
@@ -62,7 +63,7 @@ public final class RalraVioCallback extends Lambda implements Function1 {
                 } else {
                     subtitle.setAlpha(1.0f);
                 }
-                P1.a_2 subtitleViewBinding = this.fragment.binding;
+                ViewBinding subtitleViewBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(subtitleViewBinding);
                 ShimmerListBinding subtitleBinding = (ShimmerListBinding) subtitleViewBinding;
                 String format = this.fragment.getString(R.string.subtitle_recover_type);

@@ -21,6 +21,7 @@ import kotlin.ResultKt;
 import ui.bindings.ShimmerListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Delivers a prepared list to PhotoListFragment. It hides the progress bar, then hands the items
@@ -57,7 +58,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
         // Rethrows when resumed with a failure result.
         ResultKt.throwOnFailure(result);
         PhotoListFragment photoListFragment = this.fragment;
-        P1.a_2 activityViewBinding = photoListFragment.binding;
+        ViewBinding activityViewBinding = photoListFragment.binding;
         // The binding must still be set at this point, or checkNotNull throws.
         Intrinsics.checkNotNull(activityViewBinding);
         ((ShimmerListBinding) activityViewBinding).progressWrapper.progressBar.setVisibility(View.GONE);

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One handler type serves three callbacks picked by id: 0 for album clicks, 1 for document state,
@@ -65,7 +66,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
             case 1:
                 DocumentDataState documentDataState = (DocumentDataState) obj;
                 if (documentDataState != null) {
-                    P1.a_2 binding = albumFragment.binding;
+                    ViewBinding binding = albumFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ListScreenBinding listScreenBinding = (ListScreenBinding) binding;
                     NestedScrollView nestedScrollView = listScreenBinding.scrollView;
@@ -82,7 +83,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                     // their previous contents.
                     List list = documentDataState.result;
                     if (list != null) {
-                        P1.a_2 binding2 = albumFragment.binding;
+                        ViewBinding binding2 = albumFragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         ListScreenBinding listScreenBinding2 = (ListScreenBinding) binding2;
                         try {
@@ -151,7 +152,7 @@ public final class AlbumDocumentHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 Pair pair = (Pair) obj;
-                P1.a_2 binding3 = albumFragment.binding;
+                ViewBinding binding3 = albumFragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 ListScreenBinding listScreenBinding3 = (ListScreenBinding) binding3;
                 // pair.first must be a Number and is formatted as an int into the title; pair.second must

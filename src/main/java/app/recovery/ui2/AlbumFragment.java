@@ -20,6 +20,7 @@ import ui.bindings.ListScreenBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
     public RecoveryListAdapter adapter;
@@ -37,14 +38,14 @@ public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
     }
 
     @Override
-    public final P1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ListScreenBinding.inflate(inflater, viewGroup);
     }
 
     @Override
     public final void setupViews() {
-        P1.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((ListScreenBinding) binding).titleText.setText(getString(R.string.text_folder));
         // The adapter is assigned before the observers below are registered, because the state
@@ -52,7 +53,7 @@ public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
         this.adapter = new RecoveryListAdapter(RecoveryListAdapter.documentDiff, 1);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_16dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, 0, 0);
-        P1.a_2 binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ListScreenBinding listScreenBinding = (ListScreenBinding) binding2;
         RecyclerView recyclerView = listScreenBinding.recyclerView;
@@ -62,7 +63,7 @@ public final class AlbumFragment extends BaseFragment<ListScreenBinding> {
         if (recoveryListAdapter != null) {
             recoveryListAdapter.listener = new AlbumDocumentHandler(this, 0);
         }
-        P1.a_2 binding3 = this.binding;
+        ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ((ListScreenBinding) binding3).backButton.setOnClickListener(new ActionClickListener(5, this));
         ((DocumentViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new LambdaObserver(new AlbumDocumentHandler(this, 1), 3));

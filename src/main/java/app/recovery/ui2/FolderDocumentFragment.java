@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import ui.bindings.ShimmerListBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lists the documents of one folder. Selecting documents updates the subtitle, and tapping the
@@ -68,17 +69,17 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
     }
 
     @Override
-    public final P1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ShimmerListBinding.inflate(inflater, viewGroup);
     }
 
     @Override
     public final void setupViews() {
-        P1.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((ShimmerListBinding) binding).titleText.setText(this.folderName);
-        P1.a_2 binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         String s7 = getString(R.string.number_of_document_added);
         Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
@@ -87,7 +88,7 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         ((ShimmerListBinding) binding2).subtitleText.setText(format);
         NativeAdHelper nativeAdHelper = new NativeAdHelper();
         FragmentActivity activity = requireActivity();
-        P1.a_2 binding3 = this.binding;
+        ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding3;
         // The native ad goes into nativeAdContainer, while onRecovered uses adContainer.
@@ -97,20 +98,20 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.dimens_24dp);
         SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, true, bottomOffset);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        P1.a_2 binding4 = this.binding;
+        ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) binding4;
         RecyclerView recyclerView = shimmerListBinding2.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(linearLayoutManager);
-        P1.a_2 binding5 = this.binding;
+        ViewBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         ShimmerListBinding shimmerListBinding3 = (ShimmerListBinding) binding5;
         // Id 0 gives the image its click action, and id 1 below gives the subtitle the scan
         // dialog.
         shimmerListBinding3.backButton.setOnClickListener(new ActionClickListener(this, 0));
-        P1.a_2 binding6 = this.binding;
+        ViewBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
         ShimmerListBinding shimmerListBinding4 = (ShimmerListBinding) binding6;
         shimmerListBinding4.subtitleText.setOnClickListener(new ActionClickListener(this, 1));
@@ -143,7 +144,7 @@ public final class FolderDocumentFragment extends BaseFragment<ShimmerListBindin
         // The callback carries the recovered count to the success screen it opens after the
         // ad call.
         RecoveryCallback callback = new RecoveryCallback(count, 9, this);
-        P1.a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         adLoader.loadAd(activity, callback, ((ShimmerListBinding) binding).adContainer);
     }

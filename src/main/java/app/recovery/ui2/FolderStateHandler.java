@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Id 0 handles document state, and any other id handles the list of selected documents.
@@ -47,10 +48,10 @@ public final class FolderStateHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 List list = (List) obj;
-                P1.a_2 binding = folderDocumentFragment.binding;
+                ViewBinding binding = folderDocumentFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((ShimmerListBinding) binding).subtitleText.setAlpha(list.isEmpty() ? 0.5f : 1.0f);
-                P1.a_2 binding2 = folderDocumentFragment.binding;
+                ViewBinding binding2 = folderDocumentFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 String s7 = folderDocumentFragment.getString(R.string.number_of_document_added);
                 Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");

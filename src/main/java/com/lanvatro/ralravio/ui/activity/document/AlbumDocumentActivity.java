@@ -36,6 +36,7 @@ import ui.bindings.ActivityAlbumAudioBinding;
 import listeners.AlbumFolderListener;
 
 import app.ads.AdLoader;
+import androidx.viewbinding.ViewBinding;
 
 public final class AlbumDocumentActivity extends BaseBindingActivity implements AlbumFolderListener {
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(7, this));
@@ -66,7 +67,7 @@ public final class AlbumDocumentActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public final P1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
     }
 

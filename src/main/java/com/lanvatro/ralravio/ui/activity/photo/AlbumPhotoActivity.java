@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 import listeners.AlbumFolderListener;
 
 import app.ads.AdLoader;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Album screen for photos. It shows the album fragment and starts loading through PhotoViewModel.
@@ -44,7 +45,7 @@ public final class AlbumPhotoActivity extends BaseBindingActivity implements Alb
     }
 
     @Override
-    public final P1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
     }
 

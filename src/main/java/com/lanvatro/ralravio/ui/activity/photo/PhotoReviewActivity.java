@@ -8,9 +8,9 @@ import ui.bindings.PhotoReviewBinding;
 
 import intents.IntentExtras;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import P1.a_2;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -56,7 +56,7 @@ public final class PhotoReviewActivity extends BaseBindingActivity {
      * image and the two icons.
      */
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         int missingId = 2131361951;
         if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361951) != null) {

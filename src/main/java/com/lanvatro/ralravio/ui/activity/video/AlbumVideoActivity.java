@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.ads.AdLoader;
 
 import ui.bindings.ActivityAlbumAudioBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts the album fragment for videos. A folder pick goes through AdLoader.loadAd, carrying the
@@ -43,7 +44,7 @@ public final class AlbumVideoActivity extends BaseBindingActivity implements Alb
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(9, this));
 
     @Override
-    public final P1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityAlbumAudioBinding.inflate(getLayoutInflater());
     }
 

@@ -6,9 +6,9 @@ import bindings.VideoReviewBinding;
 
 import intents.IntentExtras;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import P1.a_2;
 
 import android.view.View;
 
@@ -98,7 +98,7 @@ public final class VideoReviewActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built.
         View view = getLayoutInflater().inflate(2131558443, null, false);
