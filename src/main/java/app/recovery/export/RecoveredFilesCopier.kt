@@ -123,9 +123,9 @@ class RecoveredFilesCopier(
     }
 
     private fun scanFile(file: File) {
-        val i = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
-        i.data = Uri.fromFile(file)
-        context.sendBroadcast(i)
+        val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
+        intent.data = Uri.fromFile(file)
+        context.sendBroadcast(intent)
         MediaScannerConnection.scanFile(context, arrayOf(file.path), null, null)
     }
 
